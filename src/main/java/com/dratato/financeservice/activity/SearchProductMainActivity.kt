@@ -1,0 +1,202 @@
+package com.dratato.financeservice.activity
+
+import android.graphics.Color
+import android.text.Editable
+import android.text.TextUtils
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.fastjson.JSON
+import com.blankj.utilcode.util.BusUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.bb
+import com.blankj.utilcode.util.e
+import com.dratato.financeservice.R
+import com.dratato.financeservice.adapter.MyBusinessSearchAdapter
+import com.dratato.financeservice.base.BasePresenter
+import com.dratato.financeservice.base.BaseViewBindingActivity
+import com.dratato.financeservice.base.SimpleTextWatcher
+import com.dratato.financeservice.bean.DemandDetailsCheckBean1
+import com.dratato.financeservice.bean.FinanceProductListBean
+import com.dratato.financeservice.binding.SearchProductMainBinding
+import com.dratato.financeservice.mvp.FinanceContract
+import com.dratato.financeservice.mvp.FinancePresenter
+import com.dratato.financeservice.util.AppLogger
+import io.reactivex.disposables.Disposable
+import java.util.regex.Pattern
+
+class SearchProductMainActivity : BaseViewBindingActivity<SearchProductMainBinding>() {
+
+    @JvmField
+    var params: String? = ""
+    var data: DemandDetailsCheckBean1.DataDTO? = null
+    var productList: FinanceProductListBean? = null
+    private var adapter: MyBusinessSearchAdapter? = null
+
+    override fun getLayoutId() = R.layout.activity_search_product_main
+    override fun createPresenter(): BasePresenter<FinanceContract.FinanceView> = FinancePresenter()
+    var prodId = ""
+
+    override fun initView() {
+        e.a(window, Color.WHITE)
+        e.a(binding.root)
+        e.b(window, true)
+
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        adapter = MyBusinessSearchAdapter()
+        binding.recyclerView.adapter = adapter
+
+        binding.includeLayout.editText.hint = "金融产品名称"
+
+
+        binding.includeLayout.cancelButton.setOnClickListener { finish() }
+    }
+
+    override fun initView2() {
+
+    }
+
+    override fun initData() {
+        try {
+            if (params != null && "" != params) {
+                data = JSON.parseObject(params, DemandDetailsCheckBean1.DataDTO::class.java)
+                if (data == null) {
+                    data = DemandDetailsCheckBean1.DataDTO()
+                }
+                prodId = data!!.prodId
+
+                // 使用 HashMap 构建请求参数
+                val requestParams = HashMap<String, String>()
+                requestParams["productType"] = "0010"
+                requestParams["areaCode"] = data!!.areaCode.toString()
+                if (!TextUtils.isEmpty(data!!.prodAreaCode)) requestParams["prodAreaCode"] =
+                    data!!.prodAreaCode.toString()
+                if (bb.b(prodId)) {
+                    requestParams["flag"] = "1"
+                } else {
+                    requestParams["flag"] = "0"
+                    requestParams["fprFlowNo"] = prodId
+                }
+                presenter!!.getWithString(
+                    "/biz-product/fin-prod/productList",
+                    FinanceProductListBean::class.java,
+                    JSON.toJSONString(requestParams)
+                )
+
+                adapter!!.setListener { item ->
+                    if (productList!!.data.finProdList.size < 1) {
+                        return@setListener
+                    }
+                    for (beanx in productList!!.data.finProdList) {
+                        if (beanx.fprProName.equals(item)) {
+                            BusUtils.a("SearchProductMainActivity", beanx)
+                            finish()
+                        }
+                    }
+                }
+
+                binding.includeLayout.editText.addTextChangedListener(object : SimpleTextWatcher() {
+                    override fun afterTextChanged(editable: Editable) {
+                        super.afterTextChanged(editable)
+                        if (!TextUtils.isEmpty(binding.includeLayout.editText.text.toString())) {
+                            if (productList == null) {
+                                return
+                            }
+                            if (productList!!.data.finProdList.size < 1) {
+                                return
+                            }
+                            val data = filterProducts(
+                                binding.includeLayout.editText.text.toString(),
+                                productList!!.data.finProdList
+                            )
+                            val list = ArrayList<String>()
+                            for (bean in data!!) {
+                                list.add(bean.fprProName)
+                            }
+                            adapter!!.setData(list)
+                        } else {
+                            if (productList == null) {
+                                return
+                            }
+                            val list = ArrayList<String>()
+                            for (bean in productList!!.data.finProdList) {
+                                list.add(bean.fprProName)
+                            }
+                            adapter!!.setData(list)
+                        }
+                    }
+                })
+            } else {
+                ToastUtils.c("参数异常")
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun onSubscribe(d: Disposable?) {
+        disposables!!.add(d!!)
+    }
+
+    override fun onError(e: Throwable?) {
+        ToastUtils.b("请求失败")
+        AppLogger.logVerboseWithThrowable(TAG, "viewError: ", e)
+    }
+
+    override fun onSuccess(result: Any?) {
+        when (result) {
+            is FinanceProductListBean -> {
+                if (result.code == 0) {
+                    productList = result
+                    if (result.data.finProdList.size > 0) {
+                        binding.noDataText.visibility = View.GONE
+                        val list = ArrayList<String>()
+                        for (bean in result.data.finProdList) {
+                            list.add(bean.fprProName)
+                        }
+                        adapter!!.setData(list)
+                        if (list.size > 0) {
+                            binding.noDataText.visibility = View.GONE
+                        } else {
+                            binding.noDataText.visibility = View.VISIBLE
+                        }
+                    } else {
+                        binding.noDataText.visibility = View.VISIBLE
+                    }
+                } else {
+                    ToastUtils.b(result.msg)
+                }
+            }
+        }
+    }
+
+    /**
+     * 按名称筛选产品，返回名称中包含关键字的产品
+     *
+     * @param srcName 查询关键字
+     * @param list    产品列表
+     * @return 名称匹配的产品
+     */
+    fun filterProducts(
+        srcName: String?,
+        list: List<FinanceProductListBean.DataBean.FinProdListBean>
+    ): List<FinanceProductListBean.DataBean.FinProdListBean>? {
+        val resultData: MutableList<FinanceProductListBean.DataBean.FinProdListBean> =
+            ArrayList()
+
+        val regEx = srcName
+        val p = Pattern.compile(Pattern.quote(regEx))
+
+        val size = list.size
+        for (i in 0 until size) {
+            val name: String = list[i].fprProName
+            if (name.contains(regEx.toString())) {
+                resultData.add(list[i])
+                continue
+            }
+        }
+        return resultData
+    }
+
+    companion object {
+        private const val TAG = "SearchProductMainAct"
+    }
+}

@@ -1,0 +1,128 @@
+package com.dratato.financeservice.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ag;
+import com.torvotix.network.base.BaseMvpPresenter;
+import com.torvotix.network.base.NetworkModuleBaseActivity;
+import com.torvotix.network.request.RequestContract;
+import com.dratato.financeservice.activity.WelcomeActivity;
+import com.dratato.financeservice.util.ApiUtils;
+import com.dratato.financeservice.util.AppConfig;
+import com.dratato.financeservice.util.LogUtils;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.ParameterizedType;
+
+/**
+ * Base for activities whose layout comes from a ViewBinding type argument T. The concrete activity
+ * must extend this class directly with a concrete binding class. Otherwise the generic-superclass
+ * cast in onCreate fails.
+ */
+public abstract class BaseViewBindingActivity<T extends ViewBinding> extends NetworkModuleBaseActivity<BaseMvpPresenter<RequestContract.ResultCallback>> {
+    public T binding;
+    private long lastTouchTime;
+    private boolean clickGuardEnabled = false;
+    private final int clickGuardInterval = 300;
+
+    protected abstract void setupViews();
+
+    // The layout comes from the view binding, not from a resource id.
+    @Override
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        setRequestedOrientation(1);
+        super.onCreate(savedInstanceState);
+        // On recreation from saved state, this starts WelcomeActivity and returns early. binding
+        // is then never set, and setupViews and initData do not run.
+        if (savedInstanceState != null) {
+            Intent intent = new Intent(this, WelcomeActivity.class);
+            intent.addFlags(268468224);
+            startActivity(intent);
+            com.blankj.utilcode.util.a_2.g();
+            return;
+        }
+        LogUtils.log("Z-Activity", this);
+        if (AppConfig.routerEnabled) {
+            ARouter.getInstance().inject(this);
+        }
+        // Throws ClassCastException, which is not caught, when the direct superclass is not
+        // parameterized or the type argument is not a class.
+        try {
+            // Calls the static inflate(LayoutInflater) of the binding class given as type argument.
+            this.binding = (T) ((Class) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]).getDeclaredMethod("inflate", LayoutInflater.class).invoke(null, getLayoutInflater());
+            setContentView(this.binding.getRoot());
+            this.disposables = new io.reactivex.a.b_2();
+            BusUtils.a(this);
+        } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
+            e.printStackTrace();
+            ToastUtils.c("viewBinding绑定视图失败！");
+        }
+        // These run in this order, after setContentView, so subclasses can use binding views in
+        // all three.
+        initView();
+        setupViews();
+        initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ag.b(this);
+        BusUtils.b(this);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Only key code 4 is handled here: it finishes the activity and consumes the event. Every
+        // other key goes to the superclass.
+        if (keyCode != 4) {
+            return super.onKeyDown(keyCode, event);
+        }
+        finish();
+        return true;
+    }
+
+    /**
+     * Nothing in this class turns the guard off again once it is on.
+     */
+    public void enableClickGuard() {
+        this.clickGuardEnabled = true;
+    }
+
+    /**
+     * Off by default. The start time is taken from each action 0 event and compared with the
+     * following action 1 event.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (this.clickGuardEnabled) {
+            if (event.getAction() == 0) {
+                this.lastTouchTime = System.currentTimeMillis();
+            }
+            // Swallows a short tap's release while repeated clicks are being blocked.
+            if (event.getAction() == 1 && System.currentTimeMillis() - this.lastTouchTime <= 300 && ApiUtils.isFastClick()) {
+                return true;
+            }
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
+    @Override
+    public void addDisposable(io.reactivex.a.c disposable) {
+        this.disposables.a(disposable);
+    }
+}

@@ -1,0 +1,43 @@
+package com.dratato.financeservice.react;
+
+import android.os.Bundle;
+
+import com.facebook.react.ReactActivityDelegate;
+import com.facebook.react.ReactNativeHost;
+
+public class ZxReactActivityDelegate extends ReactActivityDelegate {
+
+    public ZxReactActivityDelegate(ZxReactActivity activity, String mainComponentName) {
+        super(activity, mainComponentName);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void g() {
+        super.g();
+    }
+
+    @Override
+    protected void f() {
+        super.f();
+    }
+
+    @Override
+    protected void h() {
+        super.h();
+    }
+
+    @Override
+    protected ReactNativeHost getReactNativeHost() {
+        return super.getReactNativeHost();
+    }
+
+    @Override
+    protected void loadApp(String appKey) {
+        super.loadApp(appKey);
+    }
+}

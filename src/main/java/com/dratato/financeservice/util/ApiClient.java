@@ -1,0 +1,454 @@
+package com.dratato.financeservice.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.aa;
+import com.blankj.utilcode.util.am;
+import com.blankj.utilcode.util.av;
+import com.blankj.utilcode.util.bc;
+import com.blankj.utilcode.util.bn;
+import com.torvotix.network.manager.NetUtils;
+import com.dratato.financeservice.activity.MainActivity;
+import com.dratato.financeservice.api.FilePaths;
+import com.dratato.financeservice.api.ServerConfig;
+import com.dratato.financeservice.bean.EnterPriseBean;
+import com.dratato.financeservice.view.register.bean.VersionBean;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public class ApiClient {
+    private static final String TAG = "OkHttpUtils";
+    private OkHttpClient client;
+    private Handler mainHandler;
+
+    public interface Callback {
+        void onSuccess(String responseBody);
+        void onError(Throwable e);
+    }
+
+    private ApiClient() {
+        client = new OkHttpClient.Builder()
+                .a(new LoggingInterceptor())
+                .b(60000, TimeUnit.SECONDS)
+                .c(60000, TimeUnit.SECONDS)
+                .d(60000, TimeUnit.SECONDS)
+                .G();
+        mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    public static ApiClient getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    private static class SingletonHolder {
+        private static final ApiClient INSTANCE = new ApiClient();
+    }
+
+    /**
+     * GET 请求
+     */
+    public void get(String url, Callback callback) {
+        Request request = new Request.Builder()
+                .b(url)
+                .f()
+                .i();
+
+        client.a(request).a(new com.dratato.financeservice.util.Callback() {
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                ResponseBody body = response.z();
+                if (body != null) {
+                    String bodyStr = body.string();
+                    if (callback != null) {
+                        mainHandler.post(() -> callback.onSuccess(bodyStr));
+                    }
+                } else {
+                    mainHandler.post(() -> callback.onSuccess("body == null"));
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (callback != null) {
+                    mainHandler.post(() -> callback.onError(e));
+                }
+            }
+        });
+    }
+
+    public void getWithTimeout(String url, int timeoutSecond, Callback callback) {
+        Request request = new Request.Builder()
+                .b(url)
+                .f()
+                .i();
+        client = new OkHttpClient.Builder()
+                .a(new LoggingInterceptor())
+                .b(timeoutSecond, TimeUnit.SECONDS)
+                .c(timeoutSecond, TimeUnit.SECONDS)
+                .d(timeoutSecond, TimeUnit.SECONDS)
+                .G();
+        client.a(request).a(new com.dratato.financeservice.util.Callback() {
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                ResponseBody body = response.z();
+                if (body != null) {
+                    String bodyStr = body.string();
+                    if (callback != null) {
+                        mainHandler.post(() -> callback.onSuccess(bodyStr));
+                    }
+                } else {
+                    mainHandler.post(() -> callback.onSuccess("body == null"));
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (callback != null) {
+                    mainHandler.post(() -> callback.onError(e));
+                }
+            }
+        });
+    }
+
+    /**
+     * POST 表单提交
+     */
+    public void post(String url, HashMap<String, String> params, Callback callback) {
+        FormBody.Builder builder = new FormBody.Builder();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            builder.a(entry.getKey(), entry.getValue());
+        }
+        FormBody formBody = builder.a();
+
+        Request request = new Request.Builder()
+                .b(url)
+                .b(formBody) // POST
+                .i();
+
+        client.a(request).a(new com.dratato.financeservice.util.Callback() {
+            @Override
+            public void onResponse(Call call, Response response) {
+                ResponseBody body = response.z();
+                if (body != null) {
+                    mainHandler.post(() -> {
+                        try {
+                            callback.onSuccess(body.string());
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    });
+                } else {
+                    mainHandler.post(() -> callback.onSuccess("body == null"));
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                mainHandler.post(() -> callback.onError(e));
+            }
+        });
+    }
+
+    public void postWithTimeout(String url, HashMap<String, String> params, int timeoutSec, Callback callback) {
+        client = new OkHttpClient.Builder()
+                .a(new LoggingInterceptor())
+                .b(timeoutSec, TimeUnit.SECONDS)
+                .c(timeoutSec, TimeUnit.SECONDS)
+                .d(timeoutSec, TimeUnit.SECONDS)
+                .G();
+        FormBody.Builder builder = new FormBody.Builder();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            builder.a(entry.getKey(), entry.getValue());
+        }
+        FormBody formBody = builder.a();
+
+        Request request = new Request.Builder()
+                .b(url)
+                .b(formBody) // POST
+                .i();
+
+        client.a(request).a(new com.dratato.financeservice.util.Callback() {
+            @Override
+            public void onResponse(Call call, Response response) {
+                ResponseBody body = response.z();
+                if (body != null) {
+                    mainHandler.post(() -> {
+                        try {
+                            callback.onSuccess(body.string());
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    });
+                } else {
+                    mainHandler.post(() -> callback.onSuccess("body == null"));
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                mainHandler.post(() -> callback.onError(e));
+            }
+        });
+    }
+
+
+    public void postEncoded(String url, HashMap<String, String> params, Callback callback) {
+        FormBody.Builder builder = new FormBody.Builder();
+
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            try {
+                // 对参数值进行 URL 编码
+                String encodedValue = URLEncoder.encode(entry.getValue(), "utf-8");
+                builder.b(entry.getKey(), encodedValue);
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
+        }
+
+        FormBody formBody = builder.a();
+
+        Request request = new Request.Builder()
+                .b(ServerConfig.baseUrl + url) // 拼接完整的 URL
+                .b(formBody)
+                .i();
+
+        client.a(request).a(new com.dratato.financeservice.util.Callback() {
+            @Override
+            public void onResponse(Call call, Response response) {
+                ResponseBody body = response.z();
+                if (body != null) {
+                    mainHandler.post(() -> {
+                        try {
+                            callback.onSuccess(body.string());
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    });
+                } else {
+                    mainHandler.post(() -> callback.onSuccess("body == null"));
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                mainHandler.post(() -> callback.onError(e));
+            }
+        });
+    }
+
+    public void downloadBundle(String url, String version, VersionBean.BundleBean versionBean){
+        //下载bundle-----------
+        FileDownloader.getInstance().downloadFile(url, version, new FileDownloader.DownloadCallback() {
+            @Override
+            public void onSuccess(File file) {
+                bc.a(() -> {
+                    File renamedFile = new File( FilePaths.getBundleZipPath()+"bundle.zip");
+                    file.renameTo(renamedFile);
+                    try {
+                        File bundledir = new File(FilePaths.getBaseDirPath()+"/bundle");
+                        if(bundledir.exists())
+                            bundledir.delete();
+                        bn.b(FilePaths.getBundleZipPath()+"bundle.zip", FilePaths.getBaseDirPath()+"/bundle");
+                        String md5value = aa.s(FilePaths.getBundleZipPath()+"bundle.zip");
+                        av.a().a("bundlemd5", md5value, true);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                });
+            }
+            @Override
+            public void onProgress(long downloadedBytes, long totalBytes) {
+                // 输出下载进度日志
+                AppLogger.logInfo("download", "progress is:"+downloadedBytes+"%");
+            }
+            @Override
+            public void onError() {
+                // 处理下载失败的情况
+                ToastUtils.b("bundle下载失败");
+            }
+        });
+
+    }
+
+    /**
+     * POST JSON 提交
+     */
+    public void postJson(String url, String json, Callback callback) {
+        RequestBody requestBody = RequestBody.create(MediaType.c("application/json"), json);
+
+        Request request = new Request.Builder()
+                .b(url)
+                .b(requestBody) // POST JSON
+                .i();
+
+        client.a(request).a(new com.dratato.financeservice.util.Callback() {
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                ResponseBody body = response.z();
+                if (body != null) {
+                    String result = body.string();
+                    if (callback != null) {
+                        mainHandler.post(() -> callback.onSuccess(result));
+                    }
+                } else {
+                    mainHandler.post(() -> callback.onSuccess("body == null"));
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (callback != null) {
+                    mainHandler.post(() -> callback.onError(e));
+                }
+            }
+        });
+    }
+
+    /**
+     * POST JSON 提交
+     */
+    public void postJsonWithTimeout(String url, String json, int timeoutSec, Callback callback) {
+        RequestBody requestBody = RequestBody.create(MediaType.c("application/json"), json);
+
+        Request request = new Request.Builder()
+                .b(url)
+                .b(requestBody) // POST JSON
+                .i();
+        client = new OkHttpClient.Builder()
+                .a(new LoggingInterceptor())
+                .b(timeoutSec, TimeUnit.SECONDS)
+                .c(timeoutSec, TimeUnit.SECONDS)
+                .d(timeoutSec, TimeUnit.SECONDS)
+                .G();
+        Call call = client.a(request);
+        call.a(new com.dratato.financeservice.util.Callback() {
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                ResponseBody body = response.z();
+                if (body != null) {
+                    String result = body.string();
+                    if (callback != null) {
+                        mainHandler.post(() -> callback.onSuccess(result));
+                    }
+                } else {
+                    mainHandler.post(() -> callback.onSuccess("body == null"));
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (callback != null) {
+                    mainHandler.post(() -> callback.onError(e));
+                }
+            }
+        });
+    }
+    public void queryEnterprise(Context context) {
+        if(MainActivity.enterpriseQueryCount == 0) {
+            MainActivity.enterpriseQueryCount++;
+            String roleType = SharedStore.SecurePreferences.getInstance().getString("roleType", "");
+            if (UserSessionManager.isLoggedIn() && roleType.equals("4")) {
+                Map<String, String> jsonbody = new HashMap();
+                jsonbody.put("areaCode", SharedStore.SecurePreferences.getInstance().getString("areaCode", ""));
+                jsonbody.put("fciCorNo", SharedStore.SecurePreferences.getInstance().getString("userId", ""));
+                NetUtils.getInstance().postJson("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(jsonbody), new NetUtils.RequestCallback() {
+                    @Override
+                    public void onSubscribe(io.reactivex.a.c disposable) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(Object response) {
+                        if (response instanceof EnterPriseBean) {
+                            EnterPriseBean enterPriseBean = (EnterPriseBean) response;
+                            if (enterPriseBean.getCode() == 0) {
+                                //设置用户认证界面
+                                AuthStatusDialog dialog = new AuthStatusDialog(context, (EnterPriseBean) response);
+                                dialog.showDialog(false);
+                            } else {
+                                ToastUtils.b(enterPriseBean.getMsg());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable) {
+                        AppLogger.logVerboseWithThrowable(TAG, "netError: ", throwable);
+                    }
+                });
+            }
+        }
+
+    }
+
+    public void downloadHeadPic(String url, String params) {
+        Request request = new Request.Builder()
+                .b(url)
+                .f()
+                .i();
+
+        client.a(request).a(new com.dratato.financeservice.util.Callback() {
+            @Override
+            public void onResponse(Call call, Response response) {
+                try {
+                    if (response.z() != null) {
+                        // 获取图片的Bitmap对象
+                        Bitmap originalBitmap = BitmapFactory.decodeStream(response.z().byteStream());
+                        // 缩放Bitmap
+                        Bitmap scaledBitmap = Bitmap.createScaledBitmap(originalBitmap, 200, 200, false);
+                        ImageFileUtils.saveJpegToFile(scaledBitmap, am.F()+"/","headPic.jpg");
+                        Bitmap newbitmap = ActionUrlResolver.getInstance().processBitmap(scaledBitmap,FilePaths.getStoredUserValue());
+                        ImageFileUtils.saveBitmapAsJpeg(newbitmap, FilePaths.getStoredUserValue());
+                        String roleType = SharedStore.SecurePreferences.getInstance().getString("roleType", "");
+                        switch (roleType){
+                            case "1":
+                                BusUtils.a("finaceloadHeadPic");
+                            break;
+                            case "2":
+                                BusUtils.a("peopleloadHeadPic");
+                            break;
+                            case "4":
+                                BusUtils.a("mineLoadHeadPic");
+                            break;
+                        }
+                        AppLogger.logVerbose(TAG, "onResponse_headpic_: 下载成功");
+                    } else {
+                        AppLogger.logVerbose(TAG, "onResponse: body == null");
+                    }
+                } catch (Exception e) {
+                    AppLogger.logVerboseWithThrowable(TAG, "onResponse_headpic_onFailure: ", e);
+                    e.printStackTrace(); // 打印堆栈跟踪信息
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                AppLogger.logVerboseWithThrowable(TAG, "headpic-onFailure: ", e);
+            }
+        });
+
+    }
+
+}

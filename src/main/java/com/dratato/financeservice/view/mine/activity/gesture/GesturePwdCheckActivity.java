@@ -1,0 +1,294 @@
+package com.dratato.financeservice.view.mine.activity.gesture;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.aq;
+import com.blankj.utilcode.util.av;
+import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.e;
+import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.load.resource.bitmap.n;
+import com.torvotix.network.base.BaseMvpPresenter;
+import com.dratato.financeservice.R;
+import com.dratato.financeservice.activity.MainActivity;
+import com.dratato.financeservice.api.FilePaths;
+import com.dratato.financeservice.base.BaseAdapterItem;
+import com.dratato.financeservice.bean.LoginBean;
+import com.dratato.financeservice.bean.UserPermissionsBean;
+import com.dratato.financeservice.mvp.FinanceContract;
+import com.dratato.financeservice.mvp.FinancePresenter;
+import com.dratato.financeservice.util.AnalysysTracker;
+import com.dratato.financeservice.util.AppLogger;
+import com.dratato.financeservice.util.CallPhoneDialog;
+import com.dratato.financeservice.util.ForceUpdateDialog;
+import com.dratato.financeservice.util.Md5Util;
+import com.dratato.financeservice.util.ToastHelper;
+import com.dratato.financeservice.util.UserSessionManager;
+import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
+import com.dratato.financeservice.util.SharedStore;
+import com.dratato.financeservice.widget.EasyGestureLockLayout;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class GesturePwdCheckActivity extends GestureBaseActivity {
+
+	private static final String TAG = "GesturePwdCheckActivity";
+	@BindView(R.id.iv_head)
+	ImageView ivHead;
+	@BindView(R.id.tv_user)
+	TextView tvUser;
+	TextView tvGo;
+	EasyGestureLockLayout gestureLayout;
+	public String callbackAction;
+	public String referPage = "";
+	ImageView ivBack;
+	TextView tvMoreLoginType;
+
+	@Override
+	protected BaseMvpPresenter createPresenter() {
+		return createModel();
+	}
+
+	@Override
+	protected void initView() {
+		AppLogger.logVerbose(TAG, "initView: " + callbackAction);
+		e.a(getWindow(), Color.parseColor("#ffffff"));
+		RelativeLayout mContainer = findViewById(R.id.llParent);
+		e.a(mContainer);
+		e.b(this, true);
+		tvGo = findViewById(R.id.tv_go);
+		gestureLayout = findViewById(R.id.layout_parent);
+		ivBack = findViewById(R.id.iv_back);
+		tvMoreLoginType = findViewById(R.id.tv_more_login_type);
+
+		com.bumptech.glide.b_2.a(this)
+				.b(FilePaths.getStoredUserValue())
+				.d(false)
+				.a(j.b)
+				.a(com.bumptech.glide.request.g.c(new n()))
+				.a(R.mipmap.a_show_profiles)
+				.b(R.mipmap.a_show_profiles)
+				.c(R.mipmap.a_show_profiles)
+				.a(ivHead);
+		String username = SharedStore.getInstance().getString("userName", "");
+		tvUser.setText(username);
+
+		initGestureLock();
+	}
+
+	@Override
+	protected BaseAdapterItem<FinanceContract.FinanceView> createModel() {
+		return new FinancePresenter();
+	}
+
+	private void onBackClick(View view) {
+		finish();
+	}
+
+	private void onMoreLoginClick(View view) {
+		final CallPhoneDialog mCallPhoneDialog;
+		if (!("").equals(callbackAction)) {
+			mCallPhoneDialog = new CallPhoneDialog(this, callbackAction);
+		} else {
+			mCallPhoneDialog = new CallPhoneDialog(this);
+		}
+		mCallPhoneDialog.show(0);
+	}
+
+	@Override
+	protected void initListener() {
+		ivBack.setOnClickListener(this::onBackClick);
+		tvMoreLoginType.setOnClickListener(this::onMoreLoginClick);
+	}
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.activity_gesture_pwd_check;
+	}
+
+	@Override
+	public void onSuccess(Object object) {
+		try {
+			String accountId;
+			if (object instanceof LoginBean) {
+				LoginBean response = (LoginBean) object;
+				if (response.getCode() == 0) {
+					accountId = response.getData().getAccountId();
+					SharedStore.getInstance().newEditor().putString("SP_ACCOUNT_ID", accountId).commit();
+					final String token = response.getData().getToken();
+					SharedStore.getInstance().newEditor().putString("User-Token", token).commit();
+					presenter.post("/biz-user/resource/auth-list", UserPermissionsBean.class);
+				} else if (response.getCode() == 525) {
+					Map<String, Object> prop = new HashMap<>();
+					prop.put("mode", "手势密码");
+					prop.put("is_success", false);
+					prop.put("reason", response.getMsg());
+					prop.put("refer_page_title", referPage);
+					prop.put("$title", getTitle());
+					AnalysysTracker.getInstance().trackEvent("login_in", prop);
+					ToastHelper.getInstance().showCustomToast(GesturePwdCheckActivity.this, response.getMsg(), R.mipmap.toast_error);
+					Handler handler = new Handler();
+					handler.postDelayed(this::gotoLogin, 1000);
+				} else if (response.getCode() == 528) {
+					new ForceUpdateDialog(this).show();
+				} else {
+					Map<String, Object> prop = new HashMap<>();
+					prop.put("mode", "手势密码");
+					prop.put("is_success", false);
+					prop.put("reason", response.getMsg());
+					prop.put("refer_page_title", referPage);
+					prop.put("$title", getTitle());
+					AnalysysTracker.getInstance().trackEvent("login_in", prop);
+					gestureLayout.showResultMessage(false, response.getMsg());
+				}
+			} else if (object instanceof UserPermissionsBean) {
+				UserPermissionsBean response = (UserPermissionsBean) object;
+				if (response.getCode() == 0) {
+					// 成功
+					UserSessionManager.onLoginSuccess(response, callbackAction);
+					av.a().a("isLogin", true, true);
+					gestureLayout.showResult(true);
+					gotoMain();
+					AnalysysTracker.getInstance().setAccountId(SharedStore.getInstance().getString("SP_ACCOUNT_ID", ""));
+					Map<String, Object> prop = new HashMap<>();
+					prop.put("mode", "手势密码");
+					prop.put("is_success", true);
+					prop.put("refer_page_title", referPage);
+					prop.put("$title", getTitle());
+					AnalysysTracker.getInstance().trackEvent("login_in", prop);
+					AnalysysTracker.getInstance().setUserProfile();
+					AnalysysTracker.getInstance().setLastLoginMode("手势密码");
+					finish();
+				} else {
+					Map<String, Object> prop = new HashMap<>();
+					prop.put("mode", "手势密码");
+					prop.put("is_success", false);
+					prop.put("reason", response.getMsg());
+					prop.put("refer_page_title", referPage);
+					prop.put("$title", getTitle());
+					AnalysysTracker.getInstance().trackEvent("login_in", prop);
+					// 登录失败
+					ToastUtils.b(response.getMsg());
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+	}
+
+	private void gotoLogin() {
+		Map<String, Object> params = new HashMap<>();
+		params.put("showType", 1);
+		ARouterJumpUtil.navigator.navigate(this, "/jsjf/login", params);
+		finish();
+	}
+
+	@Override
+	public void onError(Throwable throwable) {
+		AppLogger.logInfoWithThrowable(TAG, "viewError: ", throwable);
+		gestureLayout.showResult(false);
+	}
+
+	@Override
+	public void onSubscribe(io.reactivex.a.c disposable) {
+		assert disposables != null;
+		disposables.a(disposable);
+	}
+
+	private void gotoMain() {
+		a_2.d(GesturePwdCheckActivity.class);
+		Intent intent = new Intent(this, MainActivity.class);
+		startActivity(intent);
+		BusUtils.a("getHeadPic");
+		finish();
+	}
+
+	private void finishAllActivities() {
+		BusUtils.a("cutPageById", R.id.ll_menu_home);
+		for (Activity activity : a_2.c()) {
+			if (activity instanceof MainActivity) {
+				((MainActivity) activity).getFinanceFragment().refresh();
+			} else {
+				activity.finish();
+			}
+		}
+	}
+
+	protected void initGestureLock() {
+		EasyGestureLockLayout.GestureCallback callback = new EasyGestureLockLayout.GestureCallback() {
+			@Override
+			public void onMaxReached(boolean isMax) {
+			}
+
+			@Override
+			public void onShakeTip() {
+				GesturePwdCheckActivity.this.shake(tvGo);
+			}
+
+			@Override
+			public void onTipChanged(String text, int colorEnable) {
+				tvGo.setText(text);
+				if (colorEnable != 0) {
+					tvGo.setTextColor(colorEnable);
+				}
+				if (colorEnable == Color.parseColor("#E86464")) {
+					GesturePwdCheckActivity.this.shake(tvGo);
+				}
+			}
+
+			@Override
+			public void onCheckFinished(List<Integer> gesturePassword) {
+				super.onCheckFinished(gesturePassword);
+				StringBuilder passwd = new StringBuilder();
+				for (Integer i : gesturePassword) {
+					passwd.append(i);
+				}
+				Map<String, Object> params = new HashMap<>();
+				params.put("accountType", "0");
+				params.put("platform", "30");
+				params.put("passwordType", "1");
+				params.put("password", Md5Util.md5(passwd.toString()));
+
+				String userPhone = SharedStore.getInstance().getString("userPhone", "");
+				String corOrgCode = SharedStore.getInstance().getString("corOrgCode", "");
+				String userName = SharedStore.getInstance().getString("userName", "");
+				String loginName = SharedStore.getInstance().getString("loginName", "");
+				if (!bb.b(userPhone) && aq.b((CharSequence) userPhone)) {
+					params.put("loginType", "2");
+					params.put("mobile", userPhone);
+				} else if (!bb.b(corOrgCode)) {
+					params.put("loginType", "1");
+					params.put("accountName", corOrgCode);
+				} else if (!bb.b(userName)) {
+					params.put("loginType", "1");
+					params.put("accountName", userName);
+				}
+				assert presenter != null;
+				presenter.postJson("/lota/passport/sso/login/app", LoginBean.class, JSONObject.toJSONString(params));
+			}
+		};
+		gestureLayout.setGestureFinishedCallback(callback);
+		gestureLayout.startCheck(parseGesture(getSavedGesture()), 5);
+	}
+
+	@Override
+	public void finish() {
+		super.finish();
+		overridePendingTransition(R.anim.no_animation, R.anim.activity_bottom_out);
+	}
+}

@@ -1,0 +1,17 @@
+package com.dratato.financeservice.view.register.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class EsignFileListActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    EsignFileListActivity substitute = (EsignFileListActivity)target;
+    // Copies the raw "params" extra before initView parses it. A missing extra leaves params null.
+    substitute.params = substitute.getIntent().getStringExtra("params");
+  }
+}
