@@ -126,7 +126,7 @@ public class NetworkManager {
      */
     public void uploadFile(String url, Class cls, String filePath, Map<String, String> headers, RequestCallback put) {
         File file = new File(filePath);
-        RequestBody requestBody = RequestBody.create(MediaType.c("multipart/form-data"), new File(filePath));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), new File(filePath));
         // The server receives the part under the field name "file", carrying the file's own name.
         // The file is read when the request is sent.
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
@@ -143,7 +143,7 @@ public class NetworkManager {
      */
     public void postJson(String url, Class cls, String body, RequestCallback post) {
         // The string is sent unchanged, so it must already be valid JSON.
-        RequestBody requestBody = RequestBody.create(MediaType.c("application/json"), body);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), body);
         execute(apiService.postBody(url, requestBody), cls, post);
     }
 
@@ -161,7 +161,7 @@ public class NetworkManager {
      * @param post    回调
      */
     public void postJsonWithParams(String url, Class cls, String body, Map<String, String> headers, RequestCallback post) {
-        RequestBody requestBody = RequestBody.create(MediaType.c("application/json"), body);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), body);
         execute(apiService.postBodyWithHeaders(url, requestBody, headers), cls, post);
     }
 
@@ -176,16 +176,16 @@ public class NetworkManager {
             // Null or empty values are skipped. Others are put into formFields and replace any
             // body already stored under that key.
             if (!TextUtils.isEmpty(value)) {
-                formFields.put(key, RequestBody.create(MediaType.c("multipart/form-data"), value));
+                formFields.put(key, RequestBody.create(MediaType.parse("multipart/form-data"), value));
             }
         }
         execute(apiService.uploadParts(url, formFields), cls, post);
     }
 
-    private void execute(io.reactivex.z<ResponseBody> observable, Class cls, RequestCallback get) {
+    private void execute(io.reactivex.Observable<ResponseBody> observable, Class cls, RequestCallback get) {
         // Results arrive on the Android main thread, so callbacks may update views directly.
         Disposable disposable = observable
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> parseResponse(cls, get, response), get::onFailure);
         // The caller gets the Disposable only after subscribing. When execute runs on the main

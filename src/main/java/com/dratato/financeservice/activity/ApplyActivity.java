@@ -573,7 +573,7 @@ public class ApplyActivity extends BaseActivity
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c disposable)
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable)
     {
         // Subscriptions are collected in disposableManager.
         disposableManager.add(disposable);

@@ -170,7 +170,7 @@ public class BindPhoneOkActivity extends BaseActivity implements View.OnClickLis
     /**
      * Subscriptions are kept in disposables so they can be released together.
      */
-    @Override public void onSubscribe(io.reactivex.a.c d) {
+    @Override public void onSubscribe(io.reactivex.disposables.Disposable d) {
         disposables.a(d);
     }
 

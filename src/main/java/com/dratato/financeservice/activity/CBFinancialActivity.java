@@ -21,10 +21,10 @@ import com.blankj.utilcode.util.ar;
 import com.blankj.utilcode.util.e;
 import com.ceylonlabs.imageviewpopup.ImagePopup;
 import com.torvotix.network.base.BaseMvpPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.base.BaseActivity;
 import com.dratato.financeservice.base.BaseAdapterItem;
@@ -130,7 +130,7 @@ public class CBFinancialActivity extends BaseActivity {
         recyclerView.setAdapter(productAdapter);
 
         // refresh and load more
-        smartRefresh.a(new com.scwang.smartrefresh.layout.b.e() {
+        smartRefresh.a(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override public void onLoadMore(j refreshLayout) {
                 // The page is advanced before the request, and nothing here steps it back if the
                 // request fails.
@@ -346,7 +346,7 @@ public class CBFinancialActivity extends BaseActivity {
         setRefreshState(false);
     }
 
-    @Override public void onSubscribe(io.reactivex.a.c d) {
+    @Override public void onSubscribe(io.reactivex.disposables.Disposable d) {
         disposables.a(d);
     }
 

@@ -29,7 +29,7 @@ import com.dratato.financeservice.base.BaseTextWatcher;
 import com.dratato.financeservice.base.MyPresenter;
 import com.dratato.financeservice.bean.ChangePwdBean;
 import com.dratato.financeservice.bean.RegisterBean;
-import com.dratato.financeservice.util.DpUtil;
+import com.dratato.financeservice.util.DensityUtil;
 
 import io.reactivex.disposables.Disposable;
 
@@ -205,10 +205,10 @@ public class CommonRegisterActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.tv_user:
                 View popupWindowView = LayoutInflater.from(this).inflate(R.layout.popup_register_user, null);
-                final PopupWindow popupWindow = new PopupWindow(popupWindowView, DpUtil.dip2px(this, 190), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                final PopupWindow popupWindow = new PopupWindow(popupWindowView, DensityUtil.dp2px(this, 190), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setBackgroundDrawable(new BitmapDrawable());
-                popupWindow.showAsDropDown(tvUser, DpUtil.dip2px(this, 20), DpUtil.dip2px(this, 10));
+                popupWindow.showAsDropDown(tvUser, DensityUtil.dp2px(this, 20), DensityUtil.dp2px(this, 10));
                 popupWindowView.findViewById(R.id.tv_company).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

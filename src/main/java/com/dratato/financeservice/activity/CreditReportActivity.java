@@ -1361,7 +1361,7 @@ public class CreditReportActivity extends BaseActivity implements  View.OnClickL
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         compositeDisposable.a(disposable);
 
     }

@@ -237,7 +237,7 @@ public class EvaluateActivity extends BaseActivity implements QuestionAdapter.On
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         DisposableManager.add(disposable);
     }
 

@@ -18,10 +18,10 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.av;
 import com.torvotix.network.base.BaseMvpPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.adapter.CompanyAdapter;
 import com.dratato.financeservice.base.BaseActivity;
@@ -105,8 +105,8 @@ public class FinanceCompanyActivity extends BaseActivity<BaseAdapterItem<Finance
             cityName = intent.getStringExtra("cityName");
 
             tvTitle.setText(title);
-            smartRefresh.a((com.scwang.smartrefresh.layout.b.d) layout -> onRefresh(layout));
-            smartRefresh.a((com.scwang.smartrefresh.layout.b.b_2) layout -> onLoadMore(layout));
+            smartRefresh.a((com.scwang.smart.refresh.layout.listener.OnRefreshListener) layout -> onRefresh(layout));
+            smartRefresh.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) layout -> onLoadMore(layout));
             etSearch.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -209,7 +209,7 @@ public class FinanceCompanyActivity extends BaseActivity<BaseAdapterItem<Finance
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         DisposableManager.add(disposable);
     }
 

@@ -257,7 +257,7 @@ public class FinanceExceptionActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         disposables.a(d);
     }
 }

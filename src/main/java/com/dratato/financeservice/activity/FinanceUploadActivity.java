@@ -260,7 +260,7 @@ public class FinanceUploadActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         disposables.a(d);
     }
 

@@ -228,7 +228,7 @@ public class FinanceVisitActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         disposables.a(d);
     }
 

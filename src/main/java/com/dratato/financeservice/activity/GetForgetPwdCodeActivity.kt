@@ -325,7 +325,7 @@ class GetForgetPwdCodeActivity : BaseViewBindingActivity<GetForgetPwdCodeBinding
         val parameter: MutableMap<String, Any> = HashMap()
         parameter["code"] = binding.etVerification.text.toString().trim()
         parameter["mobileType"] = mobileType
-        parameter["newPassword"] = Md5Util.getMD5Str(newPassword)
+        parameter["newPassword"] = Md5Util.md5(newPassword)
         parameter["platformCode"] = "0"
         parameter["ticket"] = ticket
         val jsonString = JSON.toJSONString(parameter)

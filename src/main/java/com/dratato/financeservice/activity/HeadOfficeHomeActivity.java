@@ -14,9 +14,9 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.av;
 import com.torvotix.network.base.BaseMvpPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.adapter.ProvinceAdapter;
 import com.dratato.financeservice.base.BaseActivity;
@@ -174,7 +174,7 @@ public class HeadOfficeHomeActivity extends BaseActivity<BasePresenter<FinanceCo
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         disposables.a(d);
     }
 

@@ -145,7 +145,7 @@ public class MyDownLoadActivity extends BaseActivity {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // Each subscription is handed to disposableManager as soon as it starts.
         disposableManager.add(d);
     }

@@ -390,7 +390,7 @@ public class MyNewsActivity extends BaseActivity implements NewsAdapter2.NewsAct
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
     }
 

@@ -357,7 +357,7 @@ public class MySettingsActivity extends BaseActivity {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         assert disposables != null;
         disposables.a(disposable);
     }

@@ -128,7 +128,7 @@ public class NewsEvaluateActivity extends BaseViewBindingActivity<NewsEvaluateBi
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

@@ -87,7 +87,7 @@ public class NotVisitedActivity extends BaseActivity {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         DisposableManager.a(d);
     }
 

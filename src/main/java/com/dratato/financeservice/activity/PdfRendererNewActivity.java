@@ -210,7 +210,7 @@ public class PdfRendererNewActivity extends BaseActivity implements c, d, e {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         disposables.a(d);
     }
 

@@ -19,11 +19,11 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ag;
 import com.blankj.utilcode.util.av;
 import com.torvotix.network.base.BaseMvpPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.adapter.HomeAdapter;
 import com.dratato.financeservice.base.BaseActivity;
@@ -112,7 +112,7 @@ public class PeopleHomeBankCompanyActivity extends BaseActivity<BaseAdapterItem<
                 }
             });
             smartRefresh.a((d) j -> onRefresh(j)); // 刷新
-            smartRefresh.a((com.scwang.smartrefresh.layout.b.b_2) j -> onLoadMore(j)); // 加载更多正常
+            smartRefresh.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) j -> onLoadMore(j)); // 加载更多正常
             etSearch.addTextChangedListener(new TextWatcher() {// 搜索框监听
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -15,9 +15,9 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.av;
 import com.torvotix.network.base.BaseMvpPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.adapter.ProvincialBranchAdapter;
 import com.dratato.financeservice.base.BaseActivity;
@@ -153,7 +153,7 @@ public class ProvincialBranchActivity extends BaseActivity<BaseAdapterItem<Finan
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c disposables) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposables) {
         compositeDisposable.a(disposables);
     }
 

@@ -20,12 +20,12 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ag;
 import com.blankj.utilcode.util.av;
 import com.torvotix.network.base.BaseMvpPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.adapter.CompanyAdapter;
 import com.dratato.financeservice.base.BaseActivity;
@@ -35,7 +35,7 @@ import com.dratato.financeservice.mvp.FinanceContract;
 import com.dratato.financeservice.mvp.FinancePresenter;
 import com.dratato.financeservice.util.AppLogger;
 
-import io.reactivex.a.c;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -277,7 +277,7 @@ public class SubCompanyActivity extends BaseActivity<BaseAdapterItem<FinanceCont
     }
 
     @Override
-    public void onSubscribe(c d) {
+    public void onSubscribe(Disposable d) {
         DisposableManager.a(d);
     }
 }

@@ -14,7 +14,7 @@ import com.dratato.financeservice.base.BaseAdapterItem;
 import com.dratato.financeservice.mvp.FinanceContract;
 import com.dratato.financeservice.mvp.FinancePresenter;
 
-import io.reactivex.a.c;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Screen with a back button and a guide link. It loads no data and does nothing with presenter
@@ -70,7 +70,7 @@ public class SubmittedActivity extends BaseActivity {
      * These callbacks are empty, so any request outcome is ignored here.
      */
     @Override
-    public void onSubscribe(c d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -20,7 +20,7 @@ import com.dratato.financeservice.base.BaseActivity;
 import com.dratato.financeservice.mvp.FinancePresenter;
 import com.dratato.financeservice.util.UserSession;
 
-import io.reactivex.a.c;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the session's area-name content as an HTML page in a WebView, titled with the session's
@@ -122,7 +122,7 @@ public class UserProtoolActivity extends BaseActivity {
     }
 
     @Override
-    public void onSubscribe(c d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -8,15 +8,14 @@ import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BusUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.ag
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.torvotix.network.base.BaseMvpPresenter
 import com.torvotix.network.base.NetworkModuleBaseActivity
 import com.torvotix.network.request.RequestContract.ResultCallback
 import com.dratato.financeservice.activity.WelcomeActivity
 import com.dratato.financeservice.mvp.FinanceContract.FinanceView
 import com.dratato.financeservice.util.AppLogger
-import com.dratato.financeservice.util.LogUtils
 
 abstract class BaseActivity<P : BaseAdapterItem<FinanceView>> : NetworkModuleBaseActivity<BaseMvpPresenter<ResultCallback>>() {
     private var unbinder: Unbinder? = null
@@ -43,22 +42,22 @@ abstract class BaseActivity<P : BaseAdapterItem<FinanceView>> : NetworkModuleBas
             // The early return skips injection, binding, bus registration and initView/initData,
             // so unbinder stays null.
             startActivity(intent)
-            a_2.g()
+            ActivityUtils.finishAllActivities()
             return
         }
         if (AppLogger.enabled) ARouter.getInstance().inject(this)
-        LogUtils.log("Z-Activity", this)
+        AppLogger.log("Z-Activity", this)
         // Binding runs before initView so bound views are ready there.
         unbinder = ButterKnife.bind(this)
-        BusUtils.a(this)
+        BusUtils.register(this)
         initView()
         initData()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        ag.b(this)
-        BusUtils.b(this)
+        KeyboardUtils.hideSoftInput(this)
+        BusUtils.unregister(this)
         // Safe call, because unbinder is null when onCreate took the restore path.
         unbinder?.unbind()
     }

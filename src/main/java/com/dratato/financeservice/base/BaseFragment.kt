@@ -21,7 +21,7 @@ abstract class BaseFragment<P : BaseAdapterItem<FinanceView>> : BaseMvpFragment<
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        BusUtils.a(this)
+        BusUtils.register(this)
         // Set here; onDestroyView's !! throws if onViewCreated never ran.
         unbinder = ButterKnife.bind(this, view)
         super.onViewCreated(view, savedInstanceState)
@@ -30,10 +30,11 @@ abstract class BaseFragment<P : BaseAdapterItem<FinanceView>> : BaseMvpFragment<
     override fun onDestroyView() {
         super.onDestroyView()
         unbinder!!.unbind()
-        BusUtils.b(this)
+        BusUtils.unregister(this)
     }
 
     companion object {
+        @JvmField
         var appContext: Context? = null
     }
 }

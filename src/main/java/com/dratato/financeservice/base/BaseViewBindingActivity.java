@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.torvotix.network.base.NetworkModuleBaseActivity;
 import com.torvotix.network.request.RequestContract;
 import com.dratato.financeservice.activity.WelcomeActivity;
 import com.dratato.financeservice.util.ApiUtils;
-import com.dratato.financeservice.util.AppConfig;
-import com.dratato.financeservice.util.LogUtils;
+import com.dratato.financeservice.util.AppLogger;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.ParameterizedType;
@@ -52,11 +52,11 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding> extends Net
             Intent intent = new Intent(this, WelcomeActivity.class);
             intent.addFlags(268468224);
             startActivity(intent);
-            com.blankj.utilcode.util.a_2.g();
+            ActivityUtils.finishAllActivities();
             return;
         }
-        LogUtils.log("Z-Activity", this);
-        if (AppConfig.routerEnabled) {
+        AppLogger.log("Z-Activity", this);
+        if (AppLogger.enabled) {
             ARouter.getInstance().inject(this);
         }
         // Throws ClassCastException, which is not caught, when the direct superclass is not
@@ -65,11 +65,11 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding> extends Net
             // Calls the static inflate(LayoutInflater) of the binding class given as type argument.
             this.binding = (T) ((Class) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]).getDeclaredMethod("inflate", LayoutInflater.class).invoke(null, getLayoutInflater());
             setContentView(this.binding.getRoot());
-            this.disposables = new io.reactivex.a.b_2();
-            BusUtils.a(this);
+            this.disposables = new io.reactivex.disposables.CompositeDisposable();
+            BusUtils.register(this);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
-            ToastUtils.c("viewBinding绑定视图失败！");
+            ToastUtils.showLong("viewBinding绑定视图失败！");
         }
         // These run in this order, after setContentView, so subclasses can use binding views in
         // all three.
@@ -81,8 +81,8 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding> extends Net
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ag.b(this);
-        BusUtils.b(this);
+        KeyboardUtils.hideSoftInput(this);
+        BusUtils.unregister(this);
     }
 
     @Override
@@ -122,7 +122,7 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding> extends Net
     }
 
     @Override
-    public void addDisposable(io.reactivex.a.c disposable) {
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
         this.disposables.a(disposable);
     }
 }

@@ -44,21 +44,21 @@ abstract class BaseViewBindingFragment<VB : ViewBinding?> : BaseMvpFragment<Base
         } catch (e: Exception) {
             // On any failure the toast is shown and onCreateView returns null, so the fragment has
             // no view.
-            ToastUtils.c("viewBinding绑定视图失败！")
+            ToastUtils.showLong("viewBinding绑定视图失败！")
         }
         return null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        BusUtils.a(this)
+        BusUtils.register(this)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared with the view; binding is null after onDestroyView.
         binding = null
-        BusUtils.b(this)
+        BusUtils.unregister(this)
     }
 
     /**
@@ -69,6 +69,7 @@ abstract class BaseViewBindingFragment<VB : ViewBinding?> : BaseMvpFragment<Base
     }
 
     companion object {
+        @JvmField
         var appContext: Context? = null
     }
 }

@@ -172,7 +172,7 @@ public class ChangeJbrFragment extends BaseFragment {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         disposables.a(d);
     }
 }

@@ -241,7 +241,7 @@ public class FinancialFragment extends BaseFragment {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -25,9 +25,9 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.bb;
 import com.torvotix.network.base.BaseMvpPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.activity.CommonLoginActivity;
 import com.dratato.financeservice.api.ApiUrls;
@@ -341,7 +341,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         disposables.a(d);
     }
 

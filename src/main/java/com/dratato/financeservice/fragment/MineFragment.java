@@ -621,7 +621,7 @@ public class MineFragment extends BaseFragment {
         window.setGravity(Gravity.CENTER);
         // The width is 286 dp converted to pixels for the device, and the height follows the
         // content.
-        window.setLayout(DensityUtil.dip2px(appContext, 286.0F), WindowManager.LayoutParams.WRAP_CONTENT);
+        window.setLayout(DensityUtil.dp2px(appContext, 286.0F), WindowManager.LayoutParams.WRAP_CONTENT);
         cancel_tv.setOnClickListener(v -> dismissDialog(dialog, v));
         submit_tv.setOnClickListener(v -> onAuthDialogClick(dialog, type, v));
         dialog.show();
@@ -698,7 +698,7 @@ public class MineFragment extends BaseFragment {
         Window window = dialog.getWindow();
         assert window != null;
         window.setGravity(Gravity.CENTER);
-        window.setLayout(DensityUtil.dip2px(appContext, 286.0F), WindowManager.LayoutParams.WRAP_CONTENT);
+        window.setLayout(DensityUtil.dp2px(appContext, 286.0F), WindowManager.LayoutParams.WRAP_CONTENT);
         cancel_tv.setOnClickListener(v -> closeDialog(dialog, v));
         submit_tv.setOnClickListener(v -> onServiceDialogClick(dialog, type, v));
         dialog.show();

@@ -12,10 +12,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.bb;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.adapter.MyBusinessSearchResultAdapter;
 import com.dratato.financeservice.adapter.MyLoanCheckAdapter;
@@ -158,7 +158,7 @@ public class MyBusinessLoanListFragment extends BaseFragment {
 
         // Pull-down reloads from page 1; load-more appends the next page.
         smartRefresh.a((d) this::onRefresh);
-        smartRefresh.a((com.scwang.smartrefresh.layout.b.b_2) this::onLoadMore);
+        smartRefresh.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this::onLoadMore);
     }
 
     private void onRefresh(j refreshLayout) {

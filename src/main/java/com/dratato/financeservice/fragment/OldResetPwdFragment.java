@@ -116,7 +116,7 @@ public class OldResetPwdFragment extends BaseFragment {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         disposables.a(d);
     }
 

@@ -122,7 +122,7 @@ public class PdfViewFragment extends BaseViewBindingFragment<PdfRendererBinding>
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         disposables.a(d);
     }
 

@@ -258,7 +258,7 @@ public class PeopleFragment extends BaseFragment {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         disposables.a( d );
     }
 

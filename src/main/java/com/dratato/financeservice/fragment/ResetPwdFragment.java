@@ -202,7 +202,7 @@ public class ResetPwdFragment extends BaseFragment {
 
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         disposables.a(d);
     }
 

@@ -21,7 +21,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
 import com.geetest.onelogin.OneLoginHelper;
-import com.torvotix.network.manager.NetUtils;
+import com.torvotix.network.NetworkManager;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.bean.EnterPriseBean;
 import com.dratato.financeservice.util.AnalysysTracker;
@@ -174,9 +174,9 @@ public class RNCommonHelperModule extends ReactContextBaseJavaModule {
                 HashMap<String, String> stringStringHashMap = new HashMap<>();
                 stringStringHashMap.put("areaCode", SecurePreferences.getInstance().getString("areaCode", ""));
                 stringStringHashMap.put("fciCorNo", SecurePreferences.getInstance().getString("userId", ""));
-                NetUtils.getInstance().postJson("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(stringStringHashMap), new NetUtils.RequestCallback() {
+                NetworkManager.getInstance().postJson("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(stringStringHashMap), new NetworkManager.RequestCallback() {
                     @Override
-                    public void onSubscribe(io.reactivex.a.c disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 

@@ -141,14 +141,14 @@ public class AnalysysTracker {
         // getTitle is called on the returned activity without a check, so one must be available
         // whenever these two events fire.
         if (eventName.equals(EVENT_SEND_AUTHCODE) || eventName.equals(EVENT_VIEW_DEMAND_DETAIL_PAGE)) {
-            Activity activity = com.blankj.utilcode.util.a_2.f();
+            Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             properties.put("$title", activity.getTitle());
         }
         // For the prompt-window events, $title is fixed and the current activity's title goes to
         // refer_page_title instead.
         if (eventName.equals(EVENT_WINDOW_CLICK) || eventName.equals(EVENT_WINDOW_EXPLORE)) {
             properties.put("$title", "提示");
-            Activity activity = com.blankj.utilcode.util.a_2.f();
+            Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             properties.put("refer_page_title", activity.getTitle());
         }
         MapCleaner.removeEmptyEntries(properties);
@@ -180,7 +180,7 @@ public class AnalysysTracker {
 
         if (UserSessionManager.isLoggedIn()) {
 
-            UserPermissionsBean bean = (UserPermissionsBean) UserSessionManager.loadSerializable(com.blankj.utilcode.util.a_2.f(), "UserPermissionsBean");
+            UserPermissionsBean bean = (UserPermissionsBean) UserSessionManager.loadSerializable(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "UserPermissionsBean");
             switch (SecurePreferences.getInstance().getString("roleType", "")) {
                 case "1":
                     if (bean != null) {
@@ -238,7 +238,7 @@ public class AnalysysTracker {
         map.put("client", "android");
         map.put("user_source_system", "金服平台");
         if (UserSessionManager.isLoggedIn()) {
-            UserPermissionsBean bean = (UserPermissionsBean) UserSessionManager.loadSerializable(com.blankj.utilcode.util.a_2.f(), "UserPermissionsBean");
+            UserPermissionsBean bean = (UserPermissionsBean) UserSessionManager.loadSerializable(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "UserPermissionsBean");
             switch (SecurePreferences.getInstance().getString("roleType", "")) {
                 case "1":
                     if (bean != null) {
@@ -279,7 +279,7 @@ public class AnalysysTracker {
         map.put("user_source_system", "金服平台");
 
         if (UserSessionManager.isLoggedIn()) {
-            UserPermissionsBean bean = (UserPermissionsBean) UserSessionManager.loadSerializable(com.blankj.utilcode.util.a_2.f(), "UserPermissionsBean");
+            UserPermissionsBean bean = (UserPermissionsBean) UserSessionManager.loadSerializable(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "UserPermissionsBean");
             switch (SecurePreferences.getInstance().getString("roleType", "")) {
                 case "1":
                     if (bean != null) {
@@ -483,7 +483,7 @@ public class AnalysysTracker {
         }
         if (btn_name.equals(EVENT_BUTTON_HOME_TOP_CONTACT)) {
             // As in trackEvent, the returned activity must be non-null here.
-            Activity activity = com.blankj.utilcode.util.a_2.f();
+            Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             properties.put("$title", activity.getTitle());
             properties.put("btn_name", "联系客服");
         }

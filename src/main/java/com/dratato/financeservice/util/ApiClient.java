@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.am;
 import com.blankj.utilcode.util.av;
 import com.blankj.utilcode.util.bc;
 import com.blankj.utilcode.util.bn;
-import com.torvotix.network.manager.NetUtils;
+import com.torvotix.network.NetworkManager;
 import com.dratato.financeservice.activity.MainActivity;
 import com.dratato.financeservice.api.FilePaths;
 import com.dratato.financeservice.api.ServerConfig;
@@ -373,9 +373,9 @@ public class ApiClient {
                 Map<String, String> jsonbody = new HashMap();
                 jsonbody.put("areaCode", SharedStore.SecurePreferences.getInstance().getString("areaCode", ""));
                 jsonbody.put("fciCorNo", SharedStore.SecurePreferences.getInstance().getString("userId", ""));
-                NetUtils.getInstance().postJson("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(jsonbody), new NetUtils.RequestCallback() {
+                NetworkManager.getInstance().postJson("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(jsonbody), new NetworkManager.RequestCallback() {
                     @Override
-                    public void onSubscribe(io.reactivex.a.c disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 

@@ -31,10 +31,10 @@ public class ApiUtils {
 
     public static String getAppInfoJson() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("app_version", com.blankj.utilcode.util.c.o());
+        map.put("app_version", com.blankj.utilcode.util.AppUtils.getAppVersionName());
         map.put("os_version", DeviceInfo.getOsVersion());
 
-        String deviceInfo = DeviceInfo.getDeviceBrand() + ":" + DeviceInfo.getDeviceModel();
+        String deviceInfo = DeviceInfo.getBrand() + ":" + DeviceInfo.getModel();
         map.put("device_info", deviceInfo);
 
         map.put("os", "Android");

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.aa
+import com.blankj.utilcode.util.FileUtils
 import com.dratato.financeservice.api.FilePaths
 import com.dratato.financeservice.app.MyApp
 import java.io.BufferedInputStream
@@ -30,8 +30,8 @@ class DownloadUtils {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return
             // Checks the policy directory, not Downloads; if the file exists there, only the toast
             // is shown and the listener is not called.
-            if (aa.a(File(FilePaths.policyDirPath + fileName))) {
-                ToastUtils.b("已下载")
+            if (FileUtils.isFileExists(File(FilePaths.policyDirPath + fileName))) {
+                ToastUtils.showShort("已下载")
                 return
             }
             thread {

@@ -132,14 +132,14 @@ public class FinanceserviceStepView extends View {
         } else {
             // Without an exact size the drawing is laid out for 311dp by 49dp, but the measured
             // size still comes from super.onMeasure.
-            width = DensityUtil.dpToPx(getContext(), 311.0F);
+            width = DensityUtil.dp2px(getContext(), 311.0F);
         }
 
         // height
         if (heightMode == MeasureSpec.EXACTLY) {
             height = MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom();
         } else {
-            height = DensityUtil.dpToPx(getContext(), 49.0F);
+            height = DensityUtil.dp2px(getContext(), 49.0F);
         }
 
         startX = getPaddingLeft() + horizontalPadding;

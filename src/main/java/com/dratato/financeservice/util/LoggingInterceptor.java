@@ -11,37 +11,37 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.ThreadLocalRandom;
 
-public class LoggingInterceptor implements okhttp3.w {
+public class LoggingInterceptor implements okhttp3.Interceptor {
 
 
     private static final String TAG = "okhttp";
 
     @Override
-    public okhttp3.ag a(okhttp3.w.a_2 chain) throws IOException {
+    public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
         String  token = SecurePreferences.getInstance().getString("User-Token", "");
         String newguid = "";
         // Unless PRIVACY_AGREEMENT reads 2, deviceId is a 14-digit local timestamp to the second
         // rather than the w.e() value.
-        if (com.blankj.utilcode.util.av.a("privacyPolicy").c("PRIVACY_AGREEMENT", 0) != 0x2) {
+        if (com.blankj.utilcode.util.SPUtils.getInstance("privacyPolicy").getInt("PRIVACY_AGREEMENT", 0) != 0x2) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
             String dateStr = simpleDateFormat.format(new Date(System.currentTimeMillis()));
             newguid = dateStr;
         } else {
-            newguid = com.blankj.utilcode.util.w.e();
+            newguid = com.blankj.utilcode.util.DeviceUtils.getAndroidID();
         }
         // The random suffix ranges from 0 to 9999 and is not zero-padded, so it is one to four
         // digits long.
-        String requestId = "" + com.blankj.utilcode.util.be.b() + ThreadLocalRandom.current().nextInt(0, 10000);
+        String requestId = "" + com.blankj.utilcode.util.TimeUtils.getNowMills() + ThreadLocalRandom.current().nextInt(0, 10000);
 
-        okhttp3.ae.a_2 builder = chain.a().c();
+        okhttp3.Request.Builder builder = chain.request().newBuilder();
         if(!TextUtils.isEmpty(token))
         {
-            builder.b("User-Token", token);
+            builder.addHeader("User-Token", token);
         }
         // Any failure to read or parse the body as JSON is swallowed, and header building
         // continues.
         try {
-            String jsonString = readRequestBody(chain.a());
+            String jsonString = readRequestBody(chain.request());
             if (!TextUtils.isEmpty(jsonString)) {
                 JSONObject jsonObject = JSONObject.parseObject(jsonString);
                 if (jsonObject != null && jsonObject.containsKey("tranfUrl")) {
@@ -53,7 +53,7 @@ public class LoggingInterceptor implements okhttp3.w {
                             "/polar/api/udamx/esign/file-sign".equals(tranfUrl)) {
                         // Only these five tranfUrl values get an orderId header, and it carries
                         // the same value as requestId.
-                        builder.b("orderId", requestId);
+                        builder.addHeader("orderId", requestId);
                     }
                 }
             }
@@ -61,45 +61,45 @@ public class LoggingInterceptor implements okhttp3.w {
 
         }
 
-        builder.b("requestId", requestId);
-        builder.b("deviceId", newguid);
-        String  versionName = com.blankj.utilcode.util.c.o();
-        builder.b("app_version", versionName);
+        builder.addHeader("requestId", requestId);
+        builder.addHeader("deviceId", newguid);
+        String  versionName = com.blankj.utilcode.util.AppUtils.getAppVersionName();
+        builder.addHeader("app_version", versionName);
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append(DeviceInfo.getBrand());
         stringBuffer.append(":");
         stringBuffer.append(DeviceInfo.getModel());
-        builder.b("app_model", stringBuffer.toString());
+        builder.addHeader("app_model", stringBuffer.toString());
         StringBuffer stringBuffer1 = new StringBuffer();
         stringBuffer1.append("android ");
         stringBuffer1.append(" os ");
         stringBuffer1.append(DeviceInfo.getOsVersion());
-        builder.b("os_version", stringBuffer1.toString());
-        builder.b("client_type", "Android");
-        builder.b("business_line", "jinfu_app");
+        builder.addHeader("os_version", stringBuffer1.toString());
+        builder.addHeader("client_type", "Android");
+        builder.addHeader("business_line", "jinfu_app");
         // The request is built only after every header is added. Headers added later would not be
         // sent.
-        okhttp3.ae request = builder.i();
+        okhttp3.Request request = builder.build();
 
         long start = System.nanoTime();
         AppLogger.logError(TAG,
                 "okhttp: " + String.format(
                         "发送请求 %s on %s%n%s",
-                        request.j(),
-                        chain.b(),
-                        maskToken(String.valueOf(request.l()), token)));
+                        request.url(),
+                        chain.connection(),
+                        maskToken(String.valueOf(request.headers()), token)));
 
-        okhttp3.ag response = chain.a(request);
+        okhttp3.Response response = chain.proceed(request);
 
         long end = System.nanoTime();
 
-        okhttp3.ah responseBody = response.a(1024 * 1024);
+        okhttp3.ResponseBody responseBody = response.peekBody(1024 * 1024);
         // Nanoseconds are divided by 1e6 to give milliseconds, so 12,345,678 ns logs as 12.3ms.
         AppLogger.logError(TAG,
                 "okhttp: " + String.format(
                         "接收响应: %s 耗时： %.1fms%n %s%s%s %n返回json:%s ",
-                        response.t().j(), (end - start) / 1e6d, response.y(),
-                        maskToken(String.valueOf(response.t().l()), token),readRequestBody(response.t()),
+                        response.request().url(), (end - start) / 1e6d, response.headers(),
+                        maskToken(String.valueOf(response.request().headers()), token),readRequestBody(response.request()),
                         responseBody.string()));
         return response;
 
@@ -119,19 +119,19 @@ public class LoggingInterceptor implements okhttp3.w {
     /**
      * Returns "" for a null request, a missing body, or an IOException while writing the body out.
      */
-    private String readRequestBody(okhttp3.ae request) {
+    private String readRequestBody(okhttp3.Request request) {
         if (request ==  null) {
             return "";
         }
-        okhttp3.af requestBodyOrigin = request.m();
+        okhttp3.RequestBody requestBodyOrigin = request.body();
         if (requestBodyOrigin == null) {
             return "";
         }
-        okio.m buffer = new okio.m();
+        okio.Buffer buffer = new okio.Buffer();
         String readBodyStr = "";
         try {
             requestBodyOrigin.writeTo(buffer);
-            readBodyStr = buffer.a(Charset.forName("utf-8"));
+            readBodyStr = buffer.readString(Charset.forName("utf-8"));
         } catch (IOException e) {
             e.printStackTrace();
         }

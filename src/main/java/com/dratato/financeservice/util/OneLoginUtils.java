@@ -21,7 +21,7 @@ import com.geetest.onelogin.config.AuthRegisterViewConfig;
 import com.geetest.onelogin.config.OneLoginThemeConfig;
 import com.geetest.onelogin.config.UserInterfaceStyle;
 import com.geetest.onelogin.listener.AbstractOneLoginListener;
-import com.torvotix.network.manager.NetUtils;
+import com.torvotix.network.NetworkManager;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.api.ApiUrls;
 import com.dratato.financeservice.binding.LoginTypeDialogBinding;
@@ -56,11 +56,11 @@ public class OneLoginUtils {
         OneLoginHelper oneLogin = OneLoginHelper.with();
         TextView toastText = OneLoginToastBinding.inflate(LayoutInflater.from(context)).getRootTextView();
         RelativeLayout.LayoutParams toastParams = new RelativeLayout.LayoutParams(
-                DensityUtils.dp2px(context, 178), DensityUtils.dp2px(context, 48));
+                DensityUtil.dp2px(context, 178), DensityUtil.dp2px(context, 48));
         // Both margins are sums of dp values: 370 + (92 - 77 = 15) dp from the top and 80 - 65 =
         // 15 dp from the left. Each part is converted on its own.
-        toastParams.topMargin = DensityUtils.dp2px(context, 370) + DensityUtils.dp2px(context, 92 - 77);
-        toastParams.leftMargin = DensityUtils.dp2px(context, 80 - 65);
+        toastParams.topMargin = DensityUtil.dp2px(context, 370) + DensityUtil.dp2px(context, 92 - 77);
+        toastParams.leftMargin = DensityUtil.dp2px(context, 80 - 65);
         toastText.setLayoutParams(toastParams);
         // Both custom views use root view id 0 and are keyed "elseLogin" and "toast". A second
         // call with the same key goes to the same entry.
@@ -115,7 +115,7 @@ public class OneLoginUtils {
                 // This must match the clause name in setPrivacyClauseTextStrings exactly, embedded
                 // newline included. Otherwise the user agreement opens in WebActivity instead.
                 if (protocolName.equals("用户协\n议")) {
-                    NetUtils.getInstance().post("/system/fsp-user-agreement-privacy/get-agreement-privacy", GetAgreementPrivacyBean.class, new NetUtils.RequestCallback() {
+                    NetworkManager.getInstance().post("/system/fsp-user-agreement-privacy/get-agreement-privacy", GetAgreementPrivacyBean.class, new NetworkManager.RequestCallback() {
                         @Override
                         public void onSuccess(Object o) {
                             if (o instanceof GetAgreementPrivacyBean){
@@ -140,7 +140,7 @@ public class OneLoginUtils {
                         }
 
                         @Override
-                        public void onSubscribe(io.reactivex.a.c disposable) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                         }
                     });

@@ -65,7 +65,7 @@ public class ToastHelper {
     }
 
     private static void showLibraryToast(String msg) {
-        ToastUtils.b(msg);
+        ToastUtils.showShort(msg);
     }
 
     /**
@@ -77,7 +77,7 @@ public class ToastHelper {
     }
 
     public void showToastImmediate(String msg) {
-        ToastUtils.b(msg);
+        ToastUtils.showShort(msg);
     }
 
     /**

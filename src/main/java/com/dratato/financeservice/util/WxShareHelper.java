@@ -39,10 +39,10 @@ public class WxShareHelper {
     }
 
     public void showSharePopup(String title, String descri, String url, String imgUrl) {
-        ShareDialogBinding shareDialogBinding = ShareDialogBinding.inflate(com.blankj.utilcode.util.a_2.f().getLayoutInflater());
+        ShareDialogBinding shareDialogBinding = ShareDialogBinding.inflate(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getLayoutInflater());
 
         if (popupWindow == null){
-            popupWindow = new PopupWindow(shareDialogBinding.getRootView(), -1, -1, true);
+            popupWindow = new PopupWindow(shareDialogBinding.getRoot(), -1, -1, true);
         }
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -106,7 +106,7 @@ public class WxShareHelper {
             public void onClick(View v) {
                 ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboardManager.setText(url);
-                ToastUtils.b("复制成功");
+                ToastUtils.showShort("复制成功");
                 popupWindow.dismiss();
             }
         });
@@ -127,7 +127,7 @@ public class WxShareHelper {
                                             String description, Bitmap thumb, Boolean isCircle) {
         final IWXAPI api = WXAPIFactory.createWXAPI(context, appId);
         if(!api.isWXAppInstalled()){
-            ToastUtils.b("您还没有安装微信");
+            ToastUtils.showShort("您还没有安装微信");
             return;
         }
         WXWebpageObject webpage = new WXWebpageObject();

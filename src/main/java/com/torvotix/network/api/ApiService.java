@@ -1,6 +1,6 @@
 package com.torvotix.network.api;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public interface ApiService {
      * @return 请求结果
      */
     @GET
-    z<ResponseBody> get(@Url String hosts);
+    Observable<ResponseBody> get(@Url String hosts);
 
     /**
      * GET 获取请求的json结果，该方法请求一个GET链接 (支持Query地址传参)
@@ -37,7 +37,7 @@ public interface ApiService {
      * @return 请求结果
      */
     @GET
-    z<ResponseBody> getWithQuery(@Url String hosts, @QueryMap Map<String, String> params);
+    Observable<ResponseBody> getWithQuery(@Url String hosts, @QueryMap Map<String, String> params);
 
     /**
      * GET 获取请求的json结果，该方法请求一个GET链接 (可通过headers自定义请求头;支持接口使用Query地址传参)
@@ -47,7 +47,7 @@ public interface ApiService {
      * @return 请求结果
      */
     @GET
-    z<ResponseBody> getWithQueryAndHeaders(@Url String hosts, @QueryMap Map<String, String> params, @HeaderMap Map<String, String> headers);
+    Observable<ResponseBody> getWithQueryAndHeaders(@Url String hosts, @QueryMap Map<String, String> params, @HeaderMap Map<String, String> headers);
 
     /**
      * POST 请求POST链接，返回请求结果
@@ -55,7 +55,7 @@ public interface ApiService {
      * @return 请求结果
      */
     @POST
-    z<ResponseBody> post(@Url String hosts);
+    Observable<ResponseBody> post(@Url String hosts);
 
     /**
      * POST 请求POST链接，返回请求结果 (可通过headers自定义请求头)
@@ -64,7 +64,7 @@ public interface ApiService {
      * @return 请求结果
      */
     @POST
-    z<ResponseBody> postWithHeaders(@Url String hosts, @HeaderMap Map<String, String> headers);
+    Observable<ResponseBody> postWithHeaders(@Url String hosts, @HeaderMap Map<String, String> headers);
 
     /**
      * POST 请求POST链接，返回请求结果。使用Form表单字段传参，由Field传递 (可通过headers自定义请求头)
@@ -75,7 +75,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    z<ResponseBody> postForm(@Url String hosts, @FieldMap Map<String, String> fields, @HeaderMap Map<String, String> headers);
+    Observable<ResponseBody> postForm(@Url String hosts, @FieldMap Map<String, String> fields, @HeaderMap Map<String, String> headers);
 
     /**
      * POST 请求POST链接，返回请求结果。使用Form表单字段传参，由Field传递
@@ -85,7 +85,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    z<ResponseBody> postFormFields(@Url String hosts, @FieldMap Map<String, String> fields);
+    Observable<ResponseBody> postFormFields(@Url String hosts, @FieldMap Map<String, String> fields);
 
     /**
      * POST 请求链接，返回请求结果。通过Body注解传递参数
@@ -95,7 +95,7 @@ public interface ApiService {
      * @return 请求结果
      */
     @POST
-    z<ResponseBody> postBodyWithHeaders(@Url String hosts, @Body RequestBody requestBody, @HeaderMap Map<String, String> headers);
+    Observable<ResponseBody> postBodyWithHeaders(@Url String hosts, @Body RequestBody requestBody, @HeaderMap Map<String, String> headers);
 
     /**
      * POST 请求链接，返回请求结果。通过Body注解传递参数
@@ -104,7 +104,7 @@ public interface ApiService {
      * @return 请求结果
      */
     @POST
-    z<ResponseBody> postBody(@Url String hosts, @Body RequestBody requestBody);
+    Observable<ResponseBody> postBody(@Url String hosts, @Body RequestBody requestBody);
 
     /**
      * 请求Multipart上传的文件链接，返回文件请求结果
@@ -115,7 +115,7 @@ public interface ApiService {
      */
     @Multipart
     @POST
-    z<ResponseBody> uploadPart(@Url String hosts, @Part MultipartBody.Part part, @HeaderMap Map<String, String> headers);
+    Observable<ResponseBody> uploadPart(@Url String hosts, @Part MultipartBody.Part part, @HeaderMap Map<String, String> headers);
 
     /**
      * 请求Multipart上传的文件链接，返回文件请求结果。可传递多文件参数
@@ -125,6 +125,6 @@ public interface ApiService {
      */
     @Multipart
     @POST
-    z<ResponseBody> uploadParts(@Url String hosts, @PartMap Map<String, RequestBody> parts);
+    Observable<ResponseBody> uploadParts(@Url String hosts, @PartMap Map<String, RequestBody> parts);
 
 }

@@ -18,7 +18,7 @@ public abstract class BaseMvpFragment<P extends BaseMvpPresenter<RequestContract
         extends Fragment implements RequestContract.ResultCallback {
 
     protected P presenter;
-    protected io.reactivex.a.b_2 disposables;
+    protected io.reactivex.disposables.CompositeDisposable disposables;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public abstract class BaseMvpFragment<P extends BaseMvpPresenter<RequestContract
         if (presenter != null) {
             presenter.attachView(this);
         }
-        disposables = new io.reactivex.a.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         initView(view);
     }
 
@@ -79,7 +79,7 @@ public abstract class BaseMvpFragment<P extends BaseMvpPresenter<RequestContract
             presenter = null;
         }
         if (disposables != null) {
-            disposables.a();
+            disposables.dispose();
             disposables = null;
         }
     }

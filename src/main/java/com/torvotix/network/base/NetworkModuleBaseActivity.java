@@ -18,12 +18,12 @@ public abstract class NetworkModuleBaseActivity<P extends BaseMvpPresenter<Reque
      * onCreate never calls initView or initData, so a subclass has to call them itself.
      */
     public P presenter = null; // MVP P层对象
-    public io.reactivex.a.b_2 disposables = null; // RxJava取消订阅
+    public io.reactivex.disposables.CompositeDisposable disposables = null; // RxJava取消订阅
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new io.reactivex.a.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         if (getLayoutId() != 0) {
             setContentView(getLayoutId());
         }
@@ -65,7 +65,7 @@ public abstract class NetworkModuleBaseActivity<P extends BaseMvpPresenter<Reque
             presenter = null;
         }
         if (disposables != null) {
-            disposables.a();
+            disposables.dispose();
             disposables = null;
         }
     }

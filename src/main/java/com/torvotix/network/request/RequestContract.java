@@ -32,7 +32,7 @@ public interface RequestContract {
          * 注册事件返回接口
          * @param disposable
          */
-        void onSubscribe(io.reactivex.a.c disposable);
+        void onSubscribe(io.reactivex.disposables.Disposable disposable);
     }
 
     /**
@@ -183,7 +183,7 @@ public interface RequestContract {
              * 注册事件返回接口
              * @param disposable
              */
-            void onSubscribe(io.reactivex.a.c disposable);
+            void onSubscribe(io.reactivex.disposables.Disposable disposable);
         }
     }
 

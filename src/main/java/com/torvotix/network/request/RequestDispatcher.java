@@ -2,15 +2,15 @@ package com.torvotix.network.request;
 
 import android.os.Build;
 
-import com.torvotix.network.manager.NetUtils;
+import com.torvotix.network.NetworkManager;
 
 import java.util.Map;
 
 import okhttp3.RequestBody;
 
 /**
- * Adapts each CallbackRequests call to NetUtils.getInstance() and translates
- * NetUtils.RequestCallback events into ResultListener events one to one. It keeps no fields, so
+ * Adapts each CallbackRequests call to NetworkManager.getInstance() and translates
+ * NetworkManager.RequestCallback events into ResultListener events one to one. It keeps no fields, so
  * one instance can serve any number of requests. Every method is gated on API 21 (Lollipop). Below
  * that level no request is made and the listener never hears back, not even onError, so callers
  * cannot tell a skipped request from a pending one.
@@ -24,7 +24,7 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
     public void get(String hosts, Class clzz, ResultListener resultListener) {
         // Returns silently below Lollipop. Every method in this class repeats the same gate.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            NetUtils.getInstance().get(hosts, clzz, new NetUtils.RequestCallback() {
+            NetworkManager.getInstance().get(hosts, clzz, new NetworkManager.RequestCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     // resultListener is used without a null check in every callback, so callers
@@ -41,7 +41,7 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
                 }
 
                 @Override
-                public void onSubscribe(io.reactivex.a.c disposable) {
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     // The disposable is passed up as-is, and this class keeps no reference to it.
                     resultListener.onSubscribe(disposable);
                 }
@@ -55,7 +55,7 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
     @Override
     public void getWithQuery(String hosts, Class clzz, Map<String, String> topics, ResultListener resultListener) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            NetUtils.getInstance().getWithParams(hosts, clzz, topics, new NetUtils.RequestCallback() {
+            NetworkManager.getInstance().getWithParams(hosts, clzz, topics, new NetworkManager.RequestCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     resultListener.onSuccess(result);
@@ -67,7 +67,7 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
                 }
 
                 @Override
-                public void onSubscribe(io.reactivex.a.c disposable) {
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     resultListener.onSubscribe(disposable);
                 }
             });
@@ -77,7 +77,7 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
     @Override
     public void getWithQueryAndHeaders(String hosts, Class clzz, Map<String, String> topics, Map<String, String> headers, ResultListener resultListener) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            NetUtils.getInstance().getWithHeaders(hosts, clzz, topics, headers, new NetUtils.RequestCallback() {
+            NetworkManager.getInstance().getWithHeaders(hosts, clzz, topics, headers, new NetworkManager.RequestCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     resultListener.onSuccess(result);
@@ -89,7 +89,7 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
                 }
 
                 @Override
-                public void onSubscribe(io.reactivex.a.c disposable) {
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     resultListener.onSubscribe(disposable);
                 }
             });
@@ -99,7 +99,7 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
     @Override
     public void post(String hosts, Class clzz, ResultListener resultListener) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            NetUtils.getInstance().post(hosts, clzz, new NetUtils.RequestCallback() {
+            NetworkManager.getInstance().post(hosts, clzz, new NetworkManager.RequestCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     resultListener.onSuccess(result);
@@ -111,7 +111,7 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
                 }
 
                 @Override
-                public void onSubscribe(io.reactivex.a.c disposable) {
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     resultListener.onSubscribe(disposable);
                 }
             });
@@ -121,7 +121,7 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
     @Override
     public void postWithHeaders(String hosts, Class clzz, Map<String, String> headers, ResultListener resultListener) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            NetUtils.getInstance().put(hosts, clzz, headers, new NetUtils.RequestCallback() {
+            NetworkManager.getInstance().put(hosts, clzz, headers, new NetworkManager.RequestCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     resultListener.onSuccess(result);
@@ -133,7 +133,7 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
                 }
 
                 @Override
-                public void onSubscribe(io.reactivex.a.c disposable) {
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     resultListener.onSubscribe(disposable);
                 }
             });
@@ -147,7 +147,7 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
     @Override
     public void postWithHeadersAndQuery(String hosts, Class clzz, Map<String, String> params, Map<String, String> headers, ResultListener resultListener) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            NetUtils.getInstance().postWithParams(hosts, clzz, params, headers, new NetUtils.RequestCallback() {
+            NetworkManager.getInstance().postWithParams(hosts, clzz, params, headers, new NetworkManager.RequestCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     resultListener.onSuccess(result);
@@ -159,7 +159,7 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
                 }
 
                 @Override
-                public void onSubscribe(io.reactivex.a.c disposable) {
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     resultListener.onSubscribe(disposable);
                 }
             });
@@ -169,7 +169,7 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
     @Override
     public void getWithString(String hosts, Class clzz, String requestBody, ResultListener resultListener) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            NetUtils.getInstance().postJson(hosts, clzz, requestBody, new NetUtils.RequestCallback() {
+            NetworkManager.getInstance().postJson(hosts, clzz, requestBody, new NetworkManager.RequestCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     resultListener.onSuccess(result);
@@ -181,7 +181,7 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
                 }
 
                 @Override
-                public void onSubscribe(io.reactivex.a.c disposable) {
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     resultListener.onSubscribe(disposable);
                 }
             });
@@ -191,7 +191,7 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
     @Override
     public void postForm(String hosts, Class clzz, Map<String, String> fields, ResultListener resultListener) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            NetUtils.getInstance().delete(hosts, clzz, fields, new NetUtils.RequestCallback() {
+            NetworkManager.getInstance().delete(hosts, clzz, fields, new NetworkManager.RequestCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     resultListener.onSuccess(result);
@@ -203,7 +203,7 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
                 }
 
                 @Override
-                public void onSubscribe(io.reactivex.a.c disposable) {
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     resultListener.onSubscribe(disposable);
                 }
             });
@@ -213,7 +213,7 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
     @Override
     public void getWithStringAndHeaders(String hosts, Class clzz, String requestBody, Map<String, String> headers, ResultListener resultListener) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            NetUtils.getInstance().postJsonWithParams(hosts, clzz, requestBody, headers, new NetUtils.RequestCallback() {
+            NetworkManager.getInstance().postJsonWithParams(hosts, clzz, requestBody, headers, new NetworkManager.RequestCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     resultListener.onSuccess(result);
@@ -225,7 +225,7 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
                 }
 
                 @Override
-                public void onSubscribe(io.reactivex.a.c disposable) {
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     resultListener.onSubscribe(disposable);
                 }
             });
@@ -235,7 +235,7 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
     @Override
     public void postWithStringAndHeaders(String hosts, Class clzz, String requestBody, Map<String, String> headers, ResultListener resultListener) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            NetUtils.getInstance().uploadFile(hosts, clzz, requestBody, headers, new NetUtils.RequestCallback() {
+            NetworkManager.getInstance().uploadFile(hosts, clzz, requestBody, headers, new NetworkManager.RequestCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     resultListener.onSuccess(result);
@@ -247,7 +247,7 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
                 }
 
                 @Override
-                public void onSubscribe(io.reactivex.a.c disposable) {
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     resultListener.onSubscribe(disposable);
                 }
             });
@@ -257,7 +257,7 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
     @Override
     public void uploadParts(String hosts, Class clzz, Map<String, RequestBody> parts, Map<String, String> headers, ResultListener resultListener) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            NetUtils.getInstance().uploadForm(hosts, clzz, parts, headers, new NetUtils.RequestCallback() {
+            NetworkManager.getInstance().uploadForm(hosts, clzz, parts, headers, new NetworkManager.RequestCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     resultListener.onSuccess(result);
@@ -269,7 +269,7 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
                 }
 
                 @Override
-                public void onSubscribe(io.reactivex.a.c disposable) {
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     resultListener.onSubscribe(disposable);
                 }
             });

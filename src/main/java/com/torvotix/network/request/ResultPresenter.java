@@ -44,7 +44,7 @@ public class ResultPresenter extends BaseMvpPresenter<RequestContract.ResultCall
             }
 
             @Override
-            public void onSubscribe(io.reactivex.a.c disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 // With no view attached the disposable is dropped here without being disposed, so
                 // the request is not cancelled by this path.
                 if (getView()!=null) {
@@ -72,7 +72,7 @@ public class ResultPresenter extends BaseMvpPresenter<RequestContract.ResultCall
             }
 
             @Override
-            public void onSubscribe(io.reactivex.a.c disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 if (getView()!=null) {
                     getView().onSubscribe(disposable);
                 }
@@ -101,7 +101,7 @@ public class ResultPresenter extends BaseMvpPresenter<RequestContract.ResultCall
             }
 
             @Override
-            public void onSubscribe(io.reactivex.a.c disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 if (getView()!=null) {
                     getView().onSubscribe(disposable);
                 }
@@ -127,7 +127,7 @@ public class ResultPresenter extends BaseMvpPresenter<RequestContract.ResultCall
             }
 
             @Override
-            public void onSubscribe(io.reactivex.a.c disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 if (getView()!=null) {
                     getView().onSubscribe(disposable);
                 }
@@ -153,7 +153,7 @@ public class ResultPresenter extends BaseMvpPresenter<RequestContract.ResultCall
             }
 
             @Override
-            public void onSubscribe(io.reactivex.a.c disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 if (getView()!=null) {
                     getView().onSubscribe(disposable);
                 }
@@ -179,7 +179,7 @@ public class ResultPresenter extends BaseMvpPresenter<RequestContract.ResultCall
             }
 
             @Override
-            public void onSubscribe(io.reactivex.a.c disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 if (getView()!=null) {
                     getView().onSubscribe(disposable);
                 }
@@ -205,7 +205,7 @@ public class ResultPresenter extends BaseMvpPresenter<RequestContract.ResultCall
             }
 
             @Override
-            public void onSubscribe(io.reactivex.a.c disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 if (getView()!=null) {
                     getView().onSubscribe(disposable);
                 }
@@ -233,7 +233,7 @@ public class ResultPresenter extends BaseMvpPresenter<RequestContract.ResultCall
             }
 
             @Override
-            public void onSubscribe(io.reactivex.a.c disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 if (getView()!=null) {
                     getView().onSubscribe(disposable);
                 }
@@ -259,7 +259,7 @@ public class ResultPresenter extends BaseMvpPresenter<RequestContract.ResultCall
             }
 
             @Override
-            public void onSubscribe(io.reactivex.a.c disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 if (getView()!=null) {
                     getView().onSubscribe(disposable);
                 }
@@ -285,7 +285,7 @@ public class ResultPresenter extends BaseMvpPresenter<RequestContract.ResultCall
         }
 
         @Override
-        public void onSubscribe(io.reactivex.a.c disposable) {
+        public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
             if (getView()!=null) {
                 getView().onSubscribe(disposable);
             }
@@ -316,7 +316,7 @@ public class ResultPresenter extends BaseMvpPresenter<RequestContract.ResultCall
             }
 
             @Override
-            public void onSubscribe(io.reactivex.a.c disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 // If no view is attached, the disposable is dropped here and not disposed.
                 RequestContract.ResultCallback view = getView();
                 if (view != null) {

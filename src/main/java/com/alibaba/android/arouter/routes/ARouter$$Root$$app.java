@@ -16,5 +16,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("mine", ARouter$$Group$$mine.class);
     routes.put("publish", ARouter$$Group$$publish.class);
     routes.put("reactnative", ARouter$$Group$$reactnative.class);
+    routes.put("service", ARouter$$Group$$service.class);
   }
 }

@@ -16,9 +16,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.ar;
-import com.blankj.utilcode.util.ba;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.view.mine.bean.TrackDimensionTreeBean;
 
@@ -135,7 +135,7 @@ public class PinnedHeaderExpandableListView extends ExpandableListView {
     public void setHeaderData(List<TrackDimensionTreeBean.DataBean> dataList) {
         this.dataList = dataList;
         headerView = LayoutInflater.from(getContext()).inflate(R.layout.item_lqs_fil_group, null);
-        headerView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ba.a(48.0f)));
+        headerView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(48.0f)));
         titleView = headerView.findViewById(R.id.textView);
 
         if (dataList.size() > 0) {
@@ -225,10 +225,10 @@ public class PinnedHeaderExpandableListView extends ExpandableListView {
     private void markHeaderExpanded() {
         titleView.setTextColor(Color.parseColor("#FF3889FF"));
         titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        Drawable dr = ar.a(R.mipmap.to_next_page);
-        Bitmap bp = t.b(dr);
+        Drawable dr = ResourceUtils.getDrawable(R.mipmap.to_next_page);
+        Bitmap bp = ConvertUtils.drawable2Bitmap(dr);
         Bitmap newbp = ImageUtils.rotate(bp, 90, bp.getWidth() / 2f, bp.getHeight() / 2f);
-        dr = t.b(newbp);
+        dr = ConvertUtils.bitmap2Drawable(newbp);
         titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, dr, null);
     }
 
@@ -238,7 +238,7 @@ public class PinnedHeaderExpandableListView extends ExpandableListView {
     private void markHeaderCollapsed() {
         titleView.setTextColor(Color.parseColor("#FF030303"));
         titleView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        Drawable dr = ar.a(R.mipmap.to_next_page);
+        Drawable dr = ResourceUtils.getDrawable(R.mipmap.to_next_page);
         titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, dr, null);
     }
 

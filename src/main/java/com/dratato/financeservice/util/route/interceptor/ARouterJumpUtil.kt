@@ -9,9 +9,9 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSONObject
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.dratato.financeservice.util.AppLogger
-import com.dratato.financeservice.util.SharedStore
+import com.dratato.financeservice.util.preference.SecurePreferences
 import java.util.HashMap
 
 class ARouterJumpUtil {
@@ -31,9 +31,9 @@ class ARouterJumpUtil {
 
         fun navigateForResultWithParams(activity: Activity, i: Int, path: String, params: String?) {
             // Paths under "/common/pop" never navigate; they finish the activity returned by
-            // a_2.f().
+            // ActivityUtils.getTopActivity().
             if (path.startsWith("/common/pop")) {
-                a_2.f().finish()
+                ActivityUtils.getTopActivity().finish()
                 return
             }
             // With null params navigateToPath is used, which passes no request code.
@@ -50,7 +50,7 @@ class ARouterJumpUtil {
 
         fun navigateWithParams(context: Context?, path: String, params: String?) {
             if (path.startsWith("/common/pop")) {
-                a_2.f().finish()
+                ActivityUtils.getTopActivity().finish()
                 return
             }
             if (params == null) {
@@ -69,7 +69,7 @@ class ARouterJumpUtil {
          */
         fun navigateWithMap(context: Context, path: String, params: Map<String, Any>?) {
             if (path.startsWith("/common/pop")) {
-                a_2.f().finish()
+                ActivityUtils.getTopActivity().finish()
                 return
             }
             if (params == null) {
@@ -147,7 +147,7 @@ class ARouterJumpUtil {
             var pathSetting = path
 
             // 如果开启手势密码，则将登录跳转替换为手势密码
-            if (SharedStore.getInstance().getBoolean("isOpenGesture", false)
+            if (SecurePreferences.getInstance().getBoolean("isOpenGesture", false)
                 && pathSetting.startsWith("/jsjf/login")
             ) {
                 pathSetting = "/jsjf/guesterlogin"
@@ -171,7 +171,7 @@ class ARouterJumpUtil {
 
             override fun onFound(postcard: Postcard) {
                 AppLogger.e("APP_ARouter", "onArrival: 找到了 ")
-                val currentActivity = a_2.f()
+                val currentActivity = ActivityUtils.getTopActivity()
                 // With no current activity this adds the text "null", because toString on a null
                 // receiver returns "null".
                 postcard.withString("REFER_PAGE", currentActivity?.title.toString())

@@ -65,7 +65,7 @@ public class GuideActivity extends BaseActivity<BaseAdapterItem<FinanceContract.
      * Left empty because this screen subscribes to nothing.
      */
     @Override
-    public void onSubscribe(io.reactivex.a.c disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
     }
 

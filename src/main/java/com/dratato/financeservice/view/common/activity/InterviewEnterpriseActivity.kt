@@ -6,8 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.av
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.dratato.financeservice.adapter.CompanyAdapter
 import com.dratato.financeservice.base.BasePresenter
 import com.dratato.financeservice.base.BaseViewBindingActivity
@@ -16,7 +16,7 @@ import com.dratato.financeservice.binding.InterviewEnterpriseBinding
 import com.dratato.financeservice.mvp.FinanceContract
 import com.dratato.financeservice.mvp.FinancePresenter
 import com.dratato.financeservice.util.AppLogger
-import io.reactivex.a.c
+import io.reactivex.disposables.Disposable
 import org.json.JSONObject
 
 open class InterviewEnterpriseActivity:
@@ -108,7 +108,7 @@ open class InterviewEnterpriseActivity:
         )
     }
 
-    override fun onSubscribe(disposable: c?) {
+    override fun onSubscribe(disposable: Disposable?) {
         disposable?.let { disposables.a(it) }
     }
 

@@ -215,7 +215,7 @@ public class IntroduceActivity extends BaseActivity<BaseAdapterItem<FinanceContr
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         // The disposable is handed to disposableManager rather than held here.
         disposableManager.a(disposable);
     }

@@ -392,7 +392,7 @@ public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContr
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -78,7 +78,7 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -32,9 +32,9 @@ import com.blankj.utilcode.util.av;
 import com.blankj.utilcode.util.e;
 import com.blankj.utilcode.util.t;
 import com.torvotix.network.base.EasyPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.api.ApiUrls;
 import com.dratato.financeservice.base.BaseActivity;
@@ -417,7 +417,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
 
         smartRefresh.c(false);
         //设置加载更多监听
-        smartRefresh.a((com.scwang.smartrefresh.layout.b.b_2) refreshLayout -> {
+        smartRefresh.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             onLoadMore(refreshLayout);
         });
         rvResult.addOnScrollListener(new RecyclerView.k() {
@@ -808,7 +808,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         disposableManager.a(disposable);
     }
 
@@ -1073,15 +1073,15 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
     private void addHistoryTag(String flowTag, int i) {
         TextView tvTag = new TextView(this);
         ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        margin.setMargins(DensityUtil.a(this, 12.0F), DensityUtil.a(this, 12.0F), DensityUtil.a(this, 12.0F), 12);
+        margin.setMargins(DensityUtil.dp2px(this, 12.0F), DensityUtil.dp2px(this, 12.0F), DensityUtil.dp2px(this, 12.0F), 12);
         tvTag.setLayoutParams(margin);
         tvTag.setText(flowTag);
         tvTag.setTextColor(Color.parseColor("#666666"));
         tvTag.setTag(i);
         tvTag.setGravity(Gravity.CENTER);
         tvTag.setBackgroundResource(R.drawable.search);
-        tvTag.setPadding(DensityUtil.a(this, 10.0F), DensityUtil.a(this, 4.0F)
-                , DensityUtil.a(this, 10.0F), DensityUtil.a(this, 4.0F));
+        tvTag.setPadding(DensityUtil.dp2px(this, 10.0F), DensityUtil.dp2px(this, 4.0F)
+                , DensityUtil.dp2px(this, 10.0F), DensityUtil.dp2px(this, 4.0F));
         tvTag.setTextSize(15);
         bindTagClick(tvTag);
         flowSearch.addView(tvTag);

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dratato.financeservice.R;
 
 /**
@@ -90,9 +90,9 @@ public class CustomHorizontalProgressBar extends View {
             Paint textPaint = new Paint();
             textPaint.setAntiAlias(true);
             textPaint.setColor(Color.parseColor("#333333"));  //字体深灰色
-            textPaint.setTextSize(t.c(12f));
+            textPaint.setTextSize(ConvertUtils.sp2px(12f));
             textPaint.setStyle(Paint.Style.FILL);
-            int baseline = (int) (-(textPaint.descent() + textPaint.ascent()) / 2) + t.a(7.5f);
+            int baseline = (int) (-(textPaint.descent() + textPaint.ascent()) / 2) + ConvertUtils.dp2px(7.5f);
 
             //前景
             LinearGradient lg = new LinearGradient(width * ratio * gradientRatio, height / 2, width * ratio, height / 2,
@@ -114,53 +114,53 @@ public class CustomHorizontalProgressBar extends View {
                 if (1 == showBg) {
                     canvas.drawRect(new RectF(0,
                                     0,
-                                    width * ratio < width - center ? width * ratio - t.a(17f) : width - center - t.a(17f),
-                                    height + t.a(2f)),
+                                    width * ratio < width - center ? width * ratio - ConvertUtils.dp2px(17f) : width - center - ConvertUtils.dp2px(17f),
+                                    height + ConvertUtils.dp2px(2f)),
                             bgPaint);
                 }
                 //画第一个长条矩形
                 canvas.drawRoundRect(new RectF(0,
-                                t.a(4f),
-                                width * ratio < width - center ? width * ratio - t.a(20f) : width - center,
-                                height - t.a(4f)),
+                                ConvertUtils.dp2px(4f),
+                                width * ratio < width - center ? width * ratio - ConvertUtils.dp2px(20f) : width - center,
+                                height - ConvertUtils.dp2px(4f)),
                         15, 15, paint);
                 //画百分比数字
                 canvas.drawText((getProgressText() + "%"),
-                        width * ratio < width - center ? width * ratio - t.a(15f) : width - center,
+                        width * ratio < width - center ? width * ratio - ConvertUtils.dp2px(15f) : width - center,
                         baseline,
                         textPaint);
                 //画第二个矩形，为了盖住角
                 canvas.drawRect(new RectF(0,
-                                t.a(4f),
-                                width * ratio < width - center ? width * ratio - t.a(30f) : width - center - t.a(30f),
-                                height - t.a(4f)),
+                                ConvertUtils.dp2px(4f),
+                                width * ratio < width - center ? width * ratio - ConvertUtils.dp2px(30f) : width - center - ConvertUtils.dp2px(30f),
+                                height - ConvertUtils.dp2px(4f)),
                         paint);
             } else {
                 //percent 不大于百分之90
                 //百分比数字
                 canvas.drawText((getProgressText() + "%"),
-                        Math.min(width * ratio, width - center) + t.a(4f),
+                        Math.min(width * ratio, width - center) + ConvertUtils.dp2px(4f),
                         baseline,
                         textPaint);
                 //1.背景
                 if (1 == showBg) {
                     canvas.drawRect(new RectF(0,
                                     0,
-                                    Math.min(width * ratio, width - center) + t.a(3f),
-                                    height + t.a(2f)),
+                                    Math.min(width * ratio, width - center) + ConvertUtils.dp2px(3f),
+                                    height + ConvertUtils.dp2px(2f)),
                             bgPaint);
                 }
                 //画第一个长条矩形
                 canvas.drawRoundRect(new RectF(0,
-                                t.a(4f),
+                                ConvertUtils.dp2px(4f),
                                 Math.min(width * ratio, width - center),
-                                height - t.a(4f)),
+                                height - ConvertUtils.dp2px(4f)),
                         15, 15, paint);
                 //画第二个矩形，为了盖住角
                 canvas.drawRect(new RectF(0,
-                                t.a(4f),
-                                Math.min(width * ratio, width - center) - t.a(3f),
-                                height - t.a(4f)),
+                                ConvertUtils.dp2px(4f),
+                                Math.min(width * ratio, width - center) - ConvertUtils.dp2px(3f),
+                                height - ConvertUtils.dp2px(4f)),
                         paint);
             }
         }

@@ -154,7 +154,7 @@ public class CreditHomeFragment extends BaseViewBindingFragment<CreditHomeFragme
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

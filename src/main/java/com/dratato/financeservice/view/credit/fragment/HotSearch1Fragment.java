@@ -17,7 +17,7 @@ import com.dratato.financeservice.util.ClickUtil;
 import com.dratato.financeservice.util.UserSessionManager;
 import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
 
-import io.reactivex.a.c;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -100,7 +100,7 @@ public class HotSearch1Fragment extends BaseFragment {
     }
 
     @Override
-    public void onSubscribe(c d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.dratato.financeservice.util.AnalysysTracker;
 import com.dratato.financeservice.util.ClickUtil;
 import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
 
-import io.reactivex.a.c;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -50,7 +50,7 @@ public class HotSearch2Fragment extends BaseFragment {
 
 
     @Override
-    public void onSubscribe(c d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -310,7 +310,7 @@ public class ChoosingFinancialInstitutionsActivity extends BaseActivity {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         disposables.a(disposable);
     }
 

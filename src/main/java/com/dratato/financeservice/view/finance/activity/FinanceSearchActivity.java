@@ -29,10 +29,10 @@ import com.blankj.utilcode.util.ag;
 import com.blankj.utilcode.util.bb;
 import com.blankj.utilcode.util.e;
 import com.torvotix.network.base.BaseMvpPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.activity.MainActivity;
 import com.dratato.financeservice.base.BaseActivity;
@@ -450,7 +450,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         disposables.add(disposable);
     }
 
@@ -558,7 +558,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
     private void addHistoryTag(String keyword, int tag) {
         TextView tv = new TextView(this);
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
-        params.setMargins(DensityUtil.dpToPx(this, 12.0F), DensityUtil.dpToPx(this, 12.0F), DensityUtil.dpToPx(this, 12.0F), 12);
+        params.setMargins(DensityUtil.dp2px(this, 12.0F), DensityUtil.dp2px(this, 12.0F), DensityUtil.dp2px(this, 12.0F), 12);
         tv.setLayoutParams(params);
         tv.setText(keyword);
         tv.setTextColor(Color.parseColor("#2C3750"));
@@ -567,7 +567,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
         tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         tv.setGravity(Gravity.CENTER);
         tv.setBackgroundResource(R.drawable.financesearch);
-        tv.setPadding(DensityUtil.dpToPx(this, 14.0F), DensityUtil.dpToPx(this, 4.0F), DensityUtil.dpToPx(this, 14.0F), DensityUtil.dpToPx(this, 4.0F));
+        tv.setPadding(DensityUtil.dp2px(this, 14.0F), DensityUtil.dp2px(this, 4.0F), DensityUtil.dp2px(this, 14.0F), DensityUtil.dp2px(this, 4.0F));
         tv.setTextSize(13);
         bindTagClick(tv);
         flowSearch.addView(tv);

@@ -1190,7 +1190,7 @@ public class XYDLoanDemandActvity extends BaseActivity {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         disposables.a(d);
     }
 

@@ -74,9 +74,9 @@ public class VouchAdapter extends RecyclerView.Adapter<VouchAdapter.VouchViewHol
                 }
             } else {
                 final ViewGroup.LayoutParams layoutParams = holder.typeTv.getLayoutParams();
-                layoutParams.height = DensityUtil.dpToPx(context, 50.0F);
+                layoutParams.height = DensityUtil.dp2px(context, 50.0F);
                 holder.typeTv.setLayoutParams(layoutParams);
-                holder.typeTv.setPadding(DensityUtil.dpToPx(context, 10.0F), 0, DensityUtil.dpToPx(context, 10.0F), 0);
+                holder.typeTv.setPadding(DensityUtil.dp2px(context, 10.0F), 0, DensityUtil.dp2px(context, 10.0F), 0);
             }
             // Selection is recorded during binding, so the getters reflect a row only after that
             // row has been bound.

@@ -123,7 +123,7 @@ public class FinanceFragment extends BaseFragment {
 
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         disposables.a(d);
     }
 

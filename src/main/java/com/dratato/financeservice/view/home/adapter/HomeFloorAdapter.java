@@ -52,7 +52,7 @@ import com.dratato.financeservice.bean.PlatformDataBean;
 import com.dratato.financeservice.util.ActionUrlResolver;
 import com.dratato.financeservice.util.AnalysysTracker;
 import com.dratato.financeservice.util.BitmapSplitter;
-import com.dratato.financeservice.util.DensityUtils;
+import com.dratato.financeservice.util.DensityUtil;
 import com.dratato.financeservice.util.LocationHelper;
 import com.dratato.financeservice.util.RoleRouter;
 import com.dratato.financeservice.util.SimpleAlertDialog;
@@ -427,7 +427,7 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
 
             // Example: a 1080 px screen at density 3 gives 1080 - 75 = 1005 px. hostContext is
             // cast to Activity here.
-            int w = DensityUtils.getScreenWidth((Activity) hostContext) - DensityUtils.dp2px(hostContext, 25);
+            int w = DensityUtil.getScreenWidth((Activity) hostContext) - DensityUtil.dp2px(hostContext, 25);
             // The ratio is computed in float before truncating to int, and imageWidth must be a
             // non-zero number. Example: w = 1005 and an image of 750 x 400 gives h = (int)(400 /
             // 750 * 1005) = 536.

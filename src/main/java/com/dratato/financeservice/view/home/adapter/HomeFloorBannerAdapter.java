@@ -17,7 +17,7 @@ import com.dratato.financeservice.binding.BottomBannerItemBinding;
 import com.dratato.financeservice.bean.BottomBannerBean;
 import com.dratato.financeservice.bean.HomeFloorBean;
 import com.dratato.financeservice.util.ActionUrlResolver;
-import com.dratato.financeservice.util.DensityUtils;
+import com.dratato.financeservice.util.DensityUtil;
 import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public class HomeFloorBannerAdapter extends BaseRecyclerAdapter<HomeFloorBean.Ho
             if(record == null) return;
             BottomBannerItemBinding vb = (BottomBannerItemBinding) binding;
             // context must be an Activity, or the cast throws ClassCastException.
-            int  screenWidth = DensityUtils.getScreenWidth((Activity)context);
+            int  screenWidth = DensityUtil.getScreenWidth((Activity)context);
             //计算线性布局中width
             int width = screenWidth/2 -(vb.image.getPaddingLeft()+vb.image.getPaddingRight()/2);
             // imageWidth and imageHeight must be integer strings. Their ratio is integer-divided,

@@ -14,7 +14,7 @@ import com.dratato.financeservice.util.AnalysysTracker;
 import com.dratato.financeservice.util.ClickUtil;
 import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
 
-import io.reactivex.a.c;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,7 +39,7 @@ public class CreditService2Fragment extends BaseFragment {
     }
 
     @Override
-    public void onSubscribe(c disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 

@@ -19,7 +19,7 @@ import com.dratato.financeservice.view.home.adapter.HomeFloorButtonAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.a.c;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Grid of buttons for one floor. The column count comes from "screenNum" and the items from the
@@ -69,7 +69,7 @@ public class HomeFloorGridFragment extends BaseViewBindingFragment<RvServiceBind
     }
 
     @Override
-    public void onSubscribe(c d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

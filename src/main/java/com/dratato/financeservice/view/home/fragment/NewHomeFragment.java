@@ -19,8 +19,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.an;
 import com.blankj.utilcode.util.av;
 import com.torvotix.network.base.BaseMvpPresenter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.activity.EnterpriseHomeActivity;
 import com.dratato.financeservice.activity.FinanceHomeActivity;
@@ -60,7 +60,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import io.reactivex.a.c;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Home page fragment. Its floors depend on roleType: only roles "1" and "4" fetch a template, and
@@ -575,7 +575,7 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
     }
 
     @Override
-    public void onSubscribe(c d) {
+    public void onSubscribe(Disposable d) {
         disposables.a(d);
     }
 

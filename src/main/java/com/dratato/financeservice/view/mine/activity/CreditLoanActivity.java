@@ -15,10 +15,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.e;
 import com.torvotix.network.base.BaseMvpPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.base.BaseActivity;
 import com.dratato.financeservice.base.BaseAdapterItem;
@@ -67,7 +67,7 @@ public class CreditLoanActivity extends BaseActivity<BaseAdapterItem<FinanceCont
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         listAdapter = new CreditLoanAdapter();
         recyclerView.setAdapter(listAdapter);
-        smartRefresh.a(new com.scwang.smartrefresh.layout.b.e() {
+        smartRefresh.a(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(j refreshLayout) {
                 // The page and flag are set before initData, so the request and onSuccess see the

@@ -689,7 +689,7 @@ public class DetailActivity extends BaseActivity<BasePresenter<FinanceContract.F
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         disposables.a(d);
     }
 

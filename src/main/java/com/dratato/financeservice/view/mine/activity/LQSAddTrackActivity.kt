@@ -16,8 +16,8 @@ import com.blankj.utilcode.util.ag
 import com.blankj.utilcode.util.e
 import com.torvotix.network.base.BaseMvpPresenter
 import com.torvotix.network.request.RequestContract
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.dratato.financeservice.R
 import com.dratato.financeservice.base.BaseViewBindingActivity
 import com.dratato.financeservice.base.SimpleTextWatcher
@@ -177,7 +177,7 @@ class LQSAddTrackActivity : BaseViewBindingActivity<LqsAddTrackBinding>() {
             dialog.setContentView(msgBinding.root)
             dialog.setCanceledOnTouchOutside(false)
             dialog.window?.setGravity(Gravity.CENTER)
-            dialog.window?.setLayout(DensityUtil.a(this, 270f), ViewGroup.LayoutParams.WRAP_CONTENT)
+            dialog.window?.setLayout(DensityUtil.dp2px(this, 270f), ViewGroup.LayoutParams.WRAP_CONTENT)
             if (!dialog.isShowing) {
                 dialog.show()
             }

@@ -91,7 +91,7 @@ class LQSCancelTrackActivity : BaseViewBindingActivity<LqsCancelTrackBinding>() 
         val windowLayout: Window? = dialog.window
         if (null != windowLayout) {
             windowLayout.setLayout(
-                DensityUtil.dpToPx(this, 270f), ViewGroup.LayoutParams.WRAP_CONTENT
+                DensityUtil.dp2px(this, 270f), ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
         if (!dialog.isShowing) {

@@ -101,7 +101,7 @@ public class LianQiShiActivity extends BaseViewBindingActivity<LianQiShiBinding>
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
     /**

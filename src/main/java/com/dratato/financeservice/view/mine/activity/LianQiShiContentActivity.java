@@ -158,7 +158,7 @@ public class LianQiShiContentActivity extends BaseViewBindingActivity<LianQiShiC
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

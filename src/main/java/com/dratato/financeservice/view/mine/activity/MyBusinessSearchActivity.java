@@ -929,7 +929,7 @@ public class MyBusinessSearchActivity extends BaseActivity
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         compositeDisposable.a(disposable);
     }
 

@@ -488,7 +488,7 @@ public class MyNeedsActivity extends BaseActivity {
   }
 
   @Override
-  public void onSubscribe(io.reactivex.a.c d) {
+  public void onSubscribe(io.reactivex.disposables.Disposable d) {
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.torvotix.network.request.RequestContract;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.dratato.financeservice.binding.LqsTailBinding;
 import com.dratato.financeservice.base.BaseViewBindingFragment;
 import com.dratato.financeservice.mvp.FinancePresenter;
@@ -72,7 +72,7 @@ public class TrackListFragment extends BaseViewBindingFragment<LqsTailBinding> {
         getBinding().llSearch.setOnClickListener(v -> openSearch(v));
         // 跳转到取消跟踪界面；
         adapter.setOnItemClickListener((data, isOpen) -> cancelTrack(data, isOpen));
-        getBinding().smartRefresh.a(new com.scwang.smartrefresh.layout.b.e() {
+        getBinding().smartRefresh.a(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(j refreshLayout) {
                 // Load-more bumps the page before requesting and sets isLoadingMore, so onSuccess
@@ -167,7 +167,7 @@ public class TrackListFragment extends BaseViewBindingFragment<LqsTailBinding> {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         disposables.a(d);
     }
 

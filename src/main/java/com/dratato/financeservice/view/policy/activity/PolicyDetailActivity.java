@@ -523,7 +523,7 @@ public class PolicyDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         disposables.a(d);
     }
 

@@ -23,8 +23,8 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ag;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.base.BaseActivity;
 import com.dratato.financeservice.base.BaseAdapterItem;
@@ -133,7 +133,7 @@ public class PolicySearchActivity extends BaseActivity {
         tv_no_search.setVisibility(View.VISIBLE);
         smartRefresh.k(false);
         smartRefresh.c(false);
-        smartRefresh.a(new com.scwang.smartrefresh.layout.b.e() {
+        smartRefresh.a(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(j refreshLayout) {
 
@@ -802,7 +802,7 @@ public class PolicySearchActivity extends BaseActivity {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         disposables.add(d);
     }
 }

@@ -6,8 +6,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ba
 import com.torvotix.network.base.BaseMvpPresenter
 import com.torvotix.network.request.RequestContract
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.e
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.dratato.financeservice.base.BaseViewBindingFragment
 import com.dratato.financeservice.binding.HotPlatformFragmentBinding
 import com.dratato.financeservice.mvp.FinancePresenter
@@ -15,7 +15,7 @@ import com.dratato.financeservice.util.AnalysysTracker
 import com.dratato.financeservice.util.AppLogger
 import com.dratato.financeservice.view.policy.adapter.HotPlatformAdapter
 import com.dratato.financeservice.view.policy.bean.HotPlatformBean
-import io.reactivex.a.c
+import io.reactivex.disposables.Disposable
 import org.json.JSONObject
 
 class HotPlatformFragment : BaseViewBindingFragment<HotPlatformFragmentBinding>() {
@@ -137,7 +137,7 @@ class HotPlatformFragment : BaseViewBindingFragment<HotPlatformFragmentBinding>(
         AppLogger.logVerboseWithThrowable(TAG, "viewError: ", throwable)
     }
 
-    override fun onSubscribe(d: c) {
+    override fun onSubscribe(d: Disposable) {
         disposables.a(d)
     }
 

@@ -17,11 +17,11 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.BusUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.base.BaseFragment;
 import com.dratato.financeservice.base.BasePresenter;
@@ -211,7 +211,7 @@ public class PolicyGuideFragment extends BaseFragment {
         policyContentRcv.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onItemClick);
         smartRefresh.a((d) this::onRefresh);
-        smartRefresh.a((com.scwang.smartrefresh.layout.b.b_2) this::onLoadMore);
+        smartRefresh.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this::onLoadMore);
     }
 
 
@@ -318,7 +318,7 @@ public class PolicyGuideFragment extends BaseFragment {
 
 
     @Override
-    public void onSubscribe(io.reactivex.a.c disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         disposables.a(disposable);
     }
 

@@ -151,7 +151,7 @@ public class PolicyHotFragment extends BaseViewBindingFragment<PolicyBinding> {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         compositeDisposable.a(disposable);
     }
 

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.e;
 import com.torvotix.network.base.BasePresenter;
-import com.torvotix.network.manager.NetUtils;
+import com.torvotix.network.NetworkManager;
 import com.torvotix.network.request.RequestContract;
 import com.dratato.financeservice.activity.MainActivity;
 import com.dratato.financeservice.app.MyApp;
@@ -332,10 +332,10 @@ public class ChooseAuthenticationActivity extends BaseViewBindingActivity<Choose
                     Map<String, Object> uploadParams = new HashMap<>();
                     uploadParams.put("param", ApiUtils.encryptAes(JSON.toJSONString(esignParams)));
                     String body = JSON.toJSONString(uploadParams);
-                    NetUtils.getInstance().postJsonWithParams("/lota/esign/esignWriteLog",
-                            UploadEsignLogBean.class, body, header, new NetUtils.RequestCallback() {
+                    NetworkManager.getInstance().postJsonWithParams("/lota/esign/esignWriteLog",
+                            UploadEsignLogBean.class, body, header, new NetworkManager.RequestCallback() {
                                 @Override
-                                public void onSubscribe(io.reactivex.a.c d) {
+                                public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                                 }
 

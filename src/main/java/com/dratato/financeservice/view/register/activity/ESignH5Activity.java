@@ -40,7 +40,7 @@ import com.dratato.financeservice.util.UserSessionManager;
 import com.dratato.financeservice.util.WebViewFileChooserHelper;
 import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
 
-import io.reactivex.a.c;
+import io.reactivex.disposables.Disposable;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -277,7 +277,7 @@ public class ESignH5Activity extends BaseViewBindingActivity<H5ESignBinding> {
     }
 
     @Override
-    public void onSubscribe(c d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

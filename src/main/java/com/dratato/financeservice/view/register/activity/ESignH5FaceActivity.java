@@ -40,7 +40,7 @@ import com.dratato.financeservice.util.AppLogger;
 import com.dratato.financeservice.util.UserSessionManager;
 import com.dratato.financeservice.util.WebViewFileChooserHelper;
 
-import io.reactivex.a.c;
+import io.reactivex.disposables.Disposable;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -224,7 +224,7 @@ public class ESignH5FaceActivity extends BaseViewBindingActivity<H5ESignBinding>
     }
 
     @Override
-    public void onSubscribe(c d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

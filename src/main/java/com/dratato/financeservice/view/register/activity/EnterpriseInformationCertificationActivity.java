@@ -43,7 +43,7 @@ import com.blankj.utilcode.util.e;
 import com.bumptech.glide.load.engine.j;
 import com.bumptech.glide.request.g;
 import com.torvotix.network.base.BaseMvpPresenter;
-import com.torvotix.network.manager.NetUtils;
+import com.torvotix.network.NetworkManager;
 import com.matt.mywheelview.MyWheelView;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.activity.CommonLoginActivity;
@@ -65,7 +65,7 @@ import com.dratato.financeservice.util.AppLogger;
 import com.dratato.financeservice.util.CameraAndDialHelper;
 import com.dratato.financeservice.util.ClearableEditHelper;
 import com.dratato.financeservice.util.DensityUtil;
-import com.dratato.financeservice.util.DensityUtils;
+import com.dratato.financeservice.util.DensityUtil;
 import com.dratato.financeservice.util.EditTextHelper;
 import com.dratato.financeservice.util.ImageFileUtils;
 import com.dratato.financeservice.util.Md5Util;
@@ -361,9 +361,9 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
                     params.put("param", ApiUtils.encryptAes(JSON.toJSONString(signParams)));
                     // The e-sign log result is only logged; success or failure never changes
                     // navigation.
-                    NetUtils.getInstance().postJsonWithParams("/lota/esign/esignWriteLog", UploadEsignLogBean.class, JSON.toJSONString(params), signMap, new NetUtils.RequestCallback() {
+                    NetworkManager.getInstance().postJsonWithParams("/lota/esign/esignWriteLog", UploadEsignLogBean.class, JSON.toJSONString(params), signMap, new NetworkManager.RequestCallback() {
                         @Override
-                        public void onSubscribe(io.reactivex.a.c d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         }
 
@@ -507,9 +507,9 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
                 signMap.put("sign", sign);
                 HashMap<String, String> params = new HashMap<>();
                 params.put("param", ApiUtils.encryptAes(JSON.toJSONString(signParams)));
-                NetUtils.getInstance().postJsonWithParams("/lota/esign/esignWriteLog", UploadEsignLogBean.class, JSON.toJSONString(params), signMap, new NetUtils.RequestCallback() {
+                NetworkManager.getInstance().postJsonWithParams("/lota/esign/esignWriteLog", UploadEsignLogBean.class, JSON.toJSONString(params), signMap, new NetworkManager.RequestCallback() {
                     @Override
-                    public void onSubscribe(io.reactivex.a.c d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -555,7 +555,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         disposables.a(disposable);
     }
 
@@ -756,7 +756,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
             }
 
             File file = new File(imagePath);
-            g options = g.c(new com.bumptech.glide.load.resource.bitmap.ac(DensityUtils.dp2px(EnterpriseInformationCertificationActivity.this, 8)));
+            g options = g.c(new com.bumptech.glide.load.resource.bitmap.ac(DensityUtil.dp2px(EnterpriseInformationCertificationActivity.this, 8)));
             com.bumptech.glide.b_2.a(EnterpriseInformationCertificationActivity.this)
                     .b(imagePath)
                     .d(true)
@@ -801,7 +801,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
             // file and uploaded.
             Bitmap bitmap = ImageFileUtils.resizeBitmap(bm);
 
-            g options = g.c(new com.bumptech.glide.load.resource.bitmap.ac(DensityUtils.dp2px(EnterpriseInformationCertificationActivity.this, 8)));
+            g options = g.c(new com.bumptech.glide.load.resource.bitmap.ac(DensityUtil.dp2px(EnterpriseInformationCertificationActivity.this, 8)));
             com.bumptech.glide.b_2.a(EnterpriseInformationCertificationActivity.this)
                     .b(bm)
                     .d(true)
@@ -975,7 +975,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
         assert null != window;
         window.setGravity(Gravity.BOTTOM);
         alterDialog.setCanceledOnTouchOutside(false);
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(EnterpriseInformationCertificationActivity.this, 270.0F));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(EnterpriseInformationCertificationActivity.this, 270.0F));
         provincePicker = (TextConfigNumberPicker) alert_dialog.findViewById(R.id.picker1);
         cityPicker = (TextConfigNumberPicker) alert_dialog.findViewById(R.id.picker2);
         streetPicker = (TextConfigNumberPicker) alert_dialog.findViewById(R.id.picker3);
@@ -1154,7 +1154,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
         Window window = dialog.getWindow();
         assert null != window;
         window.setGravity(Gravity.BOTTOM);
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 270.0F));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(this, 270.0F));
         dialog.show();
 
         cancelTv.setOnClickListener(v -> dismissDialog(dialog, v));
@@ -1205,7 +1205,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
         Window window = identifyDialog.getWindow();
         assert null != window;
         window.setGravity(Gravity.CENTER);
-        window.setLayout(DensityUtil.dip2px(this, 280.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setLayout(DensityUtil.dp2px(this, 280.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
         TextView mTitle = view.findViewById(R.id.title);
         view.findViewById(R.id.determine).setOnClickListener(v -> onIdentifyConfirm(type, v));
         if (type == 2) {
@@ -1274,7 +1274,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
         Window window = identifyDialog.getWindow();
         assert null != window;
         window.setGravity(Gravity.CENTER);
-        window.setLayout(DensityUtil.dip2px(this, 280.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setLayout(DensityUtil.dp2px(this, 280.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
         TextView mTitle = view.findViewById(R.id.title);
         view.findViewById(R.id.determine).setOnClickListener(v -> onErrorConfirm(v));
         Map<String, Object> map = new HashMap<>();
@@ -1323,7 +1323,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
         orgCodeTv.setText(TextUtils.isEmpty(ocrData.getOrgCode()) ? "" : ocrData.getOrgCode());
         orgNameTv.setText(!TextUtils.isEmpty(ocrData.getCorName()) ? ocrData.getCorName() : "");
         window.setGravity(Gravity.CENTER);
-        window.setLayout(DensityUtil.dip2px(EnterpriseInformationCertificationActivity.this, 280.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setLayout(DensityUtil.dp2px(EnterpriseInformationCertificationActivity.this, 280.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
         successView.findViewById(R.id.determine).setOnClickListener(v -> onOcrConfirm(v));
         successDialog.show();
     }
@@ -1439,7 +1439,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
         Window window = promptDialog.getWindow();
         assert null != window;
         window.setGravity(Gravity.CENTER);
-        window.setLayout(DensityUtil.dip2px(this, 280.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setLayout(DensityUtil.dp2px(this, 280.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
         dialogView.findViewById(R.id.determine).setOnClickListener(this::dismissPrompt);
 
         promptDialog.show();

@@ -77,7 +77,7 @@ import com.dratato.financeservice.util.AppLogger;
 import com.dratato.financeservice.util.CameraAndDialHelper;
 import com.dratato.financeservice.util.ClearableEditHelper;
 import com.dratato.financeservice.util.DensityUtil;
-import com.dratato.financeservice.util.DensityUtils;
+import com.dratato.financeservice.util.DensityUtil;
 import com.dratato.financeservice.util.DeviceInfo;
 import com.dratato.financeservice.util.EditTextHelper;
 import com.dratato.financeservice.util.IdCardValidator;
@@ -781,7 +781,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                 //营业执照图片显示
                 if (!TextUtils.isEmpty(dataBean.getFile12Name())) {
                     // Rounded corners of 8 dp, converted to pixels for this screen density.
-                    g transform = g.c(new ac(DensityUtils.dp2px(this, 8)));
+                    g transform = g.c(new ac(DensityUtil.dp2px(this, 8)));
                     com.bumptech.glide.b_2.a(this).b(ServerConfig.baseUrl + "/system/file/download?f=" + dataBean.getFile12Name())
                             .d(true)// 禁用cache功能
                             .a(transform)
@@ -834,7 +834,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c subscriber) {
+    public void onSubscribe(io.reactivex.disposables.Disposable subscriber) {
         disposableManager.a(subscriber);
 
     }
@@ -1255,7 +1255,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
             businessLicensePath = businessLicenseImage;
             File file = new File(businessLicenseImage);
 
-            g transform = g.c(new ac(DensityUtils.dp2px(this, 8)));
+            g transform = g.c(new ac(DensityUtil.dp2px(this, 8)));
             com.bumptech.glide.b_2.a(this).b(businessLicensePath)
                     .d(true)// 禁用cache功能
                     .a(transform)
@@ -1298,7 +1298,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
             //营业执照上传
             Bitmap uploadBitmap = ImageFileUtils.resizeBitmap(bm);
 
-            g transform = g.c(new ac(DensityUtils.dp2px(this, 8)));
+            g transform = g.c(new ac(DensityUtil.dp2px(this, 8)));
             com.bumptech.glide.b_2.a(this).b(bm)
                     .d(true)// 禁用cache功能
                     .a(transform)

@@ -443,7 +443,7 @@ public class SignPowerOfAttorneyActivity extends BaseActivity {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.c disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         disposableManager.add(disposable);
     }
 

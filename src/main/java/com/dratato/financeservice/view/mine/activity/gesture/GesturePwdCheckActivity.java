@@ -205,7 +205,7 @@ public class GesturePwdCheckActivity extends GestureBaseActivity {
 	}
 
 	@Override
-	public void onSubscribe(io.reactivex.a.c disposable) {
+	public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 		assert disposables != null;
 		disposables.a(disposable);
 	}

@@ -1,0 +1,47 @@
+// Part of the server's stand-in: the endpoints the app calls, each doing its work on the data.
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+class Routes {
+    static void register(StubServer s) {
+        JSONObject d = s.data;
+
+        s.route("/system/fsp-user-agreement-privacy/get-agreement-privacy", req -> d.getJSONObject("agreement"));
+
+        // Password login: loginType 1 = account name, 2 = mobile; the password arrives as its MD5.
+        s.route("/lota/passport/sso/login/app", req -> {
+            String name = "2".equals(req.param("loginType")) ? req.param("mobile") : req.param("accountName");
+            JSONObject user = findUser(d, name);
+            if (user == null || !user.getString("password").equalsIgnoreCase(req.param("password"))) {
+                throw new StubServer.Fail(1001, "账号或密码错误");
+            }
+            JSONObject out = new JSONObject();
+            out.put("accountId", user.getString("userId"));
+            out.put("token", s.login(user));
+            return out;
+        });
+
+        // The logged-in user's information and the menu tree that their role may see.
+        s.route("/biz-user/resource/auth-list", req -> {
+            JSONObject user = s.requireUser(req);
+            JSONObject info = new JSONObject(true);
+            for (String k : user.keySet()) if (!"password".equals(k)) info.put(k, user.get(k));
+            JSONObject out = new JSONObject();
+            out.put("userInfo", info);
+            JSONArray tree = d.getJSONObject("whiteTree").getJSONArray(user.getString("roleType"));
+            out.put("appWhiteTree", tree == null ? new JSONArray() : tree);
+            return out;
+        });
+    }
+
+    static JSONObject findUser(JSONObject d, String name) {
+        if (name == null) return null;
+        for (Object o : d.getJSONArray("users")) {
+            JSONObject u = (JSONObject) o;
+            if (name.equals(u.getString("loginName")) || name.equals(u.getString("userPhone"))) return u;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,214 @@
+// Stand-in for the app's server, which can't be had here: a small HTTP server on 127.0.0.1 that
+// keeps its state in memory, seeded from data.json beside it, and answers in the app's envelope
+// {code, msg, data, total} (code 0 = success). Run: see README.
+package stubserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class StubServer {
+    /** Answers one request with the envelope's data (or throws Fail). */
+    public interface Handler {
+        Object handle(Req req) throws Exception;
+    }
+
+    /** A failure answered as {code, msg}. */
+    public static class Fail extends Exception {
+        final int code;
+
+        public Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** A page of a list: answered with "total" beside "data". */
+    public static class Page {
+        final Object data;
+        final int total;
+
+        Page(Object data, int total) {
+            this.data = data;
+            this.total = total;
+        }
+    }
+
+    public static class Req {
+        public String method;
+        public String path;
+        public final Map<String, String> query = new HashMap<>();
+        public final Map<String, String> headers = new HashMap<>();
+        /** Form fields and multipart text parts, or the JSON body's fields. */
+        public JSONObject body = new JSONObject();
+        public JSONObject user;
+
+        public String param(String name) {
+            String v = body.getString(name);
+            return v != null ? v : query.get(name);
+        }
+    }
+
+    final JSONObject data;
+    final Map<String, JSONObject> tokens = new ConcurrentHashMap<>();
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    final Map<String, Handler> routes = new LinkedHashMap<>();
+    final Map<String, Handler> transfRoutes = new LinkedHashMap<>();
+    private final HttpServer http;
+
+    public StubServer(int port) throws IOException {
+        this(port, Paths.get(System.getProperty("stub.data", "stubs/server/data.json")));
+    }
+
+    public StubServer(int port, Path seed) throws IOException {
+        data = JSON.parseObject(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8));
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        Routes.register(this);
+    }
+
+    public StubServer start() {
+        http.start();
+        return this;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** The last SMS code "sent" to a phone: nothing is sent, a test or a try reads it here. */
+    public String lastSmsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    public void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    /** A target reached through /lota/transf/postTransf or getTransf with body field tranfUrl. */
+    public void transf(String tranfUrl, Handler handler) {
+        transfRoutes.put(tranfUrl, handler);
+    }
+
+    /** The user whose token the request carries in User-Token; 2011 when it is unknown. */
+    public JSONObject requireUser(Req req) throws Fail {
+        if (req.user == null) throw new Fail(2011, "登录已失效，请重新登录");
+        return req.user;
+    }
+
+    public String login(JSONObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user);
+        return token;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        Req req = new Req();
+        req.method = ex.getRequestMethod();
+        req.path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
+        parseForm(ex.getRequestURI().getRawQuery(), req.query);
+        ex.getRequestHeaders().forEach((k, v) -> req.headers.put(k.toLowerCase(), v.get(0)));
+        String type = req.headers.getOrDefault("content-type", "");
+        byte[] raw = readAll(ex.getRequestBody());
+        String text = new String(raw, StandardCharsets.UTF_8);
+        if (type.startsWith("application/json") && !text.isEmpty()) {
+            req.body = JSON.parseObject(text);
+        } else if (type.startsWith("application/x-www-form-urlencoded")) {
+            Map<String, String> form = new HashMap<>();
+            parseForm(text, form);
+            req.body.putAll(form);
+        } else if (type.startsWith("multipart/")) {
+            Multipart.parse(type, raw, req.body);
+        }
+        String token = req.headers.get("user-token");
+        if (token != null) req.user = tokens.get(token);
+        JSONObject out = new JSONObject(true);
+        int status = 200;
+        try {
+            Handler h = routes.get(req.path);
+            if (h == null && req.path.startsWith("/lota/transf/") && req.param("tranfUrl") != null) {
+                h = transfRoutes.get(req.param("tranfUrl"));
+            }
+            if (h == null) {
+                status = 404;
+                out.put("code", 404);
+                out.put("msg", "no such path: " + req.path);
+            } else {
+                Object result = h.handle(req);
+                out.put("code", 0);
+                out.put("msg", "成功");
+                if (result instanceof Page) {
+                    out.put("data", ((Page) result).data);
+                    out.put("total", ((Page) result).total);
+                } else {
+                    out.put("data", result);
+                }
+            }
+        } catch (Fail f) {
+            out.put("code", f.code);
+            out.put("msg", f.getMessage());
+        } catch (Exception e) {
+            status = 500;
+            out.put("code", 500);
+            out.put("msg", String.valueOf(e));
+        }
+        byte[] bytes = out.toJSONString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    static void parseForm(String s, Map<String, String> into) {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            String k = i < 0 ? pair : pair.substring(0, i);
+            String v = i < 0 ? "" : pair.substring(i + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        in.transferTo(bos);
+        return bos.toByteArray();
+    }
+
+    /** Items of a list that match, one page of them: page numbers start at 1. */
+    public static Page page(JSONArray items, int pageNum, int pageSize) {
+        int from = Math.max(0, (pageNum - 1) * pageSize);
+        JSONArray out = new JSONArray();
+        for (int i = from; i < Math.min(items.size(), from + pageSize); i++) out.add(items.get(i));
+        return new Page(out, items.size());
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        StubServer server = new StubServer(port).start();
+        System.out.println("stub server at " + server.url());
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for the GeeTest OneLogin SDK (com.geetest.onelogin), which no registry here serves:
+// a custom view to place on the authorization page, with its click callback.
+package com.geetest.onelogin.config;
+
+import android.view.View;
+
+import com.geetest.onelogin.listener.CustomInterface;
+
+public class AuthRegisterViewConfig {
+    private final View view;
+    private final int rootViewId;
+    private final CustomInterface customInterface;
+
+    private AuthRegisterViewConfig(Builder builder) {
+        this.view = builder.view;
+        this.rootViewId = builder.rootViewId;
+        this.customInterface = builder.customInterface;
+    }
+
+    public static class Builder {
+        private View view;
+        private int rootViewId;
+        private CustomInterface customInterface;
+
+        public Builder setView(View view) {
+            this.view = view;
+            return this;
+        }
+
+        public Builder setRootViewId(int rootViewId) {
+            this.rootViewId = rootViewId;
+            return this;
+        }
+
+        public Builder setCustomInterface(CustomInterface customInterface) {
+            this.customInterface = customInterface;
+            return this;
+        }
+
+        public AuthRegisterViewConfig build() {
+            return new AuthRegisterViewConfig(this);
+        }
+    }
+}
