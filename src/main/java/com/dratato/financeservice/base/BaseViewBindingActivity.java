@@ -34,7 +34,10 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding> extends Net
     private boolean clickGuardEnabled = false;
     private final int clickGuardInterval = 300;
 
-    protected abstract void setupViews();
+    protected abstract void initView2();
+
+    protected void initListener() {
+    }
 
     // The layout comes from the view binding, not from a resource id.
     @Override
@@ -47,7 +50,7 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding> extends Net
         setRequestedOrientation(1);
         super.onCreate(savedInstanceState);
         // On recreation from saved state, this starts WelcomeActivity and returns early. binding
-        // is then never set, and setupViews and initData do not run.
+        // is then never set, and initView2 and initData do not run.
         if (savedInstanceState != null) {
             Intent intent = new Intent(this, WelcomeActivity.class);
             intent.addFlags(268468224);
@@ -74,7 +77,8 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding> extends Net
         // These run in this order, after setContentView, so subclasses can use binding views in
         // all three.
         initView();
-        setupViews();
+        initView2();
+        initListener();
         initData();
     }
 
@@ -122,7 +126,7 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding> extends Net
     }
 
     @Override
-    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
-        this.disposables.a(disposable);
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+        this.disposables.add(disposable);
     }
 }

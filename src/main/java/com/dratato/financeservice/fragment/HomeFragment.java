@@ -38,7 +38,7 @@ import com.dratato.financeservice.bean.FinProdListBean;
 import com.dratato.financeservice.bean.PlatformDataBean;
 import com.dratato.financeservice.mvp.FinanceContract;
 import com.dratato.financeservice.mvp.FinancePresenter;
-import com.dratato.financeservice.util.AmountFormatter;
+import com.dratato.financeservice.view.home.AmountFormatter;
 import com.dratato.financeservice.util.AnalysysTracker;
 import com.dratato.financeservice.util.AppLogger;
 import com.dratato.financeservice.util.ClickUtil;
@@ -49,7 +49,6 @@ import com.dratato.financeservice.util.preference.SecurePreferences;
 import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
 import com.dratato.financeservice.view.common.activity.WebActivity;
 import com.dratato.financeservice.view.finance.activity.FinanceSearchActivity;
-import com.dratato.financeservice.view.home.HomeNumberFormatter;
 import com.dratato.financeservice.view.policy.activity.PolicySearchActivity;
 
 import java.util.HashMap;
@@ -311,17 +310,17 @@ public class HomeFragment extends BaseFragment {
                     if (startValueOfMoney == 0 && endValueOfMoney == 0) {
                         tvFinanceMoney.setText("-");
                     } else {
-                        tvFinanceMoney.setText(AmountFormatter.formatThousands(String.valueOf(startValueOfMoney)) + "-"
-                                + AmountFormatter.formatThousands(String.valueOf(endValueOfMoney)));
+                        tvFinanceMoney.setText(AmountFormatter.formatAmount(String.valueOf(startValueOfMoney)) + "-"
+                                + AmountFormatter.formatAmount(String.valueOf(endValueOfMoney)));
                     }
                 }
             }
         } else if (o instanceof PlatformDataBean) {
             PlatformDataBean.DataBean dataBean = ((PlatformDataBean) o).getData();
-            companyNumTv.setText(HomeNumberFormatter.formatAmountIntPart(dataBean.getCompanyCount()));
-            productNumTv.setText(HomeNumberFormatter.formatAmountIntPart(dataBean.getProductCount()));
-            requestCountCurrentYearTv.setText(HomeNumberFormatter.formatAmountIntPart(dataBean.getHistoryRequestAmount()));
-            creditCountCurrentYearTv.setText(HomeNumberFormatter.formatAmountIntPart(dataBean.getHistoryCreditAmount()));
+            companyNumTv.setText(AmountFormatter.formatAmountIntPart(dataBean.getCompanyCount()));
+            productNumTv.setText(AmountFormatter.formatAmountIntPart(dataBean.getProductCount()));
+            requestCountCurrentYearTv.setText(AmountFormatter.formatAmountIntPart(dataBean.getHistoryRequestAmount()));
+            creditCountCurrentYearTv.setText(AmountFormatter.formatAmountIntPart(dataBean.getHistoryCreditAmount()));
         }
         // Runs after either response type. onError uses false instead.
         smartRefresh.u(true);

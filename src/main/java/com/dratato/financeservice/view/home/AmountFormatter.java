@@ -1,5 +1,8 @@
 package com.dratato.financeservice.view.home;
 
+import android.text.Editable;
+import android.widget.EditText;
+
 import java.text.DecimalFormat;
 
 public class AmountFormatter {
@@ -43,5 +46,55 @@ public class AmountFormatter {
             str = "—";
         }
         return str;
+    }
+
+    /**
+     * 规范金额输入：去掉多余前导 0，"." 开头补 0，小数最多两位，只保留一个小数点。
+     */
+    public static void limitAmountInput(EditText editText) {
+        if (editText == null) {
+            return;
+        }
+        Editable editable = editText.getText();
+        if (editable == null) {
+            return;
+        }
+        String text = editable.toString();
+        String fixed = normalize(text);
+        if (!fixed.equals(text)) {
+            editText.setText(fixed);
+            editText.setSelection(fixed.length());
+        }
+    }
+
+    private static String normalize(String text) {
+        StringBuilder sb = new StringBuilder();
+        boolean dotSeen = false;
+        int decimals = 0;
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c == '.') {
+                if (dotSeen) {
+                    continue;
+                }
+                dotSeen = true;
+                if (sb.length() == 0) {
+                    sb.append('0');
+                }
+                sb.append(c);
+            } else if (c >= '0' && c <= '9') {
+                if (dotSeen) {
+                    if (decimals >= 2) {
+                        continue;
+                    }
+                    decimals++;
+                } else if (sb.length() == 1 && sb.charAt(0) == '0') {
+                    // "05" -> "5"，"00" -> "0"
+                    sb.setLength(0);
+                }
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 }

@@ -25,10 +25,12 @@ class ARouterJumpUtil {
         /**
          * Unlike the other methods, no shared callback is attached here.
          */
+        @JvmStatic
         fun navigateForResult(activity: Activity, path: String, requestCode: Int) {
             ARouter.getInstance().build(path).navigation(activity, requestCode)
         }
 
+        @JvmStatic
         fun navigateForResultWithParams(activity: Activity, i: Int, path: String, params: String?) {
             // Paths under "/common/pop" never navigate; they finish the activity returned by
             // ActivityUtils.getTopActivity().
@@ -48,6 +50,7 @@ class ARouterJumpUtil {
             }
         }
 
+        @JvmStatic
         fun navigateWithParams(context: Context?, path: String, params: String?) {
             if (path.startsWith("/common/pop")) {
                 ActivityUtils.getTopActivity().finish()
@@ -67,6 +70,7 @@ class ARouterJumpUtil {
          * Only Int, String, Double, Float, Long and Parcelable values are added; values of other
          * types are skipped.
          */
+        @JvmStatic
         fun navigateWithMap(context: Context, path: String, params: Map<String, Any>?) {
             if (path.startsWith("/common/pop")) {
                 ActivityUtils.getTopActivity().finish()
@@ -102,11 +106,13 @@ class ARouterJumpUtil {
             }
         }
 
+        @JvmStatic
         fun navigateWithFlags(context: Context?, pathShopDetail: String, flags: Int) {
             ARouter.getInstance().build(pathShopDetail).withFlags(flags)
                 .navigation(context, callback)
         }
 
+        @JvmStatic
         fun navigateToPath(context: Context?, path: String) {
             ARouter.getInstance().build(path).navigation(context, callback)
         }
@@ -115,6 +121,7 @@ class ARouterJumpUtil {
          * The calling activity is finished on arrival and when the route is lost, but not on
          * interrupt.
          */
+        @JvmStatic
         fun navigateToUri(activity: AppCompatActivity?, uri: Uri?) {
             ARouter.getInstance().build(uri).navigation(activity, object : NavCallback() {
                 override fun onArrival(postcard: Postcard) {
@@ -128,6 +135,7 @@ class ARouterJumpUtil {
             })
         }
 
+        @JvmStatic
         fun navigateToCreditService(context: Context, creditType: Int) {
             val params: MutableMap<String, Any> = HashMap()
             params["pageName"] = "creditService"
@@ -137,6 +145,7 @@ class ARouterJumpUtil {
             navigateWithParams(context, "/reactnative/RNBaseVC", JSONObject.toJSONString(params))
         }
 
+        @JvmStatic
         fun navigateWithTransition(
             activity: Context?,
             path: String,

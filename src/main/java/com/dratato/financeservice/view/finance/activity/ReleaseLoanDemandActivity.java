@@ -55,7 +55,7 @@ import com.dratato.financeservice.bean.EnterPriseBean;
 import com.dratato.financeservice.mvp.FinanceContract;
 import com.dratato.financeservice.mvp.FinancePresenter;
 import com.dratato.financeservice.react.RNBaseActivity;
-import com.dratato.financeservice.util.AmountFormatter;
+import com.dratato.financeservice.view.home.AmountFormatter;
 import com.dratato.financeservice.util.AnalysysTracker;
 import com.dratato.financeservice.util.AppLogger;
 import com.dratato.financeservice.util.AuthStatusDialog;

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.bb;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.api.ApiUrls;
 import com.dratato.financeservice.bean.FinProdBean;
-import com.dratato.financeservice.util.AmountFormatter;
+import com.dratato.financeservice.view.home.AmountFormatter;
 import com.dratato.financeservice.util.AnalysysTracker;
 import com.dratato.financeservice.util.UserSessionManager;
 import com.dratato.financeservice.util.preference.SecurePreferences;
@@ -112,8 +112,8 @@ public class FinanceAdapter extends RecyclerView.Adapter<FinanceAdapter.Holder> 
         if (intFprLoanAmt == 0 && intFprLoanToAmt == 0) {
             h.tvFinanceMoney.setText("-");
         } else {
-            h.tvFinanceMoney.setText(AmountFormatter.formatThousands(String.valueOf(intFprLoanAmt))
-                    + "-" + AmountFormatter.formatThousands(String.valueOf(intFprLoanToAmt)));
+            h.tvFinanceMoney.setText(AmountFormatter.formatAmount(String.valueOf(intFprLoanAmt))
+                    + "-" + AmountFormatter.formatAmount(String.valueOf(intFprLoanToAmt)));
         }
 
         h.itemView.setOnClickListener(view -> onItemClick(productType, areaCode, fprFlowNo, finProdBean, view));
