@@ -1,0 +1,234 @@
+package com.dratato.financeservice.activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.dratato.financeservice.R;
+import com.dratato.financeservice.base.BaseViewBindingActivity;
+import com.dratato.financeservice.bean.NewsBean;
+import com.dratato.financeservice.binding.MainBinding;
+import com.dratato.financeservice.fragment.FinancialFragment;
+import com.dratato.financeservice.fragment.MineFragment;
+import com.dratato.financeservice.fragment.PeopleFragment;
+import com.dratato.financeservice.mvp.FinancePresenter;
+import com.dratato.financeservice.util.UserSessionManager;
+import com.dratato.financeservice.util.preference.SecurePreferences;
+import com.dratato.financeservice.view.common.activity.WebActivity;
+import com.dratato.financeservice.view.credit.fragment.CreditHomeFragment;
+import com.dratato.financeservice.view.finance.fragment.FinanceFragment;
+import com.dratato.financeservice.view.home.fragment.NewHomeFragment;
+import com.dratato.financeservice.view.policy.fragment.PolicyHotFragment;
+import com.torvotix.network.base.BaseMvpPresenter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 首页框架：底部五个标签（首页、金融、信用、政策、我的），"我的"按角色显示企业/游客、金融机构或人行页面。
+ * 也是路由 /common/popToRoot 的落点。
+ */
+public class MainActivity extends BaseViewBindingActivity<MainBinding> {
+    /** 本次登录后是否已查询过企业信息（退出登录时清零）。 */
+    public static int enterpriseQueryCount = 0;
+
+    private NewHomeFragment homeFragment;
+    private FinanceFragment financeFragment;
+    private CreditHomeFragment creditFragment;
+    private PolicyHotFragment policyFragment;
+    private Fragment mineFragment;
+    private Fragment current;
+    private int currentTabId;
+
+    @Override
+    protected BaseMvpPresenter createPresenter() {
+        return new FinancePresenter();
+    }
+
+    @Override
+    protected void initView() {
+        binding.llMenuHome.setOnClickListener(v -> cutPageById(R.id.ll_menu_home));
+        binding.llMenuFinance.setOnClickListener(v -> cutPageById(R.id.ll_menu_finance));
+        binding.llMenuCredit.setOnClickListener(v -> cutPageById(R.id.ll_menu_credit));
+        binding.llMenuPolicy.setOnClickListener(v -> cutPageById(R.id.ll_menu_policy));
+        binding.llMenuMine.setOnClickListener(v -> cutPageById(R.id.ll_menu_mine));
+    }
+
+    @Override
+    protected void initView2() {
+    }
+
+    @Override
+    protected void initData() {
+        cutPageById(R.id.ll_menu_home);
+        openWebUrl(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        openWebUrl(intent);
+    }
+
+    /** /common/popToRoot 带 webUrl 时，回到首页后打开该网页。 */
+    private void openWebUrl(Intent intent) {
+        String webUrl = intent.getStringExtra("webUrl");
+        if (!TextUtils.isEmpty(webUrl)) {
+            Intent web = new Intent(this, WebActivity.class);
+            web.putExtra("url", webUrl);
+            startActivity(web);
+        }
+    }
+
+    public FinanceFragment getFinanceFragment() {
+        if (financeFragment == null) {
+            financeFragment = new FinanceFragment();
+        }
+        return financeFragment;
+    }
+
+    private Fragment fragmentFor(int id) {
+        if (id == R.id.ll_menu_finance) {
+            return getFinanceFragment();
+        } else if (id == R.id.ll_menu_credit) {
+            if (creditFragment == null) creditFragment = new CreditHomeFragment();
+            return creditFragment;
+        } else if (id == R.id.ll_menu_policy) {
+            if (policyFragment == null) policyFragment = new PolicyHotFragment();
+            return policyFragment;
+        } else if (id == R.id.ll_menu_mine) {
+            if (mineFragment == null) mineFragment = mineFragmentForRole();
+            return mineFragment;
+        }
+        if (homeFragment == null) {
+            Bundle args = new Bundle();
+            args.putString("roleType", roleType());
+            homeFragment = new NewHomeFragment();
+            homeFragment.setArguments(args);
+        }
+        return homeFragment;
+    }
+
+    private String roleType() {
+        return UserSessionManager.isLoggedIn() ? SecurePreferences.getInstance().getString("roleType", "4") : "4";
+    }
+
+    /** 企业用户与游客看企业版，1 为金融机构人员，2 为人民银行人员。 */
+    private Fragment mineFragmentForRole() {
+        switch (roleType()) {
+            case "1":
+                return new FinancialFragment();
+            case "2":
+                return new PeopleFragment();
+            default:
+                return new MineFragment();
+        }
+    }
+
+    /** 切换底部标签，记下当前标签 id（mainSwitchId）。 */
+    @BusUtils.Bus(tag = "cutPageById")
+    public void cutPageById(int id) {
+        Fragment target = fragmentFor(id);
+        SPUtils.getInstance().put("mainSwitchId", id);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current != null && current != target) {
+            transaction.hide(current);
+        }
+        if (!target.isAdded()) {
+            transaction.add(R.id.fragments_contain, target);
+        }
+        transaction.show(target).commitAllowingStateLoss();
+        current = target;
+        currentTabId = id;
+        markTabs(id);
+    }
+
+    private void markTabs(int id) {
+        mark(binding.homeIcon, binding.homeText, id == R.id.ll_menu_home);
+        mark(binding.financeIcon, binding.financeText, id == R.id.ll_menu_finance);
+        mark(binding.creditIcon, binding.creditText, id == R.id.ll_menu_credit);
+        mark(binding.policyIcon, binding.policyText, id == R.id.ll_menu_policy);
+        mark(binding.mineIcon, binding.mineText, id == R.id.ll_menu_mine);
+    }
+
+    private void mark(ImageView icon, TextView text, boolean selected) {
+        icon.setSelected(selected);
+        text.setTextColor(selected ? Color.parseColor("#1677FF") : Color.parseColor("#999999"));
+    }
+
+    /** 金融页的动画入口：切到金融标签。 */
+    @BusUtils.Bus(tag = "home_to_finance_animation")
+    public void homeToFinance() {
+        cutPageById(R.id.ll_menu_finance);
+    }
+
+    /** 查询未读消息数，分发给各标签页。 */
+    @BusUtils.Bus(tag = "requestMsg")
+    public void requestMsg() {
+        if (!UserSessionManager.isLoggedIn()) {
+            return;
+        }
+        Map<String, String> msgMap = new HashMap<>();
+        msgMap.put("msgReciever", SecurePreferences.getInstance().getString("userId", ""));
+        msgMap.put("msgStatus", "");
+        msgMap.put("areaCode", SecurePreferences.getInstance().getString("areaCode", ""));
+        msgMap.put("msgTile", "");
+        msgMap.put("msgType", "");
+        msgMap.put("pageNum", "1");
+        msgMap.put("pageSize", "99");
+        presenter.getWithString("/lota/msg/query_msg", NewsBean.class, JSON.toJSONString(msgMap));
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        if (result instanceof NewsBean) {
+            NewsBean bean = (NewsBean) result;
+            if (bean.getCode() == 0 && bean.getData() != null) {
+                int unread = bean.getData().getWdtotal();
+                if (homeFragment != null && homeFragment.isAdded()) homeFragment.requestMsgCallback(unread);
+                if (mineFragment instanceof MineFragment && mineFragment.isAdded()) {
+                    ((MineFragment) mineFragment).requestMsgCallback(unread);
+                } else if (mineFragment instanceof FinancialFragment && mineFragment.isAdded()) {
+                    ((FinancialFragment) mineFragment).requestMsgCallback(unread);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    /** 登录状态变化：按新角色重建首页和"我的"页。 */
+    @BusUtils.Bus(tag = "login_state_change")
+    public void loginStateChange() {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (homeFragment != null) transaction.remove(homeFragment);
+        if (mineFragment != null) transaction.remove(mineFragment);
+        transaction.commitNowAllowingStateLoss();
+        homeFragment = null;
+        mineFragment = null;
+        current = null;
+        cutPageById(currentTabId == 0 ? R.id.ll_menu_home : currentTabId);
+    }
+
+    @BusUtils.Bus(tag = "refresh_home_info")
+    public void refreshHomeInfo() {
+        loginStateChange();
+    }
+
+    /** 退出登录等场景刷新页面（logout_account）。 */
+    @BusUtils.Bus(tag = "refresh_page")
+    public void refreshPage(String reason) {
+        loginStateChange();
+    }
+}
