@@ -206,6 +206,17 @@ public class StubServer {
         return new Page(out, items.size());
     }
 
+    private static StubServer shared;
+
+    /** One server for a whole run (the tests' JVM), on a free port; the app is pointed at it. */
+    public static synchronized StubServer shared() throws IOException {
+        if (shared == null) {
+            shared = new StubServer(0).start();
+            System.setProperty("server.url", shared.url());
+        }
+        return shared;
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         StubServer server = new StubServer(port).start();

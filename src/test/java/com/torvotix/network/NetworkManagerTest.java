@@ -10,7 +10,6 @@ import android.os.Looper;
 import com.dratato.financeservice.bean.GetAgreementPrivacyBean;
 import com.dratato.financeservice.bean.UserPermissionsBean;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +30,7 @@ public class NetworkManagerTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer(0).start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        server = StubServer.shared();
     }
 
     /** Collects what one request hands its callback, running the main looper until it answers. */

@@ -10,33 +10,29 @@ import com.blankj.utilcode.util.Utils;
  */
 public class SecurePreferences {
     private static final String FILE_NAME = "secure_preferences";
-    private static SecurePreferences instance;
-    private final SharedPreferences preferences;
+    private static final SecurePreferences INSTANCE = new SecurePreferences();
 
-    private SecurePreferences(Context context) {
-        preferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    public static SecurePreferences getInstance() {
+        return INSTANCE;
     }
 
-    public static synchronized SecurePreferences getInstance() {
-        if (instance == null) {
-            instance = new SecurePreferences(Utils.getApp());
-        }
-        return instance;
+    private SharedPreferences preferences() {
+        return Utils.getApp().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     public String getString(String key, String defValue) {
-        return preferences.getString(key, defValue);
+        return preferences().getString(key, defValue);
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return preferences.getBoolean(key, defValue);
+        return preferences().getBoolean(key, defValue);
     }
 
     public int getInt(String key, int defValue) {
-        return preferences.getInt(key, defValue);
+        return preferences().getInt(key, defValue);
     }
 
     public SharedPreferences.Editor newEditor() {
-        return preferences.edit();
+        return preferences().edit();
     }
 }
