@@ -10,9 +10,9 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.aq
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.BarUtils
 import com.torvotix.network.base.BaseMvpPresenter
 import com.torvotix.network.request.RequestContract
 import com.dratato.financeservice.R
@@ -44,14 +44,14 @@ class BindNewPhoneActivity : BaseViewBindingActivity<ActivityBindNewPhoneBinding
     private val resendTimer: CountDownTimer = object : CountDownTimer((2 * 60 * 1000).toLong(), 1000) {
         override fun onTick(l: Long) {
             // Integer division shows whole seconds left, e.g. 119500 ms left reads as "119s后重新获取".
-            mViewBinding.tvGetCode.text = "${l / 1000}s后重新获取"
+            binding.tvGetCode.text = "${l / 1000}s后重新获取"
         }
 
         // Restores the blue colour and label; onSuccess greys the text to #C5C5C5 when the
         // countdown starts.
         override fun onFinish() {
-            mViewBinding.tvGetCode.setTextColor(Color.parseColor("#1677FF"))
-            mViewBinding.tvGetCode.text = "获取验证码"
+            binding.tvGetCode.setTextColor(Color.parseColor("#1677FF"))
+            binding.tvGetCode.text = "获取验证码"
         }
     }
 
@@ -62,16 +62,16 @@ class BindNewPhoneActivity : BaseViewBindingActivity<ActivityBindNewPhoneBinding
 
     override fun initView2() {}
     override fun initView() {
-        e.a(window, Color.WHITE)
-        e.a(mViewBinding.root)
-        e.b(this, true)
+        BarUtils.setStatusBarColor(window, Color.WHITE)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.root)
+        BarUtils.setStatusBarLightMode(this, true)
 
         // If parsing yields null, the method returns here, so the timeout timer, the input
         // watchers and the click listeners are never set up, and ticket stays at its initial
         // value.
         commonBean = JSON.parseObject(params, CommonJSONBean::class.java)
         if (commonBean == null) {
-            ToastUtils.b("参数获取失败，请返回上一页面重试")
+            ToastUtils.showShort("参数获取失败，请返回上一页面重试")
             return
         } else {
             // The ticket is sent unchanged with the final rebind request in submitNewPhone.
@@ -80,72 +80,72 @@ class BindNewPhoneActivity : BaseViewBindingActivity<ActivityBindNewPhoneBinding
         // Runs only once params parsed, so the 5-minute timeout counts from a usable page.
         expireTimer.start()
 
-        mViewBinding.titleBar.ivBack.setOnClickListener { v: View -> onBackClick(this@BindNewPhoneActivity, v) }
-        mViewBinding.titleBar.tvTitle.text = "换绑手机号码"
+        binding.titleBar.ivBack.setOnClickListener { v: View -> onBackClick(this@BindNewPhoneActivity, v) }
+        binding.titleBar.tvTitle.text = "换绑手机号码"
 
         //监听手机号和验证码是否有够
-        mViewBinding.etCode.addTextChangedListener(object : TextWatcher {
+        binding.etCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
                 // Both watchers apply the same rule, so whichever field changes last decides:
                 // confirm is enabled only for an 11-character phone and a 6-character code after
                 // trimming, e.g. "13800000000" with "123456".
-                if (s.isNotEmpty() && !TextUtils.isEmpty(mViewBinding.etPhone.text.toString().trim())) {
-                    if (mViewBinding.etPhone.text.toString().trim().length == 11 && mViewBinding.etCode.text.toString().trim().length == 6) {
-                        mViewBinding.btnConfirm.setBackgroundResource(R.drawable.shape_confirm_bind_phone)
-                        mViewBinding.btnConfirm.isEnabled = true
+                if (s.isNotEmpty() && !TextUtils.isEmpty(binding.etPhone.text.toString().trim())) {
+                    if (binding.etPhone.text.toString().trim().length == 11 && binding.etCode.text.toString().trim().length == 6) {
+                        binding.btnConfirm.setBackgroundResource(R.drawable.shape_confirm_bind_phone)
+                        binding.btnConfirm.isEnabled = true
                     } else {
-                        mViewBinding.btnConfirm.setBackgroundResource(R.drawable.shape_login_btn_)
-                        mViewBinding.btnConfirm.isEnabled = false
+                        binding.btnConfirm.setBackgroundResource(R.drawable.shape_login_btn_)
+                        binding.btnConfirm.isEnabled = false
                     }
                 } else {
-                    mViewBinding.btnConfirm.setBackgroundResource(R.drawable.shape_login_btn_)
-                    mViewBinding.btnConfirm.isEnabled = false
+                    binding.btnConfirm.setBackgroundResource(R.drawable.shape_login_btn_)
+                    binding.btnConfirm.isEnabled = false
                 }
             }
         })
-        mViewBinding.etPhone.addTextChangedListener(object : TextWatcher {
+        binding.etPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
                 // Mirror of the code watcher; keep the two conditions identical or the button
                 // state depends on typing order.
-                if (s.isNotEmpty() && !TextUtils.isEmpty(mViewBinding.etCode.text.toString().trim())) {
-                    if (mViewBinding.etPhone.text.toString().trim().length == 11 && mViewBinding.etCode.text.toString().trim().length == 6) {
-                        mViewBinding.btnConfirm.setBackgroundResource(R.drawable.shape_confirm_bind_phone)
-                        mViewBinding.btnConfirm.isEnabled = true
+                if (s.isNotEmpty() && !TextUtils.isEmpty(binding.etCode.text.toString().trim())) {
+                    if (binding.etPhone.text.toString().trim().length == 11 && binding.etCode.text.toString().trim().length == 6) {
+                        binding.btnConfirm.setBackgroundResource(R.drawable.shape_confirm_bind_phone)
+                        binding.btnConfirm.isEnabled = true
                     } else {
-                        mViewBinding.btnConfirm.setBackgroundResource(R.drawable.shape_login_btn_)
-                        mViewBinding.btnConfirm.isEnabled = false
+                        binding.btnConfirm.setBackgroundResource(R.drawable.shape_login_btn_)
+                        binding.btnConfirm.isEnabled = false
                     }
                 } else {
-                    mViewBinding.btnConfirm.setBackgroundResource(R.drawable.shape_login_btn_)
-                    mViewBinding.btnConfirm.isEnabled = false
+                    binding.btnConfirm.setBackgroundResource(R.drawable.shape_login_btn_)
+                    binding.btnConfirm.isEnabled = false
                 }
             }
         })
         // Returning here also skips attaching the get-code and confirm listeners below, so neither
         // button reacts without a stored UserPermissionsBean.
         if (UserSessionManager.loadSerializable(this, "UserPermissionsBean") == null) {
-            ToastUtils.b("用户数据异常，请重新登录")
+            ToastUtils.showShort("用户数据异常，请重新登录")
             return
         } else {
             val bean = UserSessionManager.loadSerializable(this, "UserPermissionsBean") as UserPermissionsBean
             // Only an 11-character phone is masked inside the three-part hint; any other value is
             // shown as-is.
             if (bean.data.userInfo.userPhone.length == 11) {
-                mViewBinding.tvTip.append(SpanUtils()
-                    .a("即将解绑").a(Color.parseColor("#666666"), false) { v: View? -> onUnbindHintClick(v) }.j())
-                mViewBinding.tvTip.append(SpanUtils()
-                    .a(PhoneMaskUtil.maskPhone(bean.data.userInfo.userPhone)).a(Color.parseColor("#1677FF"), false) { v: View? -> onPhoneNumberClick(v) }.j())
-                mViewBinding.tvTip.append(SpanUtils().a("，更换后，下次登录请使用新手机号码登录").a(Color.parseColor("#666666"), false) { v: View? -> onNewPhoneHintClick(v) }.j())
+                binding.tvTip.append(SpanUtils()
+                    .append("即将解绑").setClickSpan(Color.parseColor("#666666"), false) { v: View? -> onUnbindHintClick(v) }.create())
+                binding.tvTip.append(SpanUtils()
+                    .append(PhoneMaskUtil.maskPhone(bean.data.userInfo.userPhone)).setClickSpan(Color.parseColor("#1677FF"), false) { v: View? -> onPhoneNumberClick(v) }.create())
+                binding.tvTip.append(SpanUtils().append("，更换后，下次登录请使用新手机号码登录").setClickSpan(Color.parseColor("#666666"), false) { v: View? -> onNewPhoneHintClick(v) }.create())
             } else {
-                mViewBinding.tvTip.text = bean.data.userInfo.userPhone
+                binding.tvTip.text = bean.data.userInfo.userPhone
             }
         }
-        mViewBinding.tvGetCode.setOnClickListener { v: View -> onSendCodeClick(this@BindNewPhoneActivity, v) }
-        mViewBinding.btnConfirm.setOnClickListener { v: View -> onSubmitClick(this@BindNewPhoneActivity, v) }
+        binding.tvGetCode.setOnClickListener { v: View -> onSendCodeClick(this@BindNewPhoneActivity, v) }
+        binding.btnConfirm.setOnClickListener { v: View -> onSubmitClick(this@BindNewPhoneActivity, v) }
     }
 
     private fun onBackClick(activity: BindNewPhoneActivity, v: View) {
@@ -200,36 +200,36 @@ class BindNewPhoneActivity : BaseViewBindingActivity<ActivityBindNewPhoneBinding
     }
 
     fun sendSmsCode() {
-        if (aq.a(mViewBinding.etPhone.text.toString().trim())) {
+        if (RegexUtils.isMobileSimple(binding.etPhone.text.toString().trim())) {
             // LinkedHashMap keeps keys in insertion order in the JSON body.
             val params: MutableMap<String, String?> = LinkedHashMap()
-            params["mobile"] = mViewBinding.etPhone.text.toString().trim()
+            params["mobile"] = binding.etPhone.text.toString().trim()
 
-            presenter!!.a("/biz-user/sms/editTele-send-message/newphone",
+            presenter!!.getWithString("/biz-user/sms/editTele-send-message/newphone",
                 CodeMsgBean::class.java, JSONObject.toJSONString(params))
         } else {
-            ToastUtils.b("请输入正确的手机号")
+            ToastUtils.showShort("请输入正确的手机号")
         }
     }
 
     fun submitNewPhone() {
         // Checks run in order and stop at the first failure; the code's length is not checked
         // here, only that it is non-empty.
-        if (TextUtils.isEmpty(mViewBinding.etPhone.text.toString().trim())) {
-            ToastUtils.b("手机号不能为空")
-        } else if (mViewBinding.etPhone.text.toString().trim().length != 11) {
-            ToastUtils.b("您输入的手机号码不正确")
-        } else if (TextUtils.isEmpty(mViewBinding.etCode.text.toString().trim())) {
-            ToastUtils.b("验证码不能为空")
+        if (TextUtils.isEmpty(binding.etPhone.text.toString().trim())) {
+            ToastUtils.showShort("手机号不能为空")
+        } else if (binding.etPhone.text.toString().trim().length != 11) {
+            ToastUtils.showShort("您输入的手机号码不正确")
+        } else if (TextUtils.isEmpty(binding.etCode.text.toString().trim())) {
+            ToastUtils.showShort("验证码不能为空")
         } else {
             val params: MutableMap<String, String> = LinkedHashMap()
             // Missing preference keys are sent as empty strings.
             params["fciCorNo"] = SecurePreferences.getInstance().getString("userId", "")
             params["areaCode"] = SecurePreferences.getInstance().getString("areaCode", "")
-            params["pciCon1Tele"] = mViewBinding.etPhone.text.toString().trim()
-            params["phoneCode"] = mViewBinding.etCode.text.toString().trim()
+            params["pciCon1Tele"] = binding.etPhone.text.toString().trim()
+            params["phoneCode"] = binding.etCode.text.toString().trim()
             params["ticket"] = ticket
-            presenter!!.a("/biz-user/enterprise/contact-edit/newphone",
+            presenter!!.getWithString("/biz-user/enterprise/contact-edit/newphone",
                 BindNewPhoneBean::class.java, JSONObject.toJSONString(params))
         }
     }
@@ -249,7 +249,7 @@ class BindNewPhoneActivity : BaseViewBindingActivity<ActivityBindNewPhoneBinding
                 map["purpose"] = "换绑手机号/新手机号码校验"
                 map["is_success"] = true
                 AnalysysTracker.getInstance().trackEvent("send_authcode", map)
-                mViewBinding.tvGetCode.setTextColor(Color.parseColor("#C5C5C5"))
+                binding.tvGetCode.setTextColor(Color.parseColor("#C5C5C5"))
                 // The countdown starts only after the server returns code 0 for the send request.
                 resendTimer.start()
             } else {
@@ -258,16 +258,16 @@ class BindNewPhoneActivity : BaseViewBindingActivity<ActivityBindNewPhoneBinding
                 map["is_success"] = false
                 map["reason"] = any.msg
                 AnalysysTracker.getInstance().trackEvent("send_authcode", map)
-                ToastUtils.b(any.msg)
+                ToastUtils.showShort(any.msg)
             }
         } else if (any is BindNewPhoneBean) {
             if (any.code == 0) {
                 // The permissions are fetched again so the stored session matches the new phone
                 // before the page closes.
-                presenter.b("/biz-user/resource/auth-list",
+                presenter.post("/biz-user/resource/auth-list",
                     UserPermissionsBean::class.java)
             } else {
-                ToastUtils.b(any.msg)
+                ToastUtils.showShort(any.msg)
             }
         } else if (any is UserPermissionsBean) {
             if (any.code == 0) {
@@ -276,15 +276,15 @@ class BindNewPhoneActivity : BaseViewBindingActivity<ActivityBindNewPhoneBinding
                 // commit() writes synchronously, so the new phone is stored before the activities
                 // below are finished.
                 SecurePreferences.getInstance().newEditor()
-                    .putString("userPhone", mViewBinding.etPhone.text.toString().trim())
+                    .putString("userPhone", binding.etPhone.text.toString().trim())
                     .commit()
-                ToastUtils.b("换绑成功")
-                a_2.c(CheckOldPhoneActivity::class.java)
-                a_2.c(VerificationCompanyInfoActivity::class.java)
+                ToastUtils.showShort("换绑成功")
+                ActivityUtils.finishActivity(CheckOldPhoneActivity::class.java)
+                ActivityUtils.finishActivity(VerificationCompanyInfoActivity::class.java)
                 finish()
 
             } else {
-                ToastUtils.b(any.msg)
+                ToastUtils.showShort(any.msg)
             }
         }
     }
@@ -299,7 +299,7 @@ class BindNewPhoneActivity : BaseViewBindingActivity<ActivityBindNewPhoneBinding
     class ExpireTimer(millisInFuture: Long) : CountDownTimer(millisInFuture, 1000) {
         override fun onTick(l: Long) {}
         override fun onFinish() {
-            DialogUtils.showTimeoutDialog(a_2.f())
+            DialogUtils.showTimeoutDialog(ActivityUtils.getTopActivity())
         }
     }
 }

@@ -14,8 +14,8 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.aq;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.base.BaseActivity;
@@ -90,9 +90,9 @@ public class BindPhoneOkActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void initView() {
-        e.a(this.getWindow(), Color.WHITE);
-        e.a(headTitle);
-        e.b(this.getWindow(), true);
+        BarUtils.setStatusBarColor(this.getWindow(), Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(headTitle);
+        BarUtils.setStatusBarLightMode(this.getWindow(), true);
         backButton = this.findViewById(R.id.iv_back);
         phoneEdit = this.findViewById(R.id.edit_phone);
         verifyCodeEdit = this.findViewById(R.id.et_verification);
@@ -135,24 +135,24 @@ public class BindPhoneOkActivity extends BaseActivity implements View.OnClickLis
             // A non-zero code means no code was sent. The countdown is stopped and reset so the
             // user can retry right away.
             if (bean.getCode() != 0) {
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
                 codeCountDownTimer.cancel();
                 codeCountDownTimer.onFinish();
             }
         } else if (msg instanceof BindPhoneOkBean) {
             BindPhoneOkBean bean = (BindPhoneOkBean) msg;
             if (bean.getCode() == 0) {
-                List<Activity> list = com.blankj.utilcode.util.a_2.c();
+                List<Activity> list = com.blankj.utilcode.util.ActivityUtils.getActivityList();
                 if (list != null && list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         list.get(0).finish();
                         list.get(1).finish();
                     }
                 }
-                ToastUtils.b("绑定成功");
+                ToastUtils.showShort("绑定成功");
                 SecurePreferences.getInstance().newEditor().putString("hasPhone","1");
             } else {
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
             }
         }
     }
@@ -164,14 +164,14 @@ public class BindPhoneOkActivity extends BaseActivity implements View.OnClickLis
     @Override public void onError(Throwable throwable) {
         AppLogger.logVerbose(LOG_TAG, "viewError: " + throwable.getMessage());
         codeCountDownTimer.onFinish();
-        ToastUtils.b(ExceptionHandle.convertException(throwable).message);
+        ToastUtils.showShort(ExceptionHandle.convertException(throwable).message);
     }
 
     /**
      * Subscriptions are kept in disposables so they can be released together.
      */
     @Override public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 
 
@@ -185,7 +185,7 @@ public class BindPhoneOkActivity extends BaseActivity implements View.OnClickLis
             case R.id.tv_verification:
                 // send verification code
                 phone = phoneEdit.getText().toString();
-                if (aq.a((CharSequence) phone)) {
+                if (RegexUtils.isMobileSimple((CharSequence) phone)) {
                     // The listener is removed and the phone field locked before the request goes
                     // out. A second tap can then neither resend nor change the number.
                     sendCodeButton.setOnClickListener(null);
@@ -198,7 +198,7 @@ public class BindPhoneOkActivity extends BaseActivity implements View.OnClickLis
                     String json1 = JSON.toJSONString(params1);
                     presenter.getWithString("/bannock/sms/send-message", BindSendMessageBean.class, json1);
                 } else {
-                    ToastUtils.b("请输入正确的手机号");
+                    ToastUtils.showShort("请输入正确的手机号");
                 }
                 break;
 

@@ -10,8 +10,8 @@ import android.text.TextWatcher
 import androidx.annotation.RequiresApi
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.aq
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.BarUtils
 import com.torvotix.network.base.BaseMvpPresenter
 import com.torvotix.network.request.RequestContract
 import com.dratato.financeservice.R
@@ -90,7 +90,7 @@ class CheckOldPhoneActivity : BaseViewBindingActivity<CheckOldPhoneBinding>() {
                 map["reason"] = result.msg
                 map["is_success"] = false
                 AnalysysTracker.getInstance().trackEvent("send_authcode", map)
-                ToastUtils.b(result.msg)
+                ToastUtils.showShort(result.msg)
             }
 
         } else if (result is OldContactCheckBean) {
@@ -104,11 +104,11 @@ class CheckOldPhoneActivity : BaseViewBindingActivity<CheckOldPhoneBinding>() {
                 val commonJSONStr = JSON.toJSONString(commonJSONBean)
 
 
-                ARouterJumpUtil.navigate(this@CheckOldPhoneActivity,
+                ARouterJumpUtil.navigateWithParams(this@CheckOldPhoneActivity,
                     "/mine/changeBindPhone",
                     commonJSONStr)
             } else {
-                ToastUtils.b(result.msg)
+                ToastUtils.showShort(result.msg)
             }
 
         }
@@ -129,13 +129,13 @@ class CheckOldPhoneActivity : BaseViewBindingActivity<CheckOldPhoneBinding>() {
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
     @SuppressLint("SuspiciousIndentation")
     override fun initView() {
-        e.a(window, Color.WHITE)
-        e.a(binding.root)
-        e.b(this, true)
+        BarUtils.setStatusBarColor(window, Color.WHITE)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.root)
+        BarUtils.setStatusBarLightMode(this, true)
         // This returns before any listener is set up, so the back, code and confirm buttons do
         // nothing on this path.
         if (UserSessionManager.loadSerializable(this, "UserPermissionsBean") == null) {
-            ToastUtils.b("用户数据异常，请重新登录")
+            ToastUtils.showShort("用户数据异常，请重新登录")
             return
         }
 
@@ -144,7 +144,7 @@ class CheckOldPhoneActivity : BaseViewBindingActivity<CheckOldPhoneBinding>() {
             UserSessionManager.loadSerializable(this, "UserPermissionsBean") as UserPermissionsBean
         userPermissions = userPermissionsSS
 
-        binding.titleBar.backButton.setOnClickListener {
+        binding.titleBar.ivBack.setOnClickListener {
             finish()
         }
         binding.codeInput.addTextChangedListener(object : TextWatcher {
@@ -182,7 +182,7 @@ class CheckOldPhoneActivity : BaseViewBindingActivity<CheckOldPhoneBinding>() {
 
 
 
-        binding.titleBar.titleText.text = "原手机号码校验"
+        binding.titleBar.tvTitle.text = "原手机号码校验"
         // Only 11-character numbers go through maskPhone, and other lengths are shown as stored.
         if (userPermissions!!.data.userInfo.userPhone.length == 11) {
             binding.phoneText.text = PhoneMaskUtil.maskPhone(userPermissions!!.data.userInfo.userPhone)
@@ -203,7 +203,7 @@ class CheckOldPhoneActivity : BaseViewBindingActivity<CheckOldPhoneBinding>() {
             map["from"] = "checkOldPhone"
             val parseJson2String = JSON.toJSONString(map)
 
-            ARouterJumpUtil.navigate(this,
+            ARouterJumpUtil.navigateWithParams(this,
                 "/mine/companyInfoBindPhone",
                 parseJson2String)
         }
@@ -221,7 +221,7 @@ class CheckOldPhoneActivity : BaseViewBindingActivity<CheckOldPhoneBinding>() {
      */
     fun sendAuthCode() {
 
-        if (aq.a(userPermissions!!.data.userInfo.userPhone)) {
+        if (RegexUtils.isMobileSimple(userPermissions!!.data.userInfo.userPhone)) {
             val params = HashMap<String, Any>()
             params["mobile"] = userPermissions!!.data.userInfo.userPhone
 
@@ -231,7 +231,7 @@ class CheckOldPhoneActivity : BaseViewBindingActivity<CheckOldPhoneBinding>() {
                 CodeMsgBean::class.java,
                 JSON.toJSONString(params))
         } else {
-            ToastUtils.b("请输入正确的手机号")
+            ToastUtils.showShort("请输入正确的手机号")
         }
     }
 
@@ -243,7 +243,7 @@ class CheckOldPhoneActivity : BaseViewBindingActivity<CheckOldPhoneBinding>() {
         // Blank or whitespace-only input stops here, and the six-character rule is kept only by
         // the confirm button state.
         if (TextUtils.isEmpty(binding.codeInput.text.toString().trim())) {
-            ToastUtils.b("请输入验证码")
+            ToastUtils.showShort("请输入验证码")
             return
         } else {
             val params = HashMap<String, Any>()

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -24,7 +24,7 @@ import com.dratato.financeservice.fragment.OldResetPwdFragment;
 import com.dratato.financeservice.fragment.ResetPwdFragment;
 import com.dratato.financeservice.mvp.FinancePresenter;
 import com.dratato.financeservice.util.ExceptionHandle;
-import com.dratato.financeservice.util.SharedStore;
+import com.dratato.financeservice.util.preference.SecurePreferences;
 
 import io.reactivex.disposables.Disposable;
 
@@ -71,9 +71,9 @@ public class CommonChangePwdActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        BarUtils.a(getWindow(), Color.WHITE);
-        BarUtils.a(headTitle);
-        BarUtils.b(getWindow(), true);
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(headTitle);
+        BarUtils.setStatusBarLightMode(getWindow(), true);
         tvTitle.setText("登录信息修改");
     }
 
@@ -81,29 +81,29 @@ public class CommonChangePwdActivity extends BaseActivity {
     protected void initData() {
         // A stored "0" means no phone is bound, and only BindPhoneFragment is paged. Exactly one
         // fragment is added per call.
-        hasPhone = SharedStore.SecurePreferences.getInstance().getString("hasPhone","");
+        hasPhone = SecurePreferences.getInstance().getString("hasPhone","");
         if("0".equals(hasPhone)){
             fragments.add(new BindPhoneFragment());
         }else {
             // The empty default keeps equals from being called on null. Role "4" gets
             // ResetPwdFragment; any other role gets OldResetPwdFragment.
-            if(SharedStore.SecurePreferences.getInstance().getString("roleType","").equals("4")){
+            if(SecurePreferences.getInstance().getString("roleType","").equals("4")){
                 fragments.add(new ResetPwdFragment());
             }else {
                 fragments.add(new OldResetPwdFragment());
             }
         }
 
-        // The adapter is attached only when n() returns non-null; otherwise the pager has no
+        // The adapter is attached only when getSupportFragmentManager() returns non-null; otherwise the pager has no
         // pages.
-        if(n() != null){
-            changeLoginInfoVp.setAdapter(new ChangePwdPagerAdapter(n()));
+        if(getSupportFragmentManager() != null){
+            changeLoginInfoVp.setAdapter(new ChangePwdPagerAdapter(getSupportFragmentManager()));
         }
     }
     /**
      * Pages come straight from fragments, so the page count follows that list's size.
      */
-    private class ChangePwdPagerAdapter extends k {
+    private class ChangePwdPagerAdapter extends FragmentPagerAdapter {
         public ChangePwdPagerAdapter(FragmentManager fm) {
             super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
@@ -137,7 +137,7 @@ public class CommonChangePwdActivity extends BaseActivity {
                 break;
         }
     }
-    private ViewPager.e pageChangeListener = new ViewPager.e() {
+    private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -173,7 +173,7 @@ public class CommonChangePwdActivity extends BaseActivity {
     };
     @Override
     public void onSubscribe(Disposable d) {
-        DisposableManager.add(d);
+        disposables.add(d);
     }
 
     /**
@@ -187,6 +187,6 @@ public class CommonChangePwdActivity extends BaseActivity {
     @Override
     public void onError(Throwable throwable) {
         // Errors are shown as a toast carrying the converted message.
-        ToastUtils.b(ExceptionHandle.convertException(throwable).message);
+        ToastUtils.showShort(ExceptionHandle.convertException(throwable).message);
     }
 }

@@ -30,7 +30,7 @@ import java.util.Map;
 /**
  * 修改密码、找回密码成功界面
  */
-public class CommonChangePwdSuccessActivity extends BaseActivity<BaseAdapterItem<FinanceContract.IView>> {
+public class CommonChangePwdSuccessActivity extends BaseActivity<BaseAdapterItem<FinanceContract.FinanceView>> {
     /**
      * Set by the view binding before initData runs; initData writes the title here.
      */
@@ -38,7 +38,7 @@ public class CommonChangePwdSuccessActivity extends BaseActivity<BaseAdapterItem
     TextView tvTitle;
 
     @Override
-    protected BaseAdapterItem<FinanceContract.IView> createPresenter() {
+    protected BaseAdapterItem<FinanceContract.FinanceView> createPresenter() {
         return new FinancePresenter();
     }
 
@@ -49,8 +49,8 @@ public class CommonChangePwdSuccessActivity extends BaseActivity<BaseAdapterItem
 
     @Override
     protected void initView() {
-        BarUtils.a(getWindow(), Color.WHITE);
-        BarUtils.b(getWindow(), true);
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        BarUtils.setStatusBarLightMode(getWindow(), true);
     }
 
     /**
@@ -77,7 +77,7 @@ public class CommonChangePwdSuccessActivity extends BaseActivity<BaseAdapterItem
         map.put("updateBy", userId);
         // The reply arrives in onSuccess as News1Bean. Failures reach onError, which does nothing,
         // so the user never sees the result of this call.
-        presenter.request("/lota/msg/save_msg", News1Bean.class, JSON.toJSONString(map));
+        presenter.getWithString("/lota/msg/save_msg", News1Bean.class, JSON.toJSONString(map));
     }
 
 
@@ -119,7 +119,7 @@ public class CommonChangePwdSuccessActivity extends BaseActivity<BaseAdapterItem
             // Walked in index order. Each entry before the first home screen is finished; the home
             // screen and everything after it stay open. If no home screen is present, every entry
             // is finished.
-            List<Activity> list = ActivityUtils.c();
+            List<Activity> list = ActivityUtils.getActivityList();
             if (list.size() > 0) {
                 // 依次关闭页面，遇到首页时停止
                 for (int i = 0; i < list.size(); i++) {
@@ -165,7 +165,7 @@ public class CommonChangePwdSuccessActivity extends BaseActivity<BaseAdapterItem
             if (1 == changeType) {
                 finish();
             } else if (2 == changeType) {
-                List<Activity> list = ActivityUtils.c();
+                List<Activity> list = ActivityUtils.getActivityList();
                 if (list.size() > 0) {
                     // 依次关闭页面，遇到首页时停止
                     for (int i = 0; i < list.size(); i++) {

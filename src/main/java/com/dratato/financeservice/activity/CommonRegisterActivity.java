@@ -24,12 +24,12 @@ import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.base.BaseActivity;
-import com.dratato.financeservice.base.BasePresenter;
-import com.dratato.financeservice.base.BaseTextWatcher;
-import com.dratato.financeservice.base.MyPresenter;
+import com.dratato.financeservice.base.SimpleTextWatcher;
 import com.dratato.financeservice.bean.ChangePwdBean;
 import com.dratato.financeservice.bean.RegisterBean;
+import com.dratato.financeservice.mvp.FinancePresenter;
 import com.dratato.financeservice.util.DensityUtil;
+import com.torvotix.network.base.BaseMvpPresenter;
 
 import io.reactivex.disposables.Disposable;
 
@@ -71,12 +71,12 @@ public class CommonRegisterActivity extends BaseActivity implements View.OnClick
     private Boolean isTrue = false;
 
     @Override
-    protected BasePresenter initPresenter() {
-        return new MyPresenter();
+    protected BaseMvpPresenter createPresenter() {
+        return new FinancePresenter();
     }
 
     @Override
-    protected int initLayout() {
+    protected int getLayoutId() {
         return R.layout.activity_common_register;
     }
 
@@ -113,7 +113,7 @@ public class CommonRegisterActivity extends BaseActivity implements View.OnClick
         etVerification.addTextChangedListener(textWatcher);
         etPwd.addTextChangedListener(textWatcher);
         etConfirmPwd.addTextChangedListener(textWatcher);
-        etTel.addTextChangedListener(new BaseTextWatcher(){
+        etTel.addTextChangedListener(new SimpleTextWatcher(){
             @Override
             public void afterTextChanged(Editable editable) {
                 super.afterTextChanged(editable);
@@ -134,7 +134,7 @@ public class CommonRegisterActivity extends BaseActivity implements View.OnClick
         });
     }
 
-    private TextWatcher textWatcher = new BaseTextWatcher() {
+    private TextWatcher textWatcher = new SimpleTextWatcher() {
         @Override
         public void afterTextChanged(Editable editable) {
             registerBtnState();
@@ -198,7 +198,7 @@ public class CommonRegisterActivity extends BaseActivity implements View.OnClick
                 paramsMap.put("phoneCode", verification);
 
                 String json = JSON.toJSONString(paramsMap);
-                p.postJson("http://172.16.229.32:8083/register/add", RegisterBean.class, json);
+                presenter.getWithString("http://172.16.229.32:8083/register/add", RegisterBean.class, json);
                 break;
             case R.id.iv_back:
                 finish();
@@ -225,14 +225,14 @@ public class CommonRegisterActivity extends BaseActivity implements View.OnClick
                     tvVerification.setOnClickListener(null);
                     countDownTimer.start();
                     String jSON = "{\"mobile\":\"" + tel + "\"}";
-                    p.postJson("https://www.finance.example/bannock/sms/register-send-message", ChangePwdBean.class, jSON);
+                    presenter.getWithString("https://www.finance.example/bannock/sms/register-send-message", ChangePwdBean.class, jSON);
                 }else ToastUtils.showShort("请输入正确的手机号");
                 break;
         }
     }
 
     @Override
-    public void viewSuccess(Object data) {
+    public void onSuccess(Object data) {
         if (data instanceof ChangePwdBean) {
             ChangePwdBean changePwdBean = (ChangePwdBean) data;
             if (changePwdBean.getCode() != 0){
@@ -247,15 +247,15 @@ public class CommonRegisterActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void viewError(Throwable throwable) {
+    public void onError(Throwable throwable) {
         Log.e(TAG, "viewError: "+throwable.getMessage());
         countDownTimer.cancel();
         countDownTimer.onFinish();
     }
 
     @Override
-    public void viewDisposable(Disposable d) {
-        compositeDisposable.add(d);
+    public void onSubscribe(Disposable d) {
+        disposables.add(d);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class CommonStartActivity extends AppCompatActivity {
                 finish();
             }
         });
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
         PermissionUtils.permission("STORAGE").request();
     }
 }

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.torvotix.network.base.BaseMvpPresenter
 import com.torvotix.network.request.RequestContract
 import com.dratato.financeservice.base.BaseViewBindingActivity
@@ -38,15 +38,15 @@ class ForgetCheckStyleActivity : BaseViewBindingActivity<ForgetCheckStyleBinding
     var timer: CountDownTimer = CountDown(5 * 60 * 1000L)
 
     override fun initView() {
-        BarUtils.a(window, Color.WHITE)
-        BarUtils.a(binding.rootLayout)
-        BarUtils.b(this, true)
+        BarUtils.setStatusBarColor(window, Color.WHITE)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.root)
+        BarUtils.setStatusBarLightMode(this, true)
 
         // If parsing yields no bean, the method returns early: the timer never starts and no
         // listeners are set.
         bean = JSON.parseObject(params, CommonJSONBean::class.java)
         if (bean == null) {
-            ToastUtils.b("数据获取失败，请返回重试")
+            ToastUtils.showShort("数据获取失败，请返回重试")
             return
         }
         ticket = bean!!.ticket
@@ -57,55 +57,55 @@ class ForgetCheckStyleActivity : BaseViewBindingActivity<ForgetCheckStyleBinding
         // on the failure path.
         timer.start()
 
-        binding.titleBar.tvTitle.text = "校验方式"
+        binding.inTitle.tvTitle.text = "校验方式"
         // Both numbers are required. Otherwise neither option gets a listener, and neither does
         // the back button.
         if (!TextUtils.isEmpty(corporateMobile) && !TextUtils.isEmpty(contactsMobile)) {
-            binding.titleBar.ivBack.setOnClickListener { finish() }
-            binding.checkStyleOne.append(
+            binding.inTitle.ivBack.setOnClickListener { finish() }
+            binding.tvCheckStyleOne.append(
                 SpanUtils()
-                    .a("通过法人手机号码").setClickSpan(Color.parseColor("#666666"), false) {
+                    .append("通过法人手机号码").setClickSpan(Color.parseColor("#666666"), false) {
                         // Nothing to do
                     }
-                    .j(),
+                    .create(),
             )
-            binding.checkStyleOne.append(
-                SpanUtils().a(PhoneMaskUtil.mask(corporateMobile))
+            binding.tvCheckStyleOne.append(
+                SpanUtils().append(PhoneMaskUtil.mask(corporateMobile))
                     .setClickSpan(Color.parseColor("#1677FF"), false) {
                         // Nothing to do
                     }
-                    .j(),
+                    .create(),
             )
-            binding.checkStyleOne.append(
-                SpanUtils().a("校验").setClickSpan(Color.parseColor("#666666"), false) {
+            binding.tvCheckStyleOne.append(
+                SpanUtils().append("校验").setClickSpan(Color.parseColor("#666666"), false) {
                     // Nothing to do
                 }
-                    .j(),
+                    .create(),
             )
-            binding.checkStyleTwo.append(
+            binding.tvCheckStyleTwo.append(
                 SpanUtils()
-                    .a("通过联系人手机号码").setClickSpan(Color.parseColor("#666666"), false) {
+                    .append("通过联系人手机号码").setClickSpan(Color.parseColor("#666666"), false) {
                         // Nothing to do
                     }
-                    .j(),
+                    .create(),
             )
-            binding.checkStyleTwo.append(
-                SpanUtils().a(PhoneMaskUtil.mask(contactsMobile))
+            binding.tvCheckStyleTwo.append(
+                SpanUtils().append(PhoneMaskUtil.mask(contactsMobile))
                     .setClickSpan(Color.parseColor("#1677FF"), false) {
                         // Nothing to do
                     }
-                    .j(),
+                    .create(),
             )
-            binding.checkStyleTwo.append(
-                SpanUtils().a("校验（即登录手机号码）").setClickSpan(Color.parseColor("#666666"), false) {
+            binding.tvCheckStyleTwo.append(
+                SpanUtils().append("校验（即登录手机号码）").setClickSpan(Color.parseColor("#666666"), false) {
                     // Nothing to do
                 }
-                    .j(),
+                    .create(),
             )
 
             // Option one forwards only the corporate mobile, with the contacts mobile blanked,
             // plus code, enterprise_name and name from the incoming bean.
-            binding.checkStyleOne.setOnClickListener {
+            binding.tvCheckStyleOne.setOnClickListener {
                 val jumpBean = CommonJSONBean()
                 jumpBean.ticket = ticket
                 jumpBean.corporateMobile = corporateMobile
@@ -115,29 +115,29 @@ class ForgetCheckStyleActivity : BaseViewBindingActivity<ForgetCheckStyleBinding
                 jumpBean.name = bean!!.name
 
                 val jsonParam = JSON.toJSONString(jumpBean)
-                ARouterJumpUtil.navigator.navigate(
-                    activity = this,
+                ARouterJumpUtil.navigateWithParams(
+                    context = this,
                     path = "/jsjf/forgetPwdCheckMobile",
                     params = jsonParam,
                 )
             }
             // Option two forwards only the contacts mobile and leaves code, enterprise_name and
             // name unset.
-            binding.checkStyleTwo.setOnClickListener {
+            binding.tvCheckStyleTwo.setOnClickListener {
                 val jumpBean = CommonJSONBean()
                 jumpBean.ticket = ticket
                 jumpBean.corporateMobile = ""
                 jumpBean.contactsMobile = contactsMobile
 
                 val jsonParam = JSON.toJSONString(jumpBean)
-                ARouterJumpUtil.navigator.navigate(
-                    activity = this,
+                ARouterJumpUtil.navigateWithParams(
+                    context = this,
                     path = "/jsjf/forgetPwdCheckMobile",
                     params = jsonParam,
                 )
             }
         } else {
-            ToastUtils.b("数据异常，请退出重进！")
+            ToastUtils.showShort("数据异常，请退出重进！")
         }
     }
 
@@ -171,7 +171,7 @@ class ForgetCheckStyleActivity : BaseViewBindingActivity<ForgetCheckStyleBinding
      */
     class CountDown(futureTime: Long) : CountDownTimer(futureTime, 1000) {
         override fun onFinish() {
-            DialogUtils.showTimeoutDialog(a_2.f())
+            DialogUtils.showTimeoutDialog(ActivityUtils.getTopActivity())
         }
 
         override fun onTick(millisUntilFinished: Long) {

@@ -10,8 +10,8 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
 import com.torvotix.network.base.BaseMvpPresenter
 import com.torvotix.network.request.RequestContract
 import com.dratato.financeservice.R
@@ -22,7 +22,7 @@ import com.dratato.financeservice.bean.OldContactCheckBean
 import com.dratato.financeservice.binding.GetForgetPwdCodeBinding
 import com.dratato.financeservice.mvp.FinancePresenter
 import com.dratato.financeservice.util.AnalysysTracker
-import com.dratato.financeservice.util.EditTextHelper
+import com.dratato.financeservice.util.ClearableEditHelper
 import com.dratato.financeservice.util.Md5Util
 import java.util.regex.Pattern
 
@@ -85,7 +85,7 @@ class GetForgetPwdCodeActivity : BaseViewBindingActivity<GetForgetPwdCodeBinding
                         put("reason", resultData.msg)
                     }
                     AnalysysTracker.getInstance().trackEvent("send_authcode", prot)
-                    ToastUtils.b(resultData.msg)
+                    ToastUtils.showShort(resultData.msg)
                 }
             }
             is OldContactCheckBean -> {
@@ -108,9 +108,9 @@ class GetForgetPwdCodeActivity : BaseViewBindingActivity<GetForgetPwdCodeBinding
                     }
                     AnalysysTracker.getInstance().trackEvent("password_reset", prot)
 
-                    ToastUtils.b("密码已修改，请您前往登录")
-                    a_2.c(VerificationCompanyInfoActivity::class.java)
-                    a_2.c(ForgetCheckStyleActivity::class.java)
+                    ToastUtils.showShort("密码已修改，请您前往登录")
+                    ActivityUtils.finishActivity(VerificationCompanyInfoActivity::class.java)
+                    ActivityUtils.finishActivity(ForgetCheckStyleActivity::class.java)
                     finish()
                 } else {
                     val prot = hashMapOf<String, Any>().apply {
@@ -121,7 +121,7 @@ class GetForgetPwdCodeActivity : BaseViewBindingActivity<GetForgetPwdCodeBinding
                         put("user_type", "企业用户")
                     }
                     AnalysysTracker.getInstance().trackEvent("password_reset", prot)
-                    ToastUtils.b(resultData.msg)
+                    ToastUtils.showShort(resultData.msg)
                 }
             }
         }
@@ -143,10 +143,12 @@ class GetForgetPwdCodeActivity : BaseViewBindingActivity<GetForgetPwdCodeBinding
 
     }
 
+    override fun initView2() {}
+
     override fun initView() {
         commonJsonBean = JSON.parseObject(params, CommonJSONBean::class.java)
         if (null == commonJsonBean) {
-            ToastUtils.b("参数获取失败，请返回重试")
+            ToastUtils.showShort("参数获取失败，请返回重试")
             return
         }
         mobileType = if (TextUtils.isEmpty(commonJsonBean!!.corporateMobile)) "2" else "1" //1法人，2联系人
@@ -165,19 +167,19 @@ class GetForgetPwdCodeActivity : BaseViewBindingActivity<GetForgetPwdCodeBinding
 
         }
 
-        e.a(window, Color.WHITE)
-        e.a(binding.root)
-        e.b(this, true)
+        BarUtils.setStatusBarColor(window, Color.WHITE)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.root)
+        BarUtils.setStatusBarLightMode(this, true)
         binding.inTitle.tvTitle.setText("重置密码")
 
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.b("数据异常，退出重新进打开")
+            ToastUtils.showShort("数据异常，退出重新进打开")
             return
         }
         binding.inTitle.ivBack.setOnClickListener { onBackClick(it) }
 
-        EditTextHelper.bind(binding.etPwd1, binding.clearPwd1Iv, null)
-        EditTextHelper.bind(binding.etPwd2, binding.clearPwd2Iv, null)
+        ClearableEditHelper.bind(binding.etPwd1, binding.clearPwd1Iv, null)
+        ClearableEditHelper.bind(binding.etPwd2, binding.clearPwd2Iv, null)
         binding.seePwd1Iv.setOnClickListener { togglePwd1Visibility(it) }
         binding.seePwd2Iv.setOnClickListener { togglePwd2Visibility(it) }
 
@@ -287,7 +289,7 @@ class GetForgetPwdCodeActivity : BaseViewBindingActivity<GetForgetPwdCodeBinding
         confirmPassword = binding.etPwd2.text.toString().trim()
 
         if (newPassword == "") {
-            ToastUtils.b(resources.getString(R.string.no_new_pwd))
+            ToastUtils.showShort(resources.getString(R.string.no_new_pwd))
             AnalysysTracker.getInstance().trackEvent("input_info",
                 hashMapOf<String, Any>().apply {
                     put("desc", R.string.no_new_pwd)
@@ -298,7 +300,7 @@ class GetForgetPwdCodeActivity : BaseViewBindingActivity<GetForgetPwdCodeBinding
         }
 
         if (newPassword != confirmPassword) {
-            ToastUtils.b(resources.getString(R.string.diff_two_pwd))
+            ToastUtils.showShort(resources.getString(R.string.diff_two_pwd))
             AnalysysTracker.getInstance().trackEvent("input_info",
                 hashMapOf<String, Any>().apply {
                     put("desc", R.string.diff_two_pwd)
@@ -319,7 +321,7 @@ class GetForgetPwdCodeActivity : BaseViewBindingActivity<GetForgetPwdCodeBinding
                     put("type", "忘记密码")
                     put("\$title", "重置密码")
                 })
-            ToastUtils.b(resources.getString(R.string.pwd_length))
+            ToastUtils.showShort(resources.getString(R.string.pwd_length))
             return
         }
         val parameter: MutableMap<String, Any> = HashMap()

@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.text.InputType
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
 import com.torvotix.network.base.BaseMvpPresenter
 import com.torvotix.network.request.RequestContract
 import com.dratato.financeservice.R
@@ -13,7 +13,7 @@ import com.dratato.financeservice.base.BaseViewBindingActivity
 import com.dratato.financeservice.bean.CodeMsgBean
 import com.dratato.financeservice.binding.SetPwdActivityBinding
 import com.dratato.financeservice.mvp.FinancePresenter
-import com.dratato.financeservice.util.EditTextHelper
+import com.dratato.financeservice.util.ClearableEditHelper
 import com.dratato.financeservice.util.Md5Util
 import java.util.regex.Pattern
 
@@ -38,12 +38,12 @@ class SetPWDActivity : BaseViewBindingActivity<SetPwdActivityBinding>() {
         when (result) {
             is CodeMsgBean -> {
                 if (result.code == 0) {
-                    ToastUtils.b("设置成功")
-                    a_2.c(VerificationCompanyInfoActivity::class.java)
+                    ToastUtils.showShort("设置成功")
+                    ActivityUtils.finishActivity(VerificationCompanyInfoActivity::class.java)
 
                     //重置密码流程
-                    a_2.c(ForgetCheckStyleActivity::class.java)
-                    a_2.c(GetForgetPwdCodeActivity::class.java)
+                    ActivityUtils.finishActivity(ForgetCheckStyleActivity::class.java)
+                    ActivityUtils.finishActivity(GetForgetPwdCodeActivity::class.java)
                     finish()
                 }
             }
@@ -57,46 +57,46 @@ class SetPWDActivity : BaseViewBindingActivity<SetPwdActivityBinding>() {
     }
 
     override fun initView() {
-        e.a(window, Color.WHITE)
-        e.a(binding.root)
-        e.b(this, true)
-        binding.titleBar.titleText.text = "重置密码"
+        BarUtils.setStatusBarColor(window, Color.WHITE)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.root)
+        BarUtils.setStatusBarLightMode(this, true)
+        binding.inTitle.tvTitle.text = "重置密码"
 
-        EditTextHelper.bind(binding.pwd1Input, binding.clearPwd1Icon, null)
-        EditTextHelper.bind(binding.pwd2Input, binding.clearPwd2Icon, null)
+        ClearableEditHelper.bind(binding.etPwd1, binding.clearPwd1Iv, null)
+        ClearableEditHelper.bind(binding.etPwd2, binding.clearPwd2Iv, null)
 
-        binding.seePwd1Icon.setOnClickListener {
-            if (binding.pwd1Input.inputType == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
-                binding.seePwd1Icon.setImageResource(R.mipmap.invisible)
-                binding.pwd1Input.inputType =
+        binding.seePwd1Iv.setOnClickListener {
+            if (binding.etPwd1.inputType == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                binding.seePwd1Iv.setImageResource(R.mipmap.invisible)
+                binding.etPwd1.inputType =
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             } else {
-                binding.seePwd1Icon.setImageResource(R.mipmap.visible)
-                binding.pwd1Input.inputType =
+                binding.seePwd1Iv.setImageResource(R.mipmap.visible)
+                binding.etPwd1.inputType =
                     InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             }
-            binding.pwd1Input.clearFocus()
+            binding.etPwd1.clearFocus()
         }
-        binding.seePwd2Icon.setOnClickListener {
-            if (binding.pwd2Input.inputType == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
-                binding.seePwd2Icon.setImageResource(R.mipmap.invisible)
-                binding.pwd2Input.inputType =
+        binding.seePwd2Iv.setOnClickListener {
+            if (binding.etPwd2.inputType == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                binding.seePwd2Iv.setImageResource(R.mipmap.invisible)
+                binding.etPwd2.inputType =
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             } else {
-                binding.seePwd2Icon.setImageResource(R.mipmap.visible)
-                binding.pwd2Input.inputType =
+                binding.seePwd2Iv.setImageResource(R.mipmap.visible)
+                binding.etPwd2.inputType =
                     InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             }
-            binding.pwd2Input.clearFocus()
+            binding.etPwd2.clearFocus()
         }
 
-        binding.confirmText.setOnClickListener {
+        binding.tvConfirmBinding.setOnClickListener {
             if (newPwd == "") {
-                ToastUtils.b(resources.getString(R.string.no_new_pwd))
+                ToastUtils.showShort(resources.getString(R.string.no_new_pwd))
             } else if (newPwd != confirmPwd) {
-                ToastUtils.b(resources.getString(R.string.diff_two_pwd))
+                ToastUtils.showShort(resources.getString(R.string.diff_two_pwd))
             } else if (!Pattern.matches("^(?=.*[a-z])(?=.*[A-Z])(?=.*\\d)(?=.*[^\\w\\s]).{8,16}$", newPwd)) {
-                ToastUtils.b(resources.getString(R.string.pwd_length))
+                ToastUtils.showShort(resources.getString(R.string.pwd_length))
             } else {
                 val paramsMap = HashMap<String, String?>()
                 paramsMap.put("code", code)

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.BarUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.torvotix.network.request.RequestContract;
 import com.dratato.financeservice.R;
@@ -50,15 +50,15 @@ public class UserProtoolActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        e.a(getWindow(), Color.WHITE);
-        e.b(getWindow(), true);
-        e.a(headTitle);
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        BarUtils.setStatusBarLightMode(getWindow(), true);
+        BarUtils.addMarginTopEqualStatusBarHeight(headTitle);
         // 校验文件地址是否有误
         String areaName = UserSession.getInstance().getAreaName();
         // On a null area name this shows the toast and returns, so the WebView is never configured
         // or loaded. An empty string passes this check.
         if (areaName == null) {
-            ToastUtils.c("文件地址有误");
+            ToastUtils.showLong("文件地址有误");
             return;
         }
 

@@ -32,7 +32,7 @@ public class MyPresenter extends BasePresenter {
             public void modelError(Throwable throwable) {
                 // Only get() wraps errors through ExceptionHandle before passing them on. The view
                 // therefore receives an ExceptionHandle.ResponeThrowable here.
-                ExceptionHandle.ResponeThrowable responeThrowable = ExceptionHandle.handleException(throwable);
+                ExceptionHandle.ResponeThrowable responeThrowable = ExceptionHandle.convertException(throwable);
                 getView().viewError(responeThrowable);
             }
 

@@ -53,6 +53,6 @@ public class BindPhoneFragment extends BaseFragment {
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 }

@@ -10,8 +10,8 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.aq;
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.base.BaseAdapterItem;
@@ -112,23 +112,23 @@ public class ChangeJbrFragment extends BaseFragment {
                 String m1 = JSON.toJSONString(bm);
                 // The countdown is already running when the request goes out. It is cut short only
                 // when the server reports failure.
-                presenter.request("/bannock/sms/send-message", BindSendMessageBean.class, m1);
+                presenter.getWithString("/bannock/sms/send-message", BindSendMessageBean.class, m1);
                 break;
             case R.id.conform_tv:
                 String checkCode = checkCodeEt.getText().toString();
                 // Checks run in this order: code present, new number present, new number format.
                 // The first failure shows a toast and stops.
-                if (bb.a(checkCode)) {
-                    ToastUtils.b(appContext.getResources().getString(R.string.register_verification));
+                if (StringUtils.isTrimEmpty(checkCode)) {
+                    ToastUtils.showShort(appContext.getResources().getString(R.string.register_verification));
                     return;
                 }
                 String newPhoneNumber = newPhoneNumberEt.getText().toString();
-                if (bb.a(newPhoneNumber)) {
-                    ToastUtils.b("请输入手机号");
+                if (StringUtils.isTrimEmpty(newPhoneNumber)) {
+                    ToastUtils.showShort("请输入手机号");
                     return;
                 }
-                if (!aq.a(newPhoneNumber)) {
-                    ToastUtils.b("请输入正确的手机号");
+                if (!RegexUtils.isMobileSimple(newPhoneNumber)) {
+                    ToastUtils.showShort("请输入正确的手机号");
                     return;
                 }
                 Map<String, String> bm1 = new HashMap<>();
@@ -137,7 +137,7 @@ public class ChangeJbrFragment extends BaseFragment {
                 // The token travels in the JSON body together with the code and the new number.
                 bm1.put("User-Token",userToken);
                 String bindJson = JSON.toJSONString(bm1);
-                presenter.request("/biz-user/app-enterprise/binding-mobile", BindPhoneOkBean.class, bindJson);
+                presenter.getWithString("/biz-user/app-enterprise/binding-mobile", BindPhoneOkBean.class, bindJson);
                 break;
         }
 
@@ -150,7 +150,7 @@ public class ChangeJbrFragment extends BaseFragment {
             // A nonzero code means the send failed. onFinish is called directly because cancel()
             // does not invoke it, and calling it restores the button.
             if (bindSendMessageBean.getCode()!=0){
-                ToastUtils.b(bindSendMessageBean.getMsg());
+                ToastUtils.showShort(bindSendMessageBean.getMsg());
                 countDownTimer.cancel();
                 countDownTimer.onFinish();
             }
@@ -158,9 +158,9 @@ public class ChangeJbrFragment extends BaseFragment {
             BindPhoneOkBean bindPhoneOkBean = (BindPhoneOkBean)object;
             // Code 0 means the binding succeeded. Otherwise the server's message is shown.
             if (bindPhoneOkBean.getCode()==0){
-                ToastUtils.b("修改成功");
+                ToastUtils.showShort("修改成功");
             }else {
-                ToastUtils.b(bindPhoneOkBean.getMsg());
+                ToastUtils.showShort(bindPhoneOkBean.getMsg());
             }
         }
     }
@@ -173,6 +173,6 @@ public class ChangeJbrFragment extends BaseFragment {
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 }

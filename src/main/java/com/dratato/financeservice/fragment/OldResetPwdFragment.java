@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.base.BaseAdapterItem;
@@ -55,7 +55,7 @@ public class OldResetPwdFragment extends BaseFragment {
         return newPresenter();
     }
 
-    protected BaseAdapterItem<FinanceContract.View> newPresenter() {
+    protected BaseAdapterItem<FinanceContract.FinanceView> newPresenter() {
         return new FinancePresenter(  );
     }
 
@@ -90,7 +90,7 @@ public class OldResetPwdFragment extends BaseFragment {
                 loginPros.put("is_success",true);
                 AnalysysTracker.getInstance().trackEvent("password_reset",loginPros);
                 SecurePreferences.getInstance().newEditor().putString( "login_pwd",editNewPwd.getText().toString().trim() ).commit();
-                ARouterJumpUtil.INSTANCE.jumpTo( this.appContext, "/jsjf/changePWSuccess" );
+                ARouterJumpUtil.navigateToPath( this.appContext, "/jsjf/changePWSuccess" );
                 Objects.requireNonNull( getActivity() ).finish();
             }else {
                 //埋点
@@ -111,13 +111,13 @@ public class OldResetPwdFragment extends BaseFragment {
     @Override
     public void onError(Throwable e) {
         AppLogger.logError("viewError", "::" + e.getMessage());
-        ToastUtils.b( ExceptionHandle.convertException( e ).message);
+        ToastUtils.showShort( ExceptionHandle.convertException( e ).message);
 
     }
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 
     @OnClick(R.id.tv_affirm)
@@ -154,9 +154,9 @@ public class OldResetPwdFragment extends BaseFragment {
                     map.put( "oldPassword", Md5Util.md5( oldPwd ) );
                     map.put( "newPassword", Md5Util.md5( newPwd ) );
                     String s = JSON.toJSONString( map );
-                    apiRequest.postJsonWithHeaders("/biz-user/user/app-change-password", ChangePwdBean.class, s, NetUtil.getAuthHeaders( appContext ) );
+                    presenter.getWithStringAndHeaders("/biz-user/user/app-change-password", ChangePwdBean.class, s, NetUtil.getHeaderMap( appContext ) );
                 }
-                ag.b( oldPwdEt );
+                KeyboardUtils.hideSoftInput( oldPwdEt );
                 oldPwdEt.clearFocus();
                 editNewPwd.clearFocus();
                 editAgainPwd.clearFocus();

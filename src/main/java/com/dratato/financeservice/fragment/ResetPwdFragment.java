@@ -8,9 +8,9 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.aq;
-import com.blankj.utilcode.util.av;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.api.AppConstants;
 import com.dratato.financeservice.base.BaseAdapterItem;
@@ -25,7 +25,7 @@ import com.dratato.financeservice.util.CaptchaCountDownTimer;
 import com.dratato.financeservice.util.ExceptionHandle;
 import com.dratato.financeservice.util.Md5Util;
 import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
-import com.dratato.financeservice.util.SharedStore;
+import com.dratato.financeservice.util.preference.SecurePreferences;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,9 +65,9 @@ public class ResetPwdFragment extends BaseFragment {
         errorTv = rootView.findViewById(R.id.error_tv);
         checkCodeEt = rootView.findViewById(R.id.check_code_et);
 
-        phone = SharedStore.getInstance().getString("userPhone", "");
+        phone = SecurePreferences.getInstance().getString("userPhone", "");
         phoneTv.setText(phone);
-        token = SharedStore.getInstance().getString("User-Token", "");
+        token = SecurePreferences.getInstance().getString("User-Token", "");
 
     }
 
@@ -75,7 +75,7 @@ public class ResetPwdFragment extends BaseFragment {
     private View.OnClickListener sendCodeListener =new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if(aq.a(phone)){
+            if(RegexUtils.isMobileSimple(phone)){
                 getCheckCodeTv.setOnClickListener(null);
                 AppConstants.isEnabled = true;
                 countDownTimer = new CaptchaCountDownTimer(60 * 1000, 1000, getCheckCodeTv,sendCodeListener);
@@ -87,7 +87,7 @@ public class ResetPwdFragment extends BaseFragment {
                 String string = JSON.toJSONString(map);
                 presenter.getWithString("/bannock/sms/send-message", BindSendMessageBean.class,string);
             }else {
-                ToastUtils.b("请输入正确的手机号");
+                ToastUtils.showShort("请输入正确的手机号");
             }
 
 
@@ -98,7 +98,7 @@ public class ResetPwdFragment extends BaseFragment {
     protected void initData() {
         newPwdEt.setOnFocusChangeListener(focusChangeListener);
         againPwdEt.setOnFocusChangeListener(focusChangeListener);
-        int countDownSecond = av.a("count_down_timer").c("count_down_timer");
+        int countDownSecond = SPUtils.getInstance("count_down_timer").getInt("count_down_timer");
         AppLogger.logVerbose(ResetPwdFragment.class.getSimpleName(), "======countTime======>" + countDownSecond);
         if(countDownSecond>0){
             countDownTimer = new CaptchaCountDownTimer(countDownSecond*1000, 1000, getCheckCodeTv,sendCodeListener);
@@ -135,7 +135,7 @@ public class ResetPwdFragment extends BaseFragment {
             presenter.getWithString("/biz-user/user/change-password", ChangePwdBean.class,string);
         }
 
-        ag.b(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         newPwdEt.clearFocus();
         againPwdEt.clearFocus();
     }
@@ -150,7 +150,7 @@ public class ResetPwdFragment extends BaseFragment {
                 trackInfo.put("is_success", false);
                 trackInfo.put("reason", sendMessageBean.getMsg());
                 AnalysysTracker.getInstance().trackEvent("send_authcode", trackInfo);
-                ToastUtils.b(((BindSendMessageBean) t).getMsg());
+                ToastUtils.showShort(((BindSendMessageBean) t).getMsg());
             }else {
                 Map<String, Object> trackInfo = new HashMap<>();
                 trackInfo.put("purpose", "设置登录密码");
@@ -167,8 +167,8 @@ public class ResetPwdFragment extends BaseFragment {
                 trackInfo.put("is_success", true);
                 AnalysysTracker.getInstance().trackEvent("password_reset", trackInfo);
 
-                SharedStore.getInstance().edit().putString("pwd", newPwdEt.getText().toString().trim()).commit();
-                ARouterJumpUtil.INSTANCE.JumpURLSingleParam(appContext,"/jsjf/changePWSuccess");
+                SecurePreferences.getInstance().newEditor().putString("pwd", newPwdEt.getText().toString().trim()).commit();
+                ARouterJumpUtil.navigateToPath(appContext,"/jsjf/changePWSuccess");
                 Objects.requireNonNull(getActivity()).finish();
             } else {
                 Map<String, Object> trackInfo = new HashMap<>();
@@ -197,13 +197,13 @@ public class ResetPwdFragment extends BaseFragment {
     @Override
     public void onError(Throwable t) {
         AppLogger.logError("viewError", "::" + t.getMessage());
-        ToastUtils.b(ExceptionHandle.convertException(t).message);
+        ToastUtils.showShort(ExceptionHandle.convertException(t).message);
     }
 
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 
     @Override

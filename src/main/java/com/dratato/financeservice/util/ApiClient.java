@@ -9,16 +9,17 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.aa;
-import com.blankj.utilcode.util.am;
-import com.blankj.utilcode.util.av;
-import com.blankj.utilcode.util.bc;
-import com.blankj.utilcode.util.bn;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ZipUtils;
 import com.torvotix.network.NetworkManager;
 import com.dratato.financeservice.activity.MainActivity;
 import com.dratato.financeservice.api.FilePaths;
 import com.dratato.financeservice.api.ServerConfig;
 import com.dratato.financeservice.bean.EnterPriseBean;
+import com.dratato.financeservice.util.preference.SecurePreferences;
 import com.dratato.financeservice.view.register.bean.VersionBean;
 
 import java.io.File;
@@ -50,11 +51,11 @@ public class ApiClient {
 
     private ApiClient() {
         client = new OkHttpClient.Builder()
-                .a(new LoggingInterceptor())
-                .b(60000, TimeUnit.SECONDS)
-                .c(60000, TimeUnit.SECONDS)
-                .d(60000, TimeUnit.SECONDS)
-                .G();
+                .addInterceptor(new LoggingInterceptor())
+                .connectTimeout(60000, TimeUnit.SECONDS)
+                .readTimeout(60000, TimeUnit.SECONDS)
+                .writeTimeout(60000, TimeUnit.SECONDS)
+                .build();
         mainHandler = new Handler(Looper.getMainLooper());
     }
 
@@ -71,14 +72,14 @@ public class ApiClient {
      */
     public void get(String url, Callback callback) {
         Request request = new Request.Builder()
-                .b(url)
-                .f()
-                .i();
+                .url(url)
+                .get()
+                .build();
 
-        client.a(request).a(new com.dratato.financeservice.util.Callback() {
+        client.newCall(request).enqueue(new com.dratato.financeservice.util.Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                ResponseBody body = response.z();
+                ResponseBody body = response.body();
                 if (body != null) {
                     String bodyStr = body.string();
                     if (callback != null) {
@@ -100,19 +101,19 @@ public class ApiClient {
 
     public void getWithTimeout(String url, int timeoutSecond, Callback callback) {
         Request request = new Request.Builder()
-                .b(url)
-                .f()
-                .i();
+                .url(url)
+                .get()
+                .build();
         client = new OkHttpClient.Builder()
-                .a(new LoggingInterceptor())
-                .b(timeoutSecond, TimeUnit.SECONDS)
-                .c(timeoutSecond, TimeUnit.SECONDS)
-                .d(timeoutSecond, TimeUnit.SECONDS)
-                .G();
-        client.a(request).a(new com.dratato.financeservice.util.Callback() {
+                .addInterceptor(new LoggingInterceptor())
+                .connectTimeout(timeoutSecond, TimeUnit.SECONDS)
+                .readTimeout(timeoutSecond, TimeUnit.SECONDS)
+                .writeTimeout(timeoutSecond, TimeUnit.SECONDS)
+                .build();
+        client.newCall(request).enqueue(new com.dratato.financeservice.util.Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                ResponseBody body = response.z();
+                ResponseBody body = response.body();
                 if (body != null) {
                     String bodyStr = body.string();
                     if (callback != null) {
@@ -138,19 +139,19 @@ public class ApiClient {
     public void post(String url, HashMap<String, String> params, Callback callback) {
         FormBody.Builder builder = new FormBody.Builder();
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            builder.a(entry.getKey(), entry.getValue());
+            builder.add(entry.getKey(), entry.getValue());
         }
-        FormBody formBody = builder.a();
+        FormBody formBody = builder.build();
 
         Request request = new Request.Builder()
-                .b(url)
-                .b(formBody) // POST
-                .i();
+                .url(url)
+                .post(formBody) // POST
+                .build();
 
-        client.a(request).a(new com.dratato.financeservice.util.Callback() {
+        client.newCall(request).enqueue(new com.dratato.financeservice.util.Callback() {
             @Override
             public void onResponse(Call call, Response response) {
-                ResponseBody body = response.z();
+                ResponseBody body = response.body();
                 if (body != null) {
                     mainHandler.post(() -> {
                         try {
@@ -173,26 +174,26 @@ public class ApiClient {
 
     public void postWithTimeout(String url, HashMap<String, String> params, int timeoutSec, Callback callback) {
         client = new OkHttpClient.Builder()
-                .a(new LoggingInterceptor())
-                .b(timeoutSec, TimeUnit.SECONDS)
-                .c(timeoutSec, TimeUnit.SECONDS)
-                .d(timeoutSec, TimeUnit.SECONDS)
-                .G();
+                .addInterceptor(new LoggingInterceptor())
+                .connectTimeout(timeoutSec, TimeUnit.SECONDS)
+                .readTimeout(timeoutSec, TimeUnit.SECONDS)
+                .writeTimeout(timeoutSec, TimeUnit.SECONDS)
+                .build();
         FormBody.Builder builder = new FormBody.Builder();
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            builder.a(entry.getKey(), entry.getValue());
+            builder.add(entry.getKey(), entry.getValue());
         }
-        FormBody formBody = builder.a();
+        FormBody formBody = builder.build();
 
         Request request = new Request.Builder()
-                .b(url)
-                .b(formBody) // POST
-                .i();
+                .url(url)
+                .post(formBody) // POST
+                .build();
 
-        client.a(request).a(new com.dratato.financeservice.util.Callback() {
+        client.newCall(request).enqueue(new com.dratato.financeservice.util.Callback() {
             @Override
             public void onResponse(Call call, Response response) {
-                ResponseBody body = response.z();
+                ResponseBody body = response.body();
                 if (body != null) {
                     mainHandler.post(() -> {
                         try {
@@ -221,23 +222,23 @@ public class ApiClient {
             try {
                 // 对参数值进行 URL 编码
                 String encodedValue = URLEncoder.encode(entry.getValue(), "utf-8");
-                builder.b(entry.getKey(), encodedValue);
+                builder.addEncoded(entry.getKey(), encodedValue);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
         }
 
-        FormBody formBody = builder.a();
+        FormBody formBody = builder.build();
 
         Request request = new Request.Builder()
-                .b(ServerConfig.baseUrl + url) // 拼接完整的 URL
-                .b(formBody)
-                .i();
+                .url(ServerConfig.baseUrl + url) // 拼接完整的 URL
+                .post(formBody)
+                .build();
 
-        client.a(request).a(new com.dratato.financeservice.util.Callback() {
+        client.newCall(request).enqueue(new com.dratato.financeservice.util.Callback() {
             @Override
             public void onResponse(Call call, Response response) {
-                ResponseBody body = response.z();
+                ResponseBody body = response.body();
                 if (body != null) {
                     mainHandler.post(() -> {
                         try {
@@ -263,16 +264,16 @@ public class ApiClient {
         FileDownloader.getInstance().downloadFile(url, version, new FileDownloader.DownloadCallback() {
             @Override
             public void onSuccess(File file) {
-                bc.a(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     File renamedFile = new File( FilePaths.getBundleZipPath()+"bundle.zip");
                     file.renameTo(renamedFile);
                     try {
                         File bundledir = new File(FilePaths.getBaseDirPath()+"/bundle");
                         if(bundledir.exists())
                             bundledir.delete();
-                        bn.b(FilePaths.getBundleZipPath()+"bundle.zip", FilePaths.getBaseDirPath()+"/bundle");
-                        String md5value = aa.s(FilePaths.getBundleZipPath()+"bundle.zip");
-                        av.a().a("bundlemd5", md5value, true);
+                        ZipUtils.unzipFile(FilePaths.getBundleZipPath()+"bundle.zip", FilePaths.getBaseDirPath()+"/bundle");
+                        String md5value = FileUtils.getFileMD5ToString(FilePaths.getBundleZipPath()+"bundle.zip");
+                        SPUtils.getInstance().put("bundlemd5", md5value, true);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -286,7 +287,7 @@ public class ApiClient {
             @Override
             public void onError() {
                 // 处理下载失败的情况
-                ToastUtils.b("bundle下载失败");
+                ToastUtils.showShort("bundle下载失败");
             }
         });
 
@@ -296,17 +297,17 @@ public class ApiClient {
      * POST JSON 提交
      */
     public void postJson(String url, String json, Callback callback) {
-        RequestBody requestBody = RequestBody.create(MediaType.c("application/json"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
 
         Request request = new Request.Builder()
-                .b(url)
-                .b(requestBody) // POST JSON
-                .i();
+                .url(url)
+                .post(requestBody) // POST JSON
+                .build();
 
-        client.a(request).a(new com.dratato.financeservice.util.Callback() {
+        client.newCall(request).enqueue(new com.dratato.financeservice.util.Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                ResponseBody body = response.z();
+                ResponseBody body = response.body();
                 if (body != null) {
                     String result = body.string();
                     if (callback != null) {
@@ -330,23 +331,23 @@ public class ApiClient {
      * POST JSON 提交
      */
     public void postJsonWithTimeout(String url, String json, int timeoutSec, Callback callback) {
-        RequestBody requestBody = RequestBody.create(MediaType.c("application/json"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
 
         Request request = new Request.Builder()
-                .b(url)
-                .b(requestBody) // POST JSON
-                .i();
+                .url(url)
+                .post(requestBody) // POST JSON
+                .build();
         client = new OkHttpClient.Builder()
-                .a(new LoggingInterceptor())
-                .b(timeoutSec, TimeUnit.SECONDS)
-                .c(timeoutSec, TimeUnit.SECONDS)
-                .d(timeoutSec, TimeUnit.SECONDS)
-                .G();
-        Call call = client.a(request);
-        call.a(new com.dratato.financeservice.util.Callback() {
+                .addInterceptor(new LoggingInterceptor())
+                .connectTimeout(timeoutSec, TimeUnit.SECONDS)
+                .readTimeout(timeoutSec, TimeUnit.SECONDS)
+                .writeTimeout(timeoutSec, TimeUnit.SECONDS)
+                .build();
+        Call call = client.newCall(request);
+        call.enqueue(new com.dratato.financeservice.util.Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                ResponseBody body = response.z();
+                ResponseBody body = response.body();
                 if (body != null) {
                     String result = body.string();
                     if (callback != null) {
@@ -368,11 +369,11 @@ public class ApiClient {
     public void queryEnterprise(Context context) {
         if(MainActivity.enterpriseQueryCount == 0) {
             MainActivity.enterpriseQueryCount++;
-            String roleType = SharedStore.SecurePreferences.getInstance().getString("roleType", "");
+            String roleType = SecurePreferences.getInstance().getString("roleType", "");
             if (UserSessionManager.isLoggedIn() && roleType.equals("4")) {
                 Map<String, String> jsonbody = new HashMap();
-                jsonbody.put("areaCode", SharedStore.SecurePreferences.getInstance().getString("areaCode", ""));
-                jsonbody.put("fciCorNo", SharedStore.SecurePreferences.getInstance().getString("userId", ""));
+                jsonbody.put("areaCode", SecurePreferences.getInstance().getString("areaCode", ""));
+                jsonbody.put("fciCorNo", SecurePreferences.getInstance().getString("userId", ""));
                 NetworkManager.getInstance().postJson("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(jsonbody), new NetworkManager.RequestCallback() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
@@ -388,7 +389,7 @@ public class ApiClient {
                                 AuthStatusDialog dialog = new AuthStatusDialog(context, (EnterPriseBean) response);
                                 dialog.showDialog(false);
                             } else {
-                                ToastUtils.b(enterPriseBean.getMsg());
+                                ToastUtils.showShort(enterPriseBean.getMsg());
                             }
                         }
                     }
@@ -405,32 +406,32 @@ public class ApiClient {
 
     public void downloadHeadPic(String url, String params) {
         Request request = new Request.Builder()
-                .b(url)
-                .f()
-                .i();
+                .url(url)
+                .get()
+                .build();
 
-        client.a(request).a(new com.dratato.financeservice.util.Callback() {
+        client.newCall(request).enqueue(new com.dratato.financeservice.util.Callback() {
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    if (response.z() != null) {
+                    if (response.body() != null) {
                         // 获取图片的Bitmap对象
-                        Bitmap originalBitmap = BitmapFactory.decodeStream(response.z().byteStream());
+                        Bitmap originalBitmap = BitmapFactory.decodeStream(response.body().byteStream());
                         // 缩放Bitmap
                         Bitmap scaledBitmap = Bitmap.createScaledBitmap(originalBitmap, 200, 200, false);
-                        ImageFileUtils.saveJpegToFile(scaledBitmap, am.F()+"/","headPic.jpg");
+                        ImageFileUtils.saveJpegToFile(scaledBitmap, PathUtils.getExternalAppDownloadPath()+"/","headPic.jpg");
                         Bitmap newbitmap = ActionUrlResolver.getInstance().processBitmap(scaledBitmap,FilePaths.getStoredUserValue());
                         ImageFileUtils.saveBitmapAsJpeg(newbitmap, FilePaths.getStoredUserValue());
-                        String roleType = SharedStore.SecurePreferences.getInstance().getString("roleType", "");
+                        String roleType = SecurePreferences.getInstance().getString("roleType", "");
                         switch (roleType){
                             case "1":
-                                BusUtils.a("finaceloadHeadPic");
+                                BusUtils.post("finaceloadHeadPic");
                             break;
                             case "2":
-                                BusUtils.a("peopleloadHeadPic");
+                                BusUtils.post("peopleloadHeadPic");
                             break;
                             case "4":
-                                BusUtils.a("mineLoadHeadPic");
+                                BusUtils.post("mineLoadHeadPic");
                             break;
                         }
                         AppLogger.logVerbose(TAG, "onResponse_headpic_: 下载成功");

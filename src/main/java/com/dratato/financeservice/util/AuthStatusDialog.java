@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.Window;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.binding.AuthStatusDialogBinding;
 import com.dratato.financeservice.bean.EnterPriseBean;
@@ -48,7 +48,7 @@ public class AuthStatusDialog {
         }
         // A new binding is inflated on every call and becomes the dialog content, which replaces
         // any earlier view.
-        AuthStatusDialogBinding dialogBinding = AuthStatusDialogBinding.inflate(a_2.f().getLayoutInflater());
+        AuthStatusDialogBinding dialogBinding = AuthStatusDialogBinding.inflate(ActivityUtils.getTopActivity().getLayoutInflater());
         if (dialog == null) {
             dialog = new Dialog(context, R.style.DialogTheme);
         }
@@ -197,11 +197,11 @@ public class AuthStatusDialog {
                     Map<String, String> objectObjectMap = new HashMap<>();
                     objectObjectMap.put("isAuthed", "0");
                     String bean = JSON.toJSONString(objectObjectMap);
-                    ARouterJumpUtil.navigator.navigate(context,
+                    ARouterJumpUtil.navigateWithParams(context,
                             "/jsjf/signProcessCompanyInfo", bean);
                 } else {
-                    ARouterJumpUtil.navigator
-                            .navigate(context, "/jsjf/CompanyInfoAuthVC");
+                    ARouterJumpUtil
+                            .navigateToPath(context, "/jsjf/CompanyInfoAuthVC");
                 }
             }
 
@@ -216,7 +216,7 @@ public class AuthStatusDialog {
                     Map<String, String> objectObjectMap = new HashMap<>();
                     objectObjectMap.put("isAuthed", "1");
                     String bean = JSON.toJSONString(objectObjectMap);
-                    ARouterJumpUtil.navigator.navigate(context,
+                    ARouterJumpUtil.navigateWithParams(context,
                             "/jsjf/signProcessCompanyInfo", bean);
                 } else {
                     context.startActivity(new Intent(context, SignPowerOfAttorneyActivity.class));
@@ -228,8 +228,8 @@ public class AuthStatusDialog {
             switch (enterprise.getData().getPciState()) {
                 case "0":
                     if (context != null) {
-                        ARouterJumpUtil.navigator
-                                .navigate(context, "/mine/companyManagereVC");
+                        ARouterJumpUtil
+                                .navigateToPath(context, "/mine/companyManagereVC");
                     }
                     break;
                 case "1":
@@ -242,7 +242,7 @@ public class AuthStatusDialog {
                             Map<String, String> objectObjectMap = new HashMap<>();
                             objectObjectMap.put("isAuthed", "1");
                             String bean = JSON.toJSONString(objectObjectMap);
-                            ARouterJumpUtil.navigator.navigate(context,
+                            ARouterJumpUtil.navigateWithParams(context,
                                     "/jsjf/signProcessCompanyInfo", bean);
                         } else {
                             context.startActivity(new Intent(context, SignPowerOfAttorneyActivity.class));

@@ -74,9 +74,9 @@ public class DialogUtils {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                com.blankj.utilcode.util.a_2.c(ForgetCheckStyleActivity.class);
-                com.blankj.utilcode.util.a_2.c(GetForgetPwdCodeActivity.class);
-                com.blankj.utilcode.util.a_2.c(BindNewPhoneActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(ForgetCheckStyleActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(GetForgetPwdCodeActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(BindNewPhoneActivity.class);
             }
         });
     }

@@ -52,9 +52,9 @@ public class OneLoginUtils {
 
     public static void startOneLogin(Context context) {
         if (context == null) { return; }
-        pageTitle = com.blankj.utilcode.util.a_2.f().getTitle().toString();
+        pageTitle = com.blankj.utilcode.util.ActivityUtils.getTopActivity().getTitle().toString();
         OneLoginHelper oneLogin = OneLoginHelper.with();
-        TextView toastText = OneLoginToastBinding.inflate(LayoutInflater.from(context)).getRootTextView();
+        TextView toastText = OneLoginToastBinding.inflate(LayoutInflater.from(context)).getRoot();
         RelativeLayout.LayoutParams toastParams = new RelativeLayout.LayoutParams(
                 DensityUtil.dp2px(context, 178), DensityUtil.dp2px(context, 48));
         // Both margins are sums of dp values: 370 + (92 - 77 = 15) dp from the top and 80 - 65 =
@@ -73,10 +73,10 @@ public class OneLoginUtils {
             @Override
             public void onResult(JSONObject jsonObject) {
                 AppLogger.logVerbose(TAG, "onResult: " + jsonObject.toString());
-                // Status 200 hands the whole result object to BusUtils.a under "one_login". Error
+                // Status 200 hands the whole result object to BusUtils.post under "one_login". Error
                 // codes -20301 and -20302 fall through and do nothing here.
                 if (jsonObject.optInt("status") == 200) {
-                    BusUtils.a("one_login", jsonObject);
+                    BusUtils.post("one_login", jsonObject);
                 } else if (!jsonObject.optString("errorCode").equals("-20302") && !jsonObject.optString("errorCode").equals("-20301")) {
                     // Every other failure is tracked as an unsuccessful "register" event, with the
                     // error code as reason, before opening /jsjf/login.
@@ -88,7 +88,7 @@ public class OneLoginUtils {
                     params.put ("refer_page_title","登录");
                     params.put ("reason",jsonObject.optString("errorCode"));
                     AnalysysTracker.getInstance().trackEvent("register",params);
-                    ARouterJumpUtil.RouteNavigator.navigateWithAnim(context, "/jsjf/login", R.anim.activity_bottom_in, R.anim.no_animation,"");
+                    ARouterJumpUtil.navigateWithTransition(context, "/jsjf/login", R.anim.activity_bottom_in, R.anim.no_animation,"");
                 }
             }
 
@@ -125,9 +125,9 @@ public class OneLoginUtils {
                                 if (protocolPrivacyBean.getCode()==0){
                                     UserSession.getInstance().setAreaName(protocolPrivacyBean.getData().getAgreementContent());
                                     UserSession.getInstance().setOrgName("用户协议");
-                                    ARouterJumpUtil.RouteNavigator.navigateWithFlags(context, "/jsjf/ZxUserAgreemntVC",Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    ARouterJumpUtil.navigateWithFlags(context, "/jsjf/ZxUserAgreemntVC",Intent.FLAG_ACTIVITY_NEW_TASK);
                                 }else {
-                                    ToastUtils.b(protocolPrivacyBean.getMsg());
+                                    ToastUtils.showShort(protocolPrivacyBean.getMsg());
                                 }
                             }
                         }
@@ -191,16 +191,16 @@ public class OneLoginUtils {
     public static AuthRegisterViewConfig buildRegisterViewConfig(Context context) {
         ShapeTextView textView = new ShapeTextView(context);
         textView.setSolidColor(Color.parseColor("#F5F5F5"));
-        textView.setCornersRadius(com.blankj.utilcode.util.ba.a(21.56f));
+        textView.setCornersRadius(com.blankj.utilcode.util.SizeUtils.dp2px(21.56f));
         textView.setText("其他方式登录/注册");
         textView.setTextColor(Color.parseColor("#333333"));
         textView.setTextSize(13.2f);
         textView.setGravity(Gravity.CENTER);
 
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(com.blankj.utilcode.util.ba.a(157f), com.blankj.utilcode.util.ba.a(43f));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(com.blankj.utilcode.util.SizeUtils.dp2px(157f), com.blankj.utilcode.util.SizeUtils.dp2px(43f));
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        layoutParams.bottomMargin = com.blankj.utilcode.util.ba.a(54f);
+        layoutParams.bottomMargin = com.blankj.utilcode.util.SizeUtils.dp2px(54f);
         textView.setLayoutParams(layoutParams);
         // The custom interface passes startOneLogin's context on as mContext. Only the register
         // option uses it.
@@ -216,7 +216,7 @@ public class OneLoginUtils {
     private static void showLoginDialog(Context mContext, Context viewContext) {
         // The dialog and the password/SMS routes use the activity from a_2.f(), not the context
         // passed in.
-        final Activity context = com.blankj.utilcode.util.a_2.f();
+        final Activity context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         context.setTitle("一键登录");
         LoginTypeDialogBinding binding = LoginTypeDialogBinding.inflate(context.getLayoutInflater());
         int visibility = View.GONE;
@@ -224,19 +224,19 @@ public class OneLoginUtils {
         binding.guestLoginTv.setVisibility(visibility);
 
         Dialog dialog = new Dialog(context, R.style.DialogTheme);
-        com.blankj.utilcode.util.n.a(binding.pwdLoginTv,view -> {
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.pwdLoginTv,view -> {
             onPasswordLoginClick(context, dialog, view);
         });
-        com.blankj.utilcode.util.n.a(binding.codeLoginLayout,view -> {
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.codeLoginLayout,view -> {
             onSmsLoginClick(context, dialog, view);
         });
-        com.blankj.utilcode.util.n.a(binding.registerLayout,view -> {
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.registerLayout,view -> {
             onRegisterClick(dialog, mContext, view);
         });
-        com.blankj.utilcode.util.n.a(binding.cancelTv,view -> {
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.cancelTv,view -> {
             onCancelClick(dialog, view);
         });
-        dialog.setContentView(binding.getRootView());
+        dialog.setContentView(binding.getRoot());
         dialog.setCanceledOnTouchOutside(false);
         Window dialogWindow = dialog.getWindow();
         assert dialogWindow != null;
@@ -257,19 +257,19 @@ public class OneLoginUtils {
     private static void onPasswordLoginClick(Activity context, Dialog dialog, View view) {
         Map<String, Object> vaule = new HashMap<>();
         vaule.put("showType", 1);
-        ARouterJumpUtil.RouteNavigator.navigateWithParams(context, "/jsjf/login", vaule);
+        ARouterJumpUtil.navigateWithMap(context, "/jsjf/login", vaule);
         dialog.dismiss();
         OneLoginHelper.with().dismissAuthActivity();
-        BusUtils.a("loginType", false);
+        BusUtils.post("loginType", false);
     }
 
     private static void onSmsLoginClick(Activity context, Dialog dialog, View view) {
         Map<String, Object> vaule = new HashMap<>();
         vaule.put("showType", 2);
-        ARouterJumpUtil.RouteNavigator.navigateWithParams(context, "/jsjf/login",vaule);
+        ARouterJumpUtil.navigateWithMap(context, "/jsjf/login",vaule);
         dialog.dismiss();
         OneLoginHelper.with().dismissAuthActivity();
-        BusUtils.a("loginType", true);
+        BusUtils.post("loginType", true);
     }
 
     /**
@@ -277,7 +277,7 @@ public class OneLoginUtils {
      */
     private static void onRegisterClick(Dialog dialog, Context context, View view) {
         dialog.dismiss();
-        ARouterJumpUtil.RouteNavigator.navigate(context, "/jsjf/RegiserFirstStepVC");
+        ARouterJumpUtil.navigateToPath(context, "/jsjf/RegiserFirstStepVC");
     }
 
     private static void onCancelClick(Dialog dialog, View view) {

@@ -16,10 +16,10 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.BusUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.ad;
-import com.blankj.utilcode.util.av;
-import com.blankj.utilcode.util.bl;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ViewUtils;
 import com.geetest.onelogin.OneLoginHelper;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.activity.MainActivity;
@@ -42,7 +42,7 @@ public class UserSessionManager {
     static Dialog loginDialog;
 
     public static boolean isLoggedIn() {
-        return av.a().f("isLogin");
+        return SPUtils.getInstance().getBoolean("isLogin");
     }
 
     /**
@@ -51,12 +51,12 @@ public class UserSessionManager {
      */
     public static void logout() {
         MainActivity.enterpriseQueryCount = 0;
-        BusUtils.a("register_jump_type", 0);
+        BusUtils.post("register_jump_type", 0);
         OneLoginHelper.with().register("YOUR_ONELOGIN_APP_ID");
         OneLoginUtils.isSdkReady = false;
-        BusUtils.a("login_state_change");
+        BusUtils.post("login_state_change");
 
-        av.a().a(true);
+        SPUtils.getInstance().clear(true);
         SecurePreferences.getInstance()
                 .newEditor()
                 .remove("User-Token")
@@ -66,8 +66,8 @@ public class UserSessionManager {
 
         AppConstants.isEnabled = false;
 
-        BusUtils.a("cutPageById", R.id.ll_menu_home);
-        BusUtils.a("refresh_page", "logout_account");
+        BusUtils.post("cutPageById", R.id.ll_menu_home);
+        BusUtils.post("refresh_page", "logout_account");
 
     }
 
@@ -80,9 +80,9 @@ public class UserSessionManager {
         // The session is cleared first, whatever the user then does in the dialog.
         logout();
 
-        Activity activity = a_2.f();
+        Activity activity = ActivityUtils.getTopActivity();
 
-        View dialogView = bl.a(R.layout.dialog_login_else);
+        View dialogView = ViewUtils.layoutId2View(R.layout.dialog_login_else);
 
         TextView tvConfirm = dialogView.findViewById(R.id.tv_confirm);
         loginDialog = new Dialog(activity, R.style.DialogTheme);
@@ -102,7 +102,7 @@ public class UserSessionManager {
 
     private static void onDialogConfirmClick(View view) {
         loginDialog.dismiss();
-        a_2.d(MainActivity.class);
+        ActivityUtils.finishOtherActivities(MainActivity.class);
     }
 
     /**
@@ -113,7 +113,7 @@ public class UserSessionManager {
         if (event.getAction() == KeyEvent.ACTION_UP) {
             if (keyCode == 4) {
                 loginDialog.dismiss();
-                a_2.d(MainActivity.class);
+                ActivityUtils.finishOtherActivities(MainActivity.class);
                 return true;
             }
         }
@@ -123,12 +123,12 @@ public class UserSessionManager {
     public static void onLoginSuccess(UserPermissionsBean userPermissionsBean, String pushKey) {
         // Stored through Java serialization in the default SharedPreferences, apart from the
         // SecurePreferences fields below; loadSerializable must read it back under the same name.
-        UserSessionManager.saveSerializable(a_2.f(), userPermissionsBean, "UserPermissionsBean");
-        av.a().a("isLogin", true);
+        UserSessionManager.saveSerializable(ActivityUtils.getTopActivity(), userPermissionsBean, "UserPermissionsBean");
+        SPUtils.getInstance().put("isLogin", true);
         OneLoginUtils.isSdkReady = true;
-        BusUtils.a("login_state_change");
+        BusUtils.post("login_state_change");
 
-        a_2.c(PolicyDetailActivity.class);
+        ActivityUtils.finishActivity(PolicyDetailActivity.class);
         // Lets showLoginElsewhereDialog show again in the next session.
         dialogShowing = false;
 
@@ -165,7 +165,7 @@ public class UserSessionManager {
                 && userPermissionsBean.getData().getAppWhiteTree().get(0).getResourceName().equals("我的业务") ){
             // Stored only when the first appWhiteTree entry is named 我的业务; any other first entry,
             // or an empty or null tree, stores an empty string and isBusiness false.
-            editor.putString("appWhiteTree",ad.a(userPermissionsBean));
+            editor.putString("appWhiteTree",GsonUtils.toJson(userPermissionsBean));
             editor.putBoolean("isBusiness",true);
         }else{
             editor.putString("appWhiteTree","");
@@ -198,7 +198,7 @@ public class UserSessionManager {
 
         }
         //登录成功发送通知到首页响应刷新数据
-        BusUtils.a("refresh_home_info");
+        BusUtils.post("refresh_home_info");
 
         String roleType = userInfoBean.getRoleType();
         // userType1 is 2 for roleType 2 and 0 for any unlisted roleType; roleType 1 starts at 1
@@ -257,7 +257,7 @@ public class UserSessionManager {
         }
         editor.commit();
 
-        av.a().c("mainSwitchId", 0);
+        SPUtils.getInstance().getInt("mainSwitchId", 0);
 
         // The login event is always sent; a second event named by pushKey, with the same payload,
         // goes out only when pushKey is not empty.

@@ -2,7 +2,7 @@ package com.dratato.financeservice.view.mine.activity
 
 import android.graphics.Color
 import android.view.View
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.BarUtils
 import com.torvotix.network.base.BaseMvpPresenter
 import com.torvotix.network.request.RequestContract
 import com.dratato.financeservice.base.BaseViewBindingActivity
@@ -20,9 +20,9 @@ class LogoutActivity : BaseViewBindingActivity<LogoutBinding>() {
 
 
     override fun initView() {
-        e.a(this, Color.WHITE)
-        e.a(binding.rlHead)
-        e.b(this, true)
+        BarUtils.setStatusBarColor(this, Color.WHITE)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.rlHead)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
     override fun createPresenter(): BaseMvpPresenter<RequestContract.ResultCallback> {

@@ -14,13 +14,15 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.aq;
-import com.blankj.utilcode.util.av;
-import com.blankj.utilcode.util.bb;
-import com.blankj.utilcode.util.e;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.load.resource.bitmap.n;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.activity.MainActivity;
@@ -38,7 +40,7 @@ import com.dratato.financeservice.util.Md5Util;
 import com.dratato.financeservice.util.ToastHelper;
 import com.dratato.financeservice.util.UserSessionManager;
 import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
-import com.dratato.financeservice.util.SharedStore;
+import com.dratato.financeservice.util.preference.SecurePreferences;
 import com.dratato.financeservice.widget.EasyGestureLockLayout;
 
 import java.util.HashMap;
@@ -67,25 +69,25 @@ public class GesturePwdCheckActivity extends GestureBaseActivity {
 	@Override
 	protected void initView() {
 		AppLogger.logVerbose(TAG, "initView: " + callbackAction);
-		e.a(getWindow(), Color.parseColor("#ffffff"));
+		BarUtils.setStatusBarColor(getWindow(), Color.parseColor("#ffffff"));
 		RelativeLayout mContainer = findViewById(R.id.llParent);
-		e.a(mContainer);
-		e.b(this, true);
+		BarUtils.addMarginTopEqualStatusBarHeight(mContainer);
+		BarUtils.setStatusBarLightMode(this, true);
 		tvGo = findViewById(R.id.tv_go);
 		gestureLayout = findViewById(R.id.layout_parent);
 		ivBack = findViewById(R.id.iv_back);
 		tvMoreLoginType = findViewById(R.id.tv_more_login_type);
 
-		com.bumptech.glide.b_2.a(this)
-				.b(FilePaths.getStoredUserValue())
-				.d(false)
-				.a(j.b)
-				.a(com.bumptech.glide.request.g.c(new n()))
-				.a(R.mipmap.a_show_profiles)
-				.b(R.mipmap.a_show_profiles)
-				.c(R.mipmap.a_show_profiles)
-				.a(ivHead);
-		String username = SharedStore.getInstance().getString("userName", "");
+		Glide.with(this)
+				.load(FilePaths.getStoredUserValue())
+				.skipMemoryCache(false)
+				.diskCacheStrategy(DiskCacheStrategy.NONE)
+				.apply(RequestOptions.bitmapTransform(new CircleCrop()))
+				.placeholder(R.mipmap.a_show_profiles)
+				.fallback(R.mipmap.a_show_profiles)
+				.error(R.mipmap.a_show_profiles)
+				.into(ivHead);
+		String username = SecurePreferences.getInstance().getString("userName", "");
 		tvUser.setText(username);
 
 		initGestureLock();
@@ -129,9 +131,9 @@ public class GesturePwdCheckActivity extends GestureBaseActivity {
 				LoginBean response = (LoginBean) object;
 				if (response.getCode() == 0) {
 					accountId = response.getData().getAccountId();
-					SharedStore.getInstance().newEditor().putString("SP_ACCOUNT_ID", accountId).commit();
+					SecurePreferences.getInstance().newEditor().putString("SP_ACCOUNT_ID", accountId).commit();
 					final String token = response.getData().getToken();
-					SharedStore.getInstance().newEditor().putString("User-Token", token).commit();
+					SecurePreferences.getInstance().newEditor().putString("User-Token", token).commit();
 					presenter.post("/biz-user/resource/auth-list", UserPermissionsBean.class);
 				} else if (response.getCode() == 525) {
 					Map<String, Object> prop = new HashMap<>();
@@ -161,10 +163,10 @@ public class GesturePwdCheckActivity extends GestureBaseActivity {
 				if (response.getCode() == 0) {
 					// 成功
 					UserSessionManager.onLoginSuccess(response, callbackAction);
-					av.a().a("isLogin", true, true);
+					SPUtils.getInstance().put("isLogin", true, true);
 					gestureLayout.showResult(true);
 					gotoMain();
-					AnalysysTracker.getInstance().setAccountId(SharedStore.getInstance().getString("SP_ACCOUNT_ID", ""));
+					AnalysysTracker.getInstance().setAlias(SecurePreferences.getInstance().getString("SP_ACCOUNT_ID", ""));
 					Map<String, Object> prop = new HashMap<>();
 					prop.put("mode", "手势密码");
 					prop.put("is_success", true);
@@ -183,7 +185,7 @@ public class GesturePwdCheckActivity extends GestureBaseActivity {
 					prop.put("$title", getTitle());
 					AnalysysTracker.getInstance().trackEvent("login_in", prop);
 					// 登录失败
-					ToastUtils.b(response.getMsg());
+					ToastUtils.showShort(response.getMsg());
                 }
             }
         } catch (Exception e) {
@@ -194,7 +196,7 @@ public class GesturePwdCheckActivity extends GestureBaseActivity {
 	private void gotoLogin() {
 		Map<String, Object> params = new HashMap<>();
 		params.put("showType", 1);
-		ARouterJumpUtil.navigator.navigate(this, "/jsjf/login", params);
+		ARouterJumpUtil.navigateWithMap(this, "/jsjf/login", params);
 		finish();
 	}
 
@@ -207,20 +209,20 @@ public class GesturePwdCheckActivity extends GestureBaseActivity {
 	@Override
 	public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 		assert disposables != null;
-		disposables.a(disposable);
+		disposables.add(disposable);
 	}
 
 	private void gotoMain() {
-		a_2.d(GesturePwdCheckActivity.class);
+		ActivityUtils.finishOtherActivities(GesturePwdCheckActivity.class);
 		Intent intent = new Intent(this, MainActivity.class);
 		startActivity(intent);
-		BusUtils.a("getHeadPic");
+		BusUtils.post("getHeadPic");
 		finish();
 	}
 
 	private void finishAllActivities() {
-		BusUtils.a("cutPageById", R.id.ll_menu_home);
-		for (Activity activity : a_2.c()) {
+		BusUtils.post("cutPageById", R.id.ll_menu_home);
+		for (Activity activity : ActivityUtils.getActivityList()) {
 			if (activity instanceof MainActivity) {
 				((MainActivity) activity).getFinanceFragment().refresh();
 			} else {
@@ -264,22 +266,22 @@ public class GesturePwdCheckActivity extends GestureBaseActivity {
 				params.put("passwordType", "1");
 				params.put("password", Md5Util.md5(passwd.toString()));
 
-				String userPhone = SharedStore.getInstance().getString("userPhone", "");
-				String corOrgCode = SharedStore.getInstance().getString("corOrgCode", "");
-				String userName = SharedStore.getInstance().getString("userName", "");
-				String loginName = SharedStore.getInstance().getString("loginName", "");
-				if (!bb.b(userPhone) && aq.b((CharSequence) userPhone)) {
+				String userPhone = SecurePreferences.getInstance().getString("userPhone", "");
+				String corOrgCode = SecurePreferences.getInstance().getString("corOrgCode", "");
+				String userName = SecurePreferences.getInstance().getString("userName", "");
+				String loginName = SecurePreferences.getInstance().getString("loginName", "");
+				if (!StringUtils.isSpace(userPhone) && RegexUtils.isMobileExact((CharSequence) userPhone)) {
 					params.put("loginType", "2");
 					params.put("mobile", userPhone);
-				} else if (!bb.b(corOrgCode)) {
+				} else if (!StringUtils.isSpace(corOrgCode)) {
 					params.put("loginType", "1");
 					params.put("accountName", corOrgCode);
-				} else if (!bb.b(userName)) {
+				} else if (!StringUtils.isSpace(userName)) {
 					params.put("loginType", "1");
 					params.put("accountName", userName);
 				}
 				assert presenter != null;
-				presenter.postJson("/lota/passport/sso/login/app", LoginBean.class, JSONObject.toJSONString(params));
+				presenter.getWithString("/lota/passport/sso/login/app", LoginBean.class, JSONObject.toJSONString(params));
 			}
 		};
 		gestureLayout.setGestureFinishedCallback(callback);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.BarUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.base.BaseAdapterItem;
@@ -20,7 +20,7 @@ import com.dratato.financeservice.mvp.FinancePresenter;
 import com.dratato.financeservice.util.AppLogger;
 import com.dratato.financeservice.util.Md5Util;
 import com.dratato.financeservice.util.ToastHelper;
-import com.dratato.financeservice.util.SharedStore;
+import com.dratato.financeservice.util.preference.SecurePreferences;
 import com.dratato.financeservice.view.mine.bean.ConfigGestureBean;
 import com.dratato.financeservice.widget.EasyGestureLockLayout;
 
@@ -55,14 +55,14 @@ public class GesturePwdSettingActivity extends GestureBaseActivity{
 
     @Override
     protected void initView() {
-        e.a(getWindow(),Color.parseColor("#ffffff"));
+        BarUtils.setStatusBarColor(getWindow(),Color.parseColor("#ffffff"));
         try {
             LinearLayout mContainer =  findViewById(R.id.llParent);
-            e.a(mContainer);
-            e.b(this, true);
+            BarUtils.addMarginTopEqualStatusBarHeight(mContainer);
+            BarUtils.setStatusBarLightMode(this, true);
             tvGo =  findViewById(R.id.tv_go);
             if (params == null || "".equals(params)){
-                ToastUtils.c("参数异常");
+                ToastUtils.showLong("参数异常");
                 return;
             }
             gestureLayout =  findViewById(R.id.layout_parent);
@@ -101,12 +101,12 @@ public class GesturePwdSettingActivity extends GestureBaseActivity{
             ConfigGestureBean response = (ConfigGestureBean) object;
             if (response.getCode() == 0){
                 ToastHelper.getInstance().showCustomToast(GesturePwdSettingActivity.this, "设置成功", R.mipmap.toast_right);
-                SharedStore.getInstance().newEditor().putBoolean("HadGesture" , true).commit();
+                SecurePreferences.getInstance().newEditor().putBoolean("HadGesture" , true).commit();
                 if (params.equals("setPwd")) {
-                    SharedStore.getInstance().newEditor().putBoolean("isOpenGesture" , true).commit();
+                    SecurePreferences.getInstance().newEditor().putBoolean("isOpenGesture" , true).commit();
                 } else
                 if(params.equals("openSet")){
-                    BusUtils.a("ConfigGestureSuccess");
+                    BusUtils.post("ConfigGestureSuccess");
                 }
                 finish();
             }else{
@@ -123,7 +123,7 @@ public class GesturePwdSettingActivity extends GestureBaseActivity{
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         assert disposables != null;
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     protected void initGestureLock() {
@@ -201,7 +201,7 @@ public class GesturePwdSettingActivity extends GestureBaseActivity{
 
                 params.put("gesturePwd", Md5Util.md5(passwd.toString()));
                 assert presenter != null;
-                presenter.postJson("/biz-user/user/config-gesture", ConfigGestureBean.class, JSONObject.toJSONString(params));
+                presenter.getWithString("/biz-user/user/config-gesture", ConfigGestureBean.class, JSONObject.toJSONString(params));
             }
         };
         gestureLayout.setGestureFinishedCallback(callback);
