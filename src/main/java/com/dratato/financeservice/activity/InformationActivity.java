@@ -23,13 +23,13 @@ import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.n;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.api.FilePaths;
 import com.dratato.financeservice.base.BaseActivity;
-import com.dratato.financeservice.base.BasePresenter;
+import com.dratato.financeservice.base.BaseAdapterItem;
 import com.dratato.financeservice.bean.CodeMsgBean;
 import com.dratato.financeservice.bean.FileUploadBean;
 import com.dratato.financeservice.bean.UserPermissionsBean;
@@ -42,7 +42,7 @@ import com.dratato.financeservice.util.NetUtil;
 import com.dratato.financeservice.util.SimpleAlertDialog;
 import com.dratato.financeservice.util.ToastHelper;
 import com.dratato.financeservice.util.UserSessionManager;
-import com.dratato.financeservice.util.SecurePreferences;
+import com.dratato.financeservice.util.preference.SecurePreferences;
 import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
 
 import io.reactivex.disposables.Disposable;
@@ -84,7 +84,7 @@ public class InformationActivity extends BaseActivity {
         return createFinancePresenter();
     }
 
-    protected BasePresenter<FinanceContract.View> createFinancePresenter() {
+    protected BaseAdapterItem<FinanceContract.FinanceView> createFinancePresenter() {
         return new FinancePresenter();
     }
 
@@ -105,9 +105,9 @@ public class InformationActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        BarUtils.a(getWindow(), -1);
-        BarUtils.a(ll_parent);
-        BarUtils.b(InformationActivity.this, true);
+        BarUtils.setStatusBarColor(getWindow(), -1);
+        BarUtils.addMarginTopEqualStatusBarHeight(ll_parent);
+        BarUtils.setStatusBarLightMode(InformationActivity.this, true);
         // A null anywhere in the UserPermissionsBean chain lands in the catch and leaves name and
         // phone unset. The avatar load below still runs.
         try {
@@ -126,12 +126,12 @@ public class InformationActivity extends BaseActivity {
         //显示头像
         com.bumptech.glide.Glide.with(this)
                 .load(FilePaths.getStoredUserValue())
-                .d(false)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .apply(RequestOptions.bitmapTransform(new n()))
-                .a(R.mipmap.toux)
-                .b(R.mipmap.toux)
-                .c(R.mipmap.toux)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .placeholder(R.mipmap.toux)
+                .fallback(R.mipmap.toux)
+                .error(R.mipmap.toux)
                 .into(ivHead);
     }
 
@@ -144,25 +144,25 @@ public class InformationActivity extends BaseActivity {
             case R.id.iv_head://头像
                 // Storage permissions come first. The source dialog then asks for camera
                 // permission.
-                PermissionUtils.c(Manifest.permission.READ_EXTERNAL_STORAGE,
+                PermissionUtils.permission(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .c(new PermissionUtils.e() {
+                        .callback(new PermissionUtils.SimpleCallback() {
                             @Override
-                            public void a() {
+                            public void onGranted() {
                                 showAvatarDialog();
                             }
 
                             @Override
-                            public void b() {
+                            public void onDenied() {
                                 ToastHelper.getInstance().showToastDelayed("请开启文件读写权限");
                                 AppLogger.logVerbose("", "头像没有读写权限，无法更新！");
                             }
-                        }).e();
+                        }).request();
 
 
                 break;
             case R.id.stv_logout:
-                ARouterJumpUtil.RouteNavigator.navigate(InformationActivity.this, "/jsjf/unsubscribe");
+                ARouterJumpUtil.navigateToPath(InformationActivity.this, "/jsjf/unsubscribe");
                 break;
         }
     }
@@ -173,10 +173,10 @@ public class InformationActivity extends BaseActivity {
             public void onClick(View view) {
 
 
-                PermissionUtils.c("CAMERA")
-                        .c(new PermissionUtils.e() {
+                PermissionUtils.permission("CAMERA")
+                        .callback(new PermissionUtils.SimpleCallback() {
                             @Override
-                            public void a() {
+                            public void onGranted() {
                                 // Item order matters, because onSourceSelected maps index 0 to the
                                 // camera and 1 to the gallery.
                                 String[] items = new String[]{"相机", "相册"};
@@ -206,10 +206,10 @@ public class InformationActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void b() {
+                            public void onDenied() {
                                 ToastHelper.getInstance().showToastDelayed("权限被拒绝,请开启存储和相机权限");
                             }
-                        }).e();
+                        }).request();
 
             }
         }, "实现您自定义头像功能").show();
@@ -232,10 +232,10 @@ public class InformationActivity extends BaseActivity {
                 Bitmap bitmap = BitmapFactory.decodeFile(path2);
                 croppedBitmap = ImageFileUtils.resizeBitmap(bitmap);
 
-                Map<String, String> authHeaders = NetUtil.getAuthHeaders(InformationActivity.this);
+                Map<String, String> authHeaders = NetUtil.getHeaderMap(InformationActivity.this);
                 // The upload uses the picked file, so it does not depend on the local copy written
                 // below.
-                presenter.uploadFile("/system/file/upload", FileUploadBean.class, selectedFilePath, authHeaders);
+                presenter.postWithStringAndHeaders("/system/file/upload", FileUploadBean.class, selectedFilePath, authHeaders);
                 String filePathString = getFilesDir().getPath();
                 String fileName = SecurePreferences.getInstance().getString("userId", "");
                 String savePath = filePathString + fileName;
@@ -254,7 +254,7 @@ public class InformationActivity extends BaseActivity {
                     croppedBitmap = ImageFileUtils.resizeBitmap(cameraBitmap);
                     com.bumptech.glide.Glide.with(this)
                             .load(cameraBitmap)
-                            .apply(RequestOptions.bitmapTransform(new n()))
+                            .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .into(ivHead);
 
                     // 保存到本地，并且上传到服务器
@@ -265,9 +265,9 @@ public class InformationActivity extends BaseActivity {
                     // Written before uploadFile is called with the same path, savePath + "tx.jpg".
                     ImageFileUtils.saveJpegToFile(croppedBitmap, savePath, fileName1);
 
-                    BusUtils.b("tx", "tx");
-                    Map<String, String> authHeaders = NetUtil.getAuthHeaders(InformationActivity.this);
-                    presenter.uploadFile("/system/file/upload", FileUploadBean.class, savePath + fileName1, authHeaders);
+                    BusUtils.postSticky("tx", "tx");
+                    Map<String, String> authHeaders = NetUtil.getHeaderMap(InformationActivity.this);
+                    presenter.postWithStringAndHeaders("/system/file/upload", FileUploadBean.class, savePath + fileName1, authHeaders);
                 }
             }
 
@@ -292,18 +292,18 @@ public class InformationActivity extends BaseActivity {
                 // Clears the preference whose key is the userId value. commit writes it before the
                 // avatar is reloaded.
                 SecurePreferences.getInstance().newEditor().putString(SecurePreferences.getInstance().getString("userId", ""), "").commit();
-                BusUtils.a("getHeadPic");
+                BusUtils.post("getHeadPic");
                 com.bumptech.glide.Glide.with(this)
                         .load(croppedBitmap)
-                        .d(false)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
-                        .apply(RequestOptions.bitmapTransform(new n()))
-                        .a(R.mipmap.toux)
-                        .b(R.mipmap.toux)
-                        .c(R.mipmap.toux)
+                        .skipMemoryCache(false)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                        .placeholder(R.mipmap.toux)
+                        .fallback(R.mipmap.toux)
+                        .error(R.mipmap.toux)
                         .into(ivHead);
             } else {
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
             }
 
 
@@ -323,7 +323,7 @@ public class InformationActivity extends BaseActivity {
                 para.put("fileName", fileUploadBean.getData());
                 para.put("folderId", "");
                 para.put("relationId", SecurePreferences.getInstance().getString("userId", ""));
-                presenter.postJson("/lota/attachment/upload_attachment", CodeMsgBean.class, JSON.toJSONString(para));
+                presenter.getWithString("/lota/attachment/upload_attachment", CodeMsgBean.class, JSON.toJSONString(para));
             }
 
         }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.BarUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.api.EnumDownloadFileType;
@@ -73,9 +73,9 @@ public class MyDownLoadActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        e.a(this.getWindow(), Color.WHITE);
-        e.a(llParent);
-        e.b(this, true);
+        BarUtils.setStatusBarColor(this.getWindow(), Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(llParent);
+        BarUtils.setStatusBarLightMode(this, true);
         tvTitle.setText("我的下载");
     }
 
@@ -114,19 +114,19 @@ public class MyDownLoadActivity extends BaseActivity {
                 String jsonCredit = JSON.toJSONString(mapCredit);
                 // The route string must match on all three rows. A mismatch sends one category to
                 // a different page.
-                ARouterJumpUtil.navigator.navigate(this, "/mine/MineDownloadListVC", jsonCredit);
+                ARouterJumpUtil.navigateWithParams(this, "/mine/MineDownloadListVC", jsonCredit);
                 break;
             case R.id.policyFile:
                 Map mapPolicy = new HashMap();
                 mapPolicy.put("fileType", EnumDownloadFileType.policy.ordinal());
                 String jsonPolicy = JSON.toJSONString(mapPolicy);
-                ARouterJumpUtil.navigator.navigate(this, "/mine/MineDownloadListVC", jsonPolicy);
+                ARouterJumpUtil.navigateWithParams(this, "/mine/MineDownloadListVC", jsonPolicy);
                 break;
             case R.id.financialFile:
                 Map map = new HashMap();
                 map.put("fileType", EnumDownloadFileType.financia.ordinal());
                 String json = JSON.toJSONString(map);
-                ARouterJumpUtil.navigator.navigate(this, "/mine/MineDownloadListVC", json);
+                ARouterJumpUtil.navigateWithParams(this, "/mine/MineDownloadListVC", json);
                 break;
         }
     }
@@ -146,7 +146,7 @@ public class MyDownLoadActivity extends BaseActivity {
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        // Each subscription is handed to disposableManager as soon as it starts.
-        disposableManager.add(d);
+        // Each subscription is added to disposables as soon as it starts.
+        disposables.add(d);
     }
 }

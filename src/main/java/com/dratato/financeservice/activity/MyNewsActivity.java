@@ -34,8 +34,7 @@ import com.dratato.financeservice.bean.UserPermissionsBean;
 import com.dratato.financeservice.mvp.FinanceContract;
 import com.dratato.financeservice.mvp.FinancePresenter;
 import com.dratato.financeservice.util.AppLogger;
-import com.dratato.financeservice.util.SharedStore;
-import com.dratato.financeservice.util.SharedStore.SecurePreferences;
+import com.dratato.financeservice.util.preference.SecurePreferences;
 import com.dratato.financeservice.util.UserSessionManager;
 import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
 
@@ -112,10 +111,10 @@ public class MyNewsActivity extends BaseActivity implements NewsAdapter2.NewsAct
 
     @Override
     protected void initView() {
-        BarUtils.a(getWindow(), Color.WHITE);
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
         //设置沉浸式状态栏
-        BarUtils.a(llParent);
-        BarUtils.b(this, true);
+        BarUtils.addMarginTopEqualStatusBarHeight(llParent);
+        BarUtils.setStatusBarLightMode(this, true);
         tvTitle.setText("我的消息");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         newsAdapter = new NewsAdapter2();
@@ -145,9 +144,9 @@ public class MyNewsActivity extends BaseActivity implements NewsAdapter2.NewsAct
         hashMap.put("msgStatus", "");
         String areaCode = SecurePreferences.getInstance().getString("areaCode", "");
         hashMap.put("areaCode", areaCode);
-        String userType = SharedStore.SecurePreferences.getInstance().getString("userType1", "");
+        String userType = SecurePreferences.getInstance().getString("userType1", "");
         if (userType.equals("0")) {
-            String corOrgCode = SharedStore.SecurePreferences.getInstance().getString("corOrgCode", "");
+            String corOrgCode = SecurePreferences.getInstance().getString("corOrgCode", "");
             hashMap.put("creditCode", corOrgCode);
         }
         hashMap.put("msgTile", "");
@@ -155,7 +154,7 @@ public class MyNewsActivity extends BaseActivity implements NewsAdapter2.NewsAct
         hashMap.put("pageNum", "" + pageNum);
         hashMap.put("pageSize", "99");
         String params = JSON.toJSONString(hashMap);
-        presenter.requestJson("/lota/msg/query_msg", NewsBean.class, params);
+        presenter.getWithString("/lota/msg/query_msg", NewsBean.class, params);
     }
 
     public static Map<String, Object> parseToMap(String content) {
@@ -231,7 +230,7 @@ public class MyNewsActivity extends BaseActivity implements NewsAdapter2.NewsAct
             UserPermissionsBean userPermissionsBean = (UserPermissionsBean) result;
             if (userPermissionsBean.getCode() != 0) {
                 String msg = userPermissionsBean.getMsg();
-                ToastUtils.b(msg);
+                ToastUtils.showShort(msg);
                 return;
             }
             userInfo = userPermissionsBean.getData().getUserInfo();
@@ -280,7 +279,7 @@ public class MyNewsActivity extends BaseActivity implements NewsAdapter2.NewsAct
                     break;
                 case "2":
                     if (provinceCode.equals("3200")) {
-                        ARouterJumpUtil.RouteNavigator.navigate(MyNewsActivity.this, "/jsjf/rhHome");
+                        ARouterJumpUtil.navigateToPath(MyNewsActivity.this, "/jsjf/rhHome");
                     } else {
                         Intent intent = new Intent(MyNewsActivity.this, PeopleHomeCityActivity.class);
                         intent.putExtra("cityName", getCityName(provinceCode));
@@ -288,7 +287,7 @@ public class MyNewsActivity extends BaseActivity implements NewsAdapter2.NewsAct
                     }
                     break;
                 default:
-                    ToastUtils.b("没有用户权限");
+                    ToastUtils.showShort("没有用户权限");
                     break;
             }
         }
@@ -319,20 +318,20 @@ public class MyNewsActivity extends BaseActivity implements NewsAdapter2.NewsAct
                 break;
             case R.id.all_read:
                 HashMap<Object, Object> hashMap = new HashMap<>();
-                String receiver1 = SharedStore.SecurePreferences.getInstance().getString("corName", "");
+                String receiver1 = SecurePreferences.getInstance().getString("corName", "");
                 hashMap.put("id", "");
                 hashMap.put("msgReciever", SecurePreferences.getInstance().getString("userId", ""));
                 hashMap.put("msgType", "");
                 String areaCode = SecurePreferences.getInstance().getString("areaCode", "");
                 hashMap.put("areaCode", areaCode);
-                String userType = SharedStore.SecurePreferences.getInstance().getString("userType1", "");
+                String userType = SecurePreferences.getInstance().getString("userType1", "");
                 if (userType.equals("0")) {
-                    String corOrgCode = SharedStore.SecurePreferences.getInstance().getString("corOrgCode", "");
+                    String corOrgCode = SecurePreferences.getInstance().getString("corOrgCode", "");
                     hashMap.put("creditCode", corOrgCode);
                 }
                 String params = JSON.toJSONString(hashMap);
                 AppLogger.logInfo("toJSONString", params);
-                presenter.requestJson("/lota/msg/update_msg", NewsUpdateBean.class, params);
+                presenter.getWithString("/lota/msg/update_msg", NewsUpdateBean.class, params);
                 break;
             case R.id.text_1:
                 pageNum = 1;
@@ -402,13 +401,13 @@ public class MyNewsActivity extends BaseActivity implements NewsAdapter2.NewsAct
         hashMap.put("msgType", "");
         String areaCode = SecurePreferences.getInstance().getString("areaCode", "");
         hashMap.put("areaCode", areaCode);
-        String userType = SharedStore.SecurePreferences.getInstance().getString("userType1", "");
+        String userType = SecurePreferences.getInstance().getString("userType1", "");
         if (userType.equals("0")) {
-            String corOrgCode = SharedStore.SecurePreferences.getInstance().getString("corOrgCode", "");
+            String corOrgCode = SecurePreferences.getInstance().getString("corOrgCode", "");
             hashMap.put("creditCode", corOrgCode);
         }
         String params = JSON.toJSONString(hashMap);
-        presenter.requestJson("/lota/msg/update_msg", NewsUpdateBean.class, params);
+        presenter.getWithString("/lota/msg/update_msg", NewsUpdateBean.class, params);
         String msgType = newsList.get(position).getMsgType();
         if (msgType.equals("0")) {
 
@@ -429,7 +428,7 @@ public class MyNewsActivity extends BaseActivity implements NewsAdapter2.NewsAct
                 String token = SecurePreferences.getInstance().getString("User-Token", "");
                 HashMap<String, String> headers = new HashMap<>();
                 headers.put("User-Token", token);
-                presenter.requestWithHeaders("/biz-user/resource/auth-list", UserPermissionsBean.class, headers);
+                presenter.postWithHeaders("/biz-user/resource/auth-list", UserPermissionsBean.class, headers);
             } else {
                 startActivity(new Intent(MyNewsActivity.this, EnterpriseHomeActivity.class));
             }
@@ -440,9 +439,9 @@ public class MyNewsActivity extends BaseActivity implements NewsAdapter2.NewsAct
 
     @Override
     public void onItemDelete(int position) {
-        HashMap<Object, Object> hashMap = new HashMap<>();
+        HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("id", "" + newsList.get(position).getId());
-        presenter.requestMap("/lota/msg/delete_msg", NewsDel.class, hashMap);
+        presenter.getWithQuery("/lota/msg/delete_msg", NewsDel.class, hashMap);
         itemCount--;
         if (itemCount == 0) {
             no_data_sv.setVisibility(View.VISIBLE);

@@ -17,8 +17,9 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.api.ApiUrls;
@@ -34,7 +35,7 @@ import com.dratato.financeservice.util.CacheUtils;
 import com.dratato.financeservice.util.ToastHelper;
 import com.dratato.financeservice.util.UserSession;
 import com.dratato.financeservice.util.UserSessionManager;
-import com.dratato.financeservice.util.SecurePreferences;
+import com.dratato.financeservice.util.preference.SecurePreferences;
 import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
 import com.dratato.financeservice.view.common.activity.WebActivity;
 import com.dratato.financeservice.view.mine.bean.ConfigGestureBean;
@@ -111,13 +112,13 @@ public class MySettingsActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        BarUtils.a(getWindow(), Color.WHITE);
-        BarUtils.a(llParent);
-        BarUtils.b(this,true);
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(llParent);
+        BarUtils.setStatusBarLightMode(this,true);
         tvTitle.setText("我的设置");
 
 
-        String.valueOf(g.a());
+        String.valueOf(CacheDiskStaticUtils.getCacheSize());
         // If the size lookup throws, the failure is only logged and the screen still opens with
         // whatever cacheSize holds.
         String cacheSize = null;
@@ -149,7 +150,7 @@ public class MySettingsActivity extends BaseActivity {
             tvChangePhone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ARouterJumpUtil.INSTANCE.navigate(MySettingsActivity.this,"/mine/checkOriginalPhone");
+                    ARouterJumpUtil.navigateToPath(MySettingsActivity.this, "/mine/checkOriginalPhone");
                 }
             });
         }else{
@@ -200,16 +201,16 @@ public class MySettingsActivity extends BaseActivity {
                 startActivity(myIntent1);
                 break;
             case R.id.about:
-                ARouterJumpUtil.INSTANCE.navigate(this, "/mine/AboutUsVC");
+                ARouterJumpUtil.navigateToPath(this, "/mine/AboutUsVC");
                 break;
             case R.id.tv_login_pwd:
                 // commit() writes synchronously, so the stored changeType is in place before the
                 // next screen starts.
                 SecurePreferences.getInstance().newEditor().putInt("changeType", 1).commit();
-                ARouterJumpUtil.INSTANCE.navigate(this, "/jsjf/changePW");
+                ARouterJumpUtil.navigateToPath(this, "/jsjf/changePW");
                 break;
             case R.id.tv_change_gesture:
-                ARouterJumpUtil.INSTANCE.navigateWithType(this, "/jsjf/setguesterlogin","resetPwd");
+                ARouterJumpUtil.navigateWithParams(this, "/jsjf/setguesterlogin", "resetPwd");
                 break;
             case R.id.clearCache:
                 // "0KB" is the text this screen writes after clearing, so a match skips a second
@@ -268,14 +269,14 @@ public class MySettingsActivity extends BaseActivity {
                 // This stays null until the agreement request returns. A reply with a non-zero
                 // code still sets it.
                 if (null == agreementPrivacy) {
-                    ToastUtils.b("用户协议获取中...");
+                    ToastUtils.showShort("用户协议获取中...");
                     return;
                 }
                 // The agreement content is handed over through shared UserSession fields rather
                 // than intent extras.
                 UserSession.getInstance().setAreaName(agreementPrivacy.getData().getAgreementContent());
                 UserSession.getInstance().setOrgName("用户协议");
-                ARouterJumpUtil.INSTANCE.navigate(this, "/jsjf/ZxUserAgreemntVC");
+                ARouterJumpUtil.navigateToPath(this, "/jsjf/ZxUserAgreemntVC");
                 break;
         }
     }
@@ -293,7 +294,7 @@ public class MySettingsActivity extends BaseActivity {
         params.put("opCode", "3");
         params.put("enableFlag", "0");
         assert presenter != null;
-        presenter.postJson("/biz-user/user/config-gesture", ConfigGestureBean.class, JSONObject.toJSONString(params));
+        presenter.getWithString("/biz-user/user/config-gesture", ConfigGestureBean.class, JSONObject.toJSONString(params));
         dialog.dismiss();
     }
 
@@ -304,20 +305,21 @@ public class MySettingsActivity extends BaseActivity {
     private void confirmOpenGesture(Dialog dialog, View view) {
         dialog.dismiss();
         if(SecurePreferences.getInstance().getBoolean("HadGesture", false)){
-            ARouterJumpUtil.INSTANCE.navigateWithType(this,"/jsjf/setguesterlogin","openSet");
+            ARouterJumpUtil.navigateWithParams(this, "/jsjf/setguesterlogin", "openSet");
         }else{
-            ARouterJumpUtil.INSTANCE.navigateWithType(this,"/jsjf/setguesterlogin","setPwd");
+            ARouterJumpUtil.navigateWithParams(this, "/jsjf/setguesterlogin", "setPwd");
         }
     }
 
     //开启手势登录
+    @BusUtils.Bus(tag = "ConfigGestureSuccess")
     public void configGestureSuccess(){
         // Same endpoint and opCode as the close path, with enableFlag "1".
         Map<String, String> params = new HashMap<>();
         params.put("opCode", "3");
         params.put("enableFlag", "1");
         assert presenter != null;
-        presenter.postJson("/biz-user/user/config-gesture", ConfigGestureBean.class, JSONObject.toJSONString(params));
+        presenter.getWithString("/biz-user/user/config-gesture", ConfigGestureBean.class, JSONObject.toJSONString(params));
     }
 
     @Override
@@ -326,7 +328,7 @@ public class MySettingsActivity extends BaseActivity {
             agreementPrivacy = (GetAgreementPrivacyBean) object;
             // A non-zero code shows the server message, but the bean is still kept.
             if (agreementPrivacy.getCode() != 0) {
-                ToastUtils.b(agreementPrivacy.getMsg());
+                ToastUtils.showShort(agreementPrivacy.getMsg());
             }
         }else if(object instanceof ConfigGestureBean) {
             ConfigGestureBean configGestureBean = (ConfigGestureBean) object;
@@ -359,7 +361,7 @@ public class MySettingsActivity extends BaseActivity {
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         assert disposables != null;
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.be;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.activity.PdfRendererActivity;
@@ -78,7 +78,7 @@ public class DownLoadAdapter extends RecyclerView.Adapter {
         // regular expression, not literal text.
         String replace = files.get(position).getName().replaceAll(UserSessionManager.buildUserPrefKey("zx"),"").replaceAll(UserSessionManager.buildUserPrefKey("zc"),"").replaceAll(UserSessionManager.buildUserPrefKey("jr"),"");
         holder.title.setText(replace);
-        holder.time.setText(be.a(FileUtils.l(files.get(position).getPath()))+" | "+FileUtils.p(files.get(position).getAbsolutePath()));
+        holder.time.setText(TimeUtils.millis2String(FileUtils.getFileLastModified(files.get(position).getPath()))+" | "+FileUtils.getSize(files.get(position).getAbsolutePath()));
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -114,7 +114,7 @@ public class DownLoadAdapter extends RecyclerView.Adapter {
                     context.startActivity(intent);
                 }else if (s.equals("doc")||s.equals("docx")){
                     if(path==null||files.get(position).getName()==null){
-                        ToastUtils.c("文件地址与文件名称不能为空");
+                        ToastUtils.showLong("文件地址与文件名称不能为空");
                         return;
                     }
                     File file1 = new File(path);
@@ -133,10 +133,10 @@ public class DownLoadAdapter extends RecyclerView.Adapter {
                     try {
                         context.startActivity(intent);
                     }catch (Exception e){
-                       ToastUtils.b("没有应用打开该类型的文件");
+                       ToastUtils.showShort("没有应用打开该类型的文件");
                     }
                 }else{
-                    ToastUtils.b("文件格式错误");
+                    ToastUtils.showShort("文件格式错误");
                 }
             }
         });
@@ -187,13 +187,13 @@ public class DownLoadAdapter extends RecyclerView.Adapter {
     }
     /**
      * Builds a new list and leaves the caller's list unchanged. A file is dropped when the last
-     * four characters of FileUtils.v(path) are "hwbk".
+     * four characters of FileUtils.getFileName(path) are "hwbk".
      */
     public void setFiles(List<File> files) {
         List<File> newList=new ArrayList<>();
         for(int i=0;i<files.size();i++){
             File file = files.get(i);
-            String s = FileUtils.v(file.getPath());
+            String s = FileUtils.getFileName(file.getPath());
             String substring = s.substring(s.length() - 4);
             if(!substring.equals("hwbk")){
                 newList.add(file);

@@ -63,7 +63,7 @@ public class MyBusinessAdapter extends RecyclerView.Adapter {
         Map<String, Object> map = new HashMap<>();
         map.put("prodType","0010");
         String obj = JSON.toJSONString(map);
-        ARouterJumpUtil.INSTANCE.jump(context,"/mine/MBLoanVC",obj);
+        ARouterJumpUtil.navigateWithParams(context, "/mine/MBLoanVC", obj);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class MyBusinessSearchResultAdapter extends RecyclerView.Adapter<MyBusine
         map.put("areaCode", reqListBean.getAreaCode());
         map.put("reqNo", reqListBean.getReqNo());
         String params = JSON.toJSONString(map);
-        ARouterJumpUtil.navigator.navigate(context, "/mine/MBLoanFollowDetailVC", params);
+        ARouterJumpUtil.navigateWithParams(context, "/mine/MBLoanFollowDetailVC", params);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class MyLoanCheckAdapter extends RecyclerView.Adapter<MyLoanCheckAdapter.
 
         // The whole row model is serialized to JSON and passed as the route argument.
         String jsonUser = JSON.toJSONString(model);
-        ARouterJumpUtil.navigator.navigate(context,"/mine/MBInspectAuditVC", jsonUser);
+        ARouterJumpUtil.navigateWithParams(context, "/mine/MBInspectAuditVC", jsonUser);
     }
     @Override
     public int getItemCount() {

@@ -161,7 +161,7 @@ public class MyLoanCheckAdapter1 extends RecyclerView.Adapter<MyLoanCheckAdapter
         model1.setOpStt(model.getOpStt());
         model1.setReqNo(model.getCreReqno());
         String jsonUser = JSON.toJSONString(model1);
-        ARouterJumpUtil.navigator.navigate(context,"/mine/MBInspectAuditVC", jsonUser);
+        ARouterJumpUtil.navigateWithParams(context, "/mine/MBInspectAuditVC", jsonUser);
     }
     private void openFollowDetail(FollowCommonBean.DataDTO.ReqListDTO dto, View view){
         if (ClickUtil.isFastClick()) {
@@ -174,7 +174,7 @@ public class MyLoanCheckAdapter1 extends RecyclerView.Adapter<MyLoanCheckAdapter
         params.put("areaCode",dto.getAreaCode());
         params.put("reqNo",dto.getCreReqno());
         String json = JSON.toJSONString(params);
-        ARouterJumpUtil.navigator.navigate(context,"/mine/MBLoanFollowDetailVC",json);
+        ARouterJumpUtil.navigateWithParams(context, "/mine/MBLoanFollowDetailVC", json);
     }
     /**
      * Rounds half up to two decimals and drops a zero fraction. For example, 12.3456 gives

@@ -236,7 +236,7 @@ import java.util.Map;
         // The bean is passed whole under the key "NewsBean" to the evaluation route.
         Map bundle = new HashMap<>();
         bundle.put("NewsBean", newsList.get(position));
-        ARouterJumpUtil.navigator.navigate(context, "/LhzxARouter/NewsEvaluateActivity", bundle);
+        ARouterJumpUtil.navigateWithMap(context, "/LhzxARouter/NewsEvaluateActivity", bundle);
     }
 
     private void showDeleteDialog(int position) {

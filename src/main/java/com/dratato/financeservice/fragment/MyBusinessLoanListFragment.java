@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.StringUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -157,15 +157,15 @@ public class MyBusinessLoanListFragment extends BaseFragment {
         }
 
         // Pull-down reloads from page 1; load-more appends the next page.
-        smartRefresh.a((d) this::onRefresh);
-        smartRefresh.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this::onLoadMore);
+        smartRefresh.setOnRefreshListener((OnRefreshListener) this::onRefresh);
+        smartRefresh.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this::onLoadMore);
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         initData();
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadNextPage();
     }
 
@@ -215,7 +215,7 @@ public class MyBusinessLoanListFragment extends BaseFragment {
     protected void initData() {
         // Paging restarts at page 1, and the tab's list is emptied before the request. onSuccess
         // appends to that list, so skipping the clear would repeat rows on refresh.
-        smartRefresh.t(false);
+        smartRefresh.setNoMoreData(false);
         pageNum = 1;
         Map<String, String> params = new HashMap<>();
         params.put("pageNum", pageNum + "");
@@ -254,7 +254,7 @@ public class MyBusinessLoanListFragment extends BaseFragment {
 
     @Override
     public void onSuccess(Object o) {
-        smartRefresh.d();
+        smartRefresh.finishLoadMore();
         // Dispatch is by response type. UnFollowListBean comes only from the tab-1 request;
         // CheckBusinessManger comes from tabs 2 and 3.
         if (o instanceof UnFollowListBean) {
@@ -263,20 +263,20 @@ public class MyBusinessLoanListFragment extends BaseFragment {
                 UnFollowListBean.DataBean data = unFollowListBean.getData();
                 // The adapter always receives the whole list built so far, not just this page.
                 unfollowList.addAll(data.getReqList()); //总列表
-                searchResultAdapter.a(unfollowList);
+                searchResultAdapter.setData(unfollowList);
 
-                classicsHeader.a(smartRefresh, true);
-                smartRefresh.u(true);
+                classicsHeader.onFinish(smartRefresh, true);
+                smartRefresh.finishRefresh(true);
                 //返回数据小于pageSize,更多不可点
                 if (data.getReqList().size() < pageSize) {
                     // With pageSize 10, a page of 7 rows ends paging. A full page of 10 still
                     // allows one more request, which may come back empty.
-                    smartRefresh.f();
+                    smartRefresh.finishLoadMoreWithNoMoreData();
                 }
 
                 // Every response path, success or failure, sets this back to true. Filter and
                 // reset set it to false, so the filter can only reopen after the request ends.
-                BusUtils.a("canOpenFiltrate", true);
+                BusUtils.post("canOpenFiltrate", true);
                 Map<String, Object> actions = new HashMap<>();
                 SecurePreferences.getInstance().getString("orgName", "");
                 switch (tabType) {
@@ -489,10 +489,10 @@ public class MyBusinessLoanListFragment extends BaseFragment {
                 map1.put("reason", unFollowListBean.getMsg());
                 // 添加$title 传参
                 map1.put("$title", ((MyBusinessSearchActivity) getActivity()).getReferPage());
-                ToastUtils.b(unFollowListBean.getMsg());
-                classicsHeader.a(smartRefresh, false);
-                smartRefresh.u(false);
-                BusUtils.a("canOpenFiltrate", true);
+                ToastUtils.showShort(unFollowListBean.getMsg());
+                classicsHeader.onFinish(smartRefresh, false);
+                smartRefresh.finishRefresh(false);
+                BusUtils.post("canOpenFiltrate", true);
             }
 
         } else if (o instanceof CheckBusinessManger) {
@@ -502,19 +502,19 @@ public class MyBusinessLoanListFragment extends BaseFragment {
             if (checkBusiness.getCode() == 0) {
 
                 checkList.addAll(checkBusiness.getData().getList());
-                loanCheckAdapter.a(checkList);
+                loanCheckAdapter.setData(checkList);
                 if (checkBusiness.getData().getList().size() < pageSize) {
-                    smartRefresh.f();
+                    smartRefresh.finishLoadMoreWithNoMoreData();
                 }
-                classicsHeader.a(smartRefresh, true);
-                smartRefresh.u(true);
-                BusUtils.a("canOpenFiltrate", true);
+                classicsHeader.onFinish(smartRefresh, true);
+                smartRefresh.finishRefresh(true);
+                BusUtils.post("canOpenFiltrate", true);
 
             } else {
-                ToastUtils.b(checkBusiness.getMsg());
-                classicsHeader.a(smartRefresh, false);
-                smartRefresh.u(false);
-                BusUtils.a("canOpenFiltrate", true);
+                ToastUtils.showShort(checkBusiness.getMsg());
+                classicsHeader.onFinish(smartRefresh, false);
+                smartRefresh.finishRefresh(false);
+                BusUtils.post("canOpenFiltrate", true);
 
             }
 
@@ -523,20 +523,20 @@ public class MyBusinessLoanListFragment extends BaseFragment {
             CheckBusinessManger checkBusiness = (CheckBusinessManger) o;
             if (checkBusiness.getCode() == 0) {
                 checkList.addAll(checkBusiness.getData().getList());
-                loanCheckAdapter.a(checkList);
+                loanCheckAdapter.setData(checkList);
 
                 if (checkBusiness.getData().getList().size() < pageSize) {
-                    smartRefresh.f();
+                    smartRefresh.finishLoadMoreWithNoMoreData();
                 }
-                classicsHeader.a(smartRefresh, true);
-                smartRefresh.u(true);
-                BusUtils.a("canOpenFiltrate", true);
+                classicsHeader.onFinish(smartRefresh, true);
+                smartRefresh.finishRefresh(true);
+                BusUtils.post("canOpenFiltrate", true);
 
             } else {
-                ToastUtils.b(checkBusiness.getMsg());
-                classicsHeader.a(smartRefresh, false);
-                smartRefresh.u(false);
-                BusUtils.a("canOpenFiltrate", true);
+                ToastUtils.showShort(checkBusiness.getMsg());
+                classicsHeader.onFinish(smartRefresh, false);
+                smartRefresh.finishRefresh(false);
+                BusUtils.post("canOpenFiltrate", true);
             }
         }
     }
@@ -544,12 +544,12 @@ public class MyBusinessLoanListFragment extends BaseFragment {
     @Override
     public void onError(Throwable throwable) {
         AppLogger.logVerboseWithThrowable(TAG, "viewError: ", throwable);
-        ToastUtils.b("\u7f51\u7edc\u9519\u8bef");
-        classicsHeader.a(smartRefresh, false);
-        smartRefresh.u(false);
-        smartRefresh.d();
+        ToastUtils.showShort("\u7f51\u7edc\u9519\u8bef");
+        classicsHeader.onFinish(smartRefresh, false);
+        smartRefresh.finishRefresh(false);
+        smartRefresh.finishLoadMore();
 
-        BusUtils.a("canOpenFiltrate", true);
+        BusUtils.post("canOpenFiltrate", true);
     }
 
     @Override
@@ -562,6 +562,7 @@ public class MyBusinessLoanListFragment extends BaseFragment {
     /**
      * Public entry that reloads page 1 with the current filter state.
      */
+    @BusUtils.Bus(tag = "refreshDate")
     public void refreshDate() {
         initData();
     }
@@ -569,6 +570,7 @@ public class MyBusinessLoanListFragment extends BaseFragment {
     /**
      * 筛选结果
      */
+    @BusUtils.Bus(tag = "myBusinessLoanFiltrate")
     public void myBusinessLoanFiltrate(Map<String, String> params) {
         pendingButtonName = "\u786e\u5b9a";
         // params must contain "position". Filters apply only to the tab whose number matches it,
@@ -581,7 +583,7 @@ public class MyBusinessLoanListFragment extends BaseFragment {
 
             // 处理时间格式 yyyy-M-d --》 yyyyMMddHHmmss
             String pubTimeBegin = params.get("pubTimeBegin");
-            if (!bb.b(pubTimeBegin)) {
+            if (!StringUtils.isSpace(pubTimeBegin)) {
                 // The value must have three dash-separated parts, or indexing split[2] throws.
                 // Example: "yyyy-3-7" becomes "yyyy0307000000".
                 String[] split = pubTimeBegin.split("-");
@@ -595,7 +597,7 @@ public class MyBusinessLoanListFragment extends BaseFragment {
                 params.put("pubTimeBegin", split[0] + split[1] + split[2] + "000000");
             }
             String pubTimeEnd = params.get("pubTimeEnd");
-            if (!bb.b(pubTimeEnd)) {
+            if (!StringUtils.isSpace(pubTimeEnd)) {
                 String[] split2 = pubTimeEnd.split("-");
                 if (split2[1].length() < 2) {
                     split2[1] = "0" + split2[1];
@@ -610,8 +612,8 @@ public class MyBusinessLoanListFragment extends BaseFragment {
             // filtered is set before the refresh, so the request built by initData already
             // includes filterParams.
             filtered = true;
-            smartRefresh.h();
-            BusUtils.a("canOpenFiltrate", false);
+            smartRefresh.autoRefresh();
+            BusUtils.post("canOpenFiltrate", false);
 
         }
 
@@ -621,6 +623,7 @@ public class MyBusinessLoanListFragment extends BaseFragment {
     /**
      * 重置
      */
+    @BusUtils.Bus(tag = "myBusinessLoanFiltrateReset")
     public void myBusinessLoanFiltrateReset(int tabIndex) {
 
         // Only the matching tab drops its filter, but the refresh and the filter lock apply
@@ -629,8 +632,8 @@ public class MyBusinessLoanListFragment extends BaseFragment {
             filtered = false;
         }
 
-        smartRefresh.h();
-        BusUtils.a("canOpenFiltrate", false);
+        smartRefresh.autoRefresh();
+        BusUtils.post("canOpenFiltrate", false);
         pendingButtonName = "\u91cd\u7f6e";
 
     }
@@ -639,6 +642,7 @@ public class MyBusinessLoanListFragment extends BaseFragment {
     /**
      * Despite the name, this only stores extraParams for analytics and does not reset filters.
      */
+    @BusUtils.Bus(tag = "myBusinessLoanFiltrateReset111111")
     public void myBusinessLoanFiltrateReset(Map<String, Object> params) {
         extraParams = params;
     }

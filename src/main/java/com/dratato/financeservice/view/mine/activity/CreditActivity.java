@@ -14,8 +14,8 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.bb;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.base.BaseActivity;
@@ -52,13 +52,13 @@ public class CreditActivity extends BaseActivity<BaseAdapterItem<FinanceContract
 
     @Override
     protected void initView() {
-        e.a(this, Color.WHITE);
-        e.a(llTitle);
-        e.b(this, true);
+        BarUtils.setStatusBarColor(this, Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(llTitle);
+        BarUtils.setStatusBarLightMode(this, true);
         // The injector stores null when the extra is absent, so both null and empty are checked.
         // On either, a toast is shown and setup stops, leaving both lists without adapters.
         if (paramsJson == null || "".equals(paramsJson)) {
-            ToastUtils.c("参数异常");
+            ToastUtils.showLong("参数异常");
             return;
         }
         MyNeedDetailBean.DataBean.CreditListBean credit = JSON.parseObject(paramsJson, MyNeedDetailBean.DataBean.CreditListBean.class);
@@ -127,7 +127,7 @@ public class CreditActivity extends BaseActivity<BaseAdapterItem<FinanceContract
         businessAdapter.setItems(data);
 
         // When bb.b holds for the amount, a fixed placeholder is shown in its place.
-        tvMoney.setText(bb.b(credit.getCreditAmt()) ? "无" : credit.getCreditAmt());
+        tvMoney.setText(StringUtils.isSpace(credit.getCreditAmt()) ? "无" : credit.getCreditAmt());
     }
 
     @Override

@@ -32,13 +32,13 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ar;
-import com.blankj.utilcode.util.bb;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.base.BaseActivity;
-import com.dratato.financeservice.base.BasePresenter;
+import com.dratato.financeservice.base.BaseAdapterItem;
 import com.dratato.financeservice.bean.CodeMsgBean;
 import com.dratato.financeservice.bean.DataBean;
 import com.dratato.financeservice.mvp.FinanceContract;
@@ -71,7 +71,7 @@ import java.util.Map;
  * the full detail. It fills the field list, the three-year figures, the record/credit/loan tabs
  * and the progress view, and offers cancelling while the demand is at an early stage.
  */
-public class DetailActivity extends BaseActivity<BasePresenter<FinanceContract.FinanceView>> {
+public class DetailActivity extends BaseActivity<BaseAdapterItem<FinanceContract.FinanceView>> {
 
     private static final String TAG = "DetailActivity";
 
@@ -134,7 +134,7 @@ public class DetailActivity extends BaseActivity<BasePresenter<FinanceContract.F
     }
 
     @Override
-    protected BasePresenter<FinanceContract.FinanceView> createPresenter() {
+    protected BaseAdapterItem<FinanceContract.FinanceView> createPresenter() {
         return new FinancePresenter();
     }
 
@@ -164,9 +164,9 @@ public class DetailActivity extends BaseActivity<BasePresenter<FinanceContract.F
 
     @Override
     protected void initView() {
-        e.a(this, Color.WHITE);
-        e.a(llTitle);
-        e.b(this, true);
+        BarUtils.setStatusBarColor(this, Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(llTitle);
+        BarUtils.setStatusBarLightMode(this, true);
 
         try {
             // Without params the method returns before any adapter, listener or the step view is
@@ -177,11 +177,11 @@ public class DetailActivity extends BaseActivity<BasePresenter<FinanceContract.F
                 corNo = reqListBean.getCorNo();
                 areaCode = reqListBean.getAreaCode();
             } else {
-                ToastUtils.c("参数异常");
+                ToastUtils.showLong("参数异常");
                 return;
             }
         } catch (Exception e) {
-            ToastUtils.c("json参数异常");
+            ToastUtils.showLong("json参数异常");
             e.printStackTrace();
         }
 
@@ -276,7 +276,7 @@ public class DetailActivity extends BaseActivity<BasePresenter<FinanceContract.F
         map.put("corNo", corNo);
         map.put("areaCode", areaCode);
         map.put("request_type", "0");
-        presenter.request("/bannock/enterprise/req-detail", MyNeedDetailBean.class, JSON.toJSONString(map));
+        presenter.getWithString("/bannock/enterprise/req-detail", MyNeedDetailBean.class, JSON.toJSONString(map));
     }
 
 
@@ -301,10 +301,10 @@ public class DetailActivity extends BaseActivity<BasePresenter<FinanceContract.F
             // Code 0 means the cancel went through and the page closes; any other code shows the
             // server message.
             if (bean.getCode() == 0) {
-                BusUtils.a("refresh_demand");
+                BusUtils.post("refresh_demand");
                 finish();
             } else {
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
             }
 
         } else if (data instanceof MyNeedDetailBean) {
@@ -355,7 +355,7 @@ public class DetailActivity extends BaseActivity<BasePresenter<FinanceContract.F
                 data1.add(new DataBean("担保方式", detail.getGuaTypeDesc()));
                 String rate = detail.getRateBegin() + "%～" + detail.getRateEnd() + "%";
                 data1.add(new DataBean("利率范围（年化）", rate, 1));
-                data1.add(new DataBean("融资综合成本上限（年化）", bb.a((CharSequence) detail.getFinCostTopLimit()) ? "无" : detail.getFinCostTopLimit() + "%", 2));
+                data1.add(new DataBean("融资综合成本上限（年化）", StringUtils.isEmpty((CharSequence) detail.getFinCostTopLimit()) ? "无" : detail.getFinCostTopLimit() + "%", 2));
                 StringBuilder builder1 = new StringBuilder();
                 List<String> rootOrgNameList = detail.getRootOrgNameList();
                 // Bank names are joined with "、", so A, B, C gives "A、B、C"; an empty list leaves
@@ -544,7 +544,7 @@ public class DetailActivity extends BaseActivity<BasePresenter<FinanceContract.F
                 AnalysysTracker.getInstance().trackEvent("view_demand_detail_page", map);
 
             } else {
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
             }
         }
     }
@@ -676,7 +676,7 @@ public class DetailActivity extends BaseActivity<BasePresenter<FinanceContract.F
     private void setStateIcon(TextView tv, int id) {
         // The text turns near-black whenever an icon is set.
         tv.setTextColor(Color.parseColor("#030303"));
-        Drawable d = ar.a(id);
+        Drawable d = ResourceUtils.getDrawable(id);
         // setCompoundDrawables uses the drawable's existing bounds, so they are set here from its
         // minimum size.
         d.setBounds(0, 0, d.getMinimumWidth(), d.getMinimumHeight());
@@ -690,7 +690,7 @@ public class DetailActivity extends BaseActivity<BasePresenter<FinanceContract.F
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 
 
@@ -713,7 +713,7 @@ public class DetailActivity extends BaseActivity<BasePresenter<FinanceContract.F
         Map<String, String> map = new HashMap<>();
         map.put("areaCode", areaCode);
         map.put("reqNo", reqNo);
-        presenter.request("/bannock/enterprise/req/cancel", CodeMsgBean.class, JSON.toJSONString(map));
+        presenter.getWithString("/bannock/enterprise/req/cancel", CodeMsgBean.class, JSON.toJSONString(map));
 
     }
 
@@ -728,7 +728,7 @@ public class DetailActivity extends BaseActivity<BasePresenter<FinanceContract.F
         Window dialogWindow = commonDialog.getWindow();
         assert dialogWindow != null;
         dialogWindow.setGravity(Gravity.CENTER);
-        dialogWindow.setLayout(t.a(270.0f), ViewGroup.LayoutParams
+        dialogWindow.setLayout(ConvertUtils.dp2px(270.0f), ViewGroup.LayoutParams
                 .WRAP_CONTENT);
         // The dialog is shown before its texts and listeners are set. Cancel only dismisses;
         // confirm also sends the cancel request.

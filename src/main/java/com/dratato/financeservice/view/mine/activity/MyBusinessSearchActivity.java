@@ -29,8 +29,8 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.adapter.FragmentPagerListAdapter;
@@ -164,9 +164,9 @@ public class MyBusinessSearchActivity extends BaseActivity
             prodType = resultJson.getString("prodType");
         }
 
-        com.blankj.utilcode.util.e.c(this);
-        com.blankj.utilcode.util.e.a(rlTop);
-        com.blankj.utilcode.util.e.b(this, true);
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(rlTop);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true);
 
         rv1.setLayoutManager(new GridLayoutManager(this, 3));
         rv2.setLayoutManager(new GridLayoutManager(this, 3));
@@ -235,13 +235,13 @@ public class MyBusinessSearchActivity extends BaseActivity
         ((RadioButton) rgMyBusinessSearch.getChildAt(0)).setChecked(true);
 
         FragmentPagerListAdapter pagerAdapter = new FragmentPagerListAdapter(
-                n(), fragments
+                getSupportFragmentManager(), fragments
         );
         vpMyBusinessSearch.setAdapter(pagerAdapter);
 
         rgMyBusinessSearch.setOnCheckedChangeListener((group, checkedId) -> onRadioChecked(group, checkedId));
 
-        vpMyBusinessSearch.a(new ViewPager.e() {
+        vpMyBusinessSearch.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
@@ -281,11 +281,11 @@ public class MyBusinessSearchActivity extends BaseActivity
         // Locked closed, so a swipe cannot open the drawer. Only ll_filtrate opens it, and only
         // while filtrateEnabled is set.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        drawerLayout.a(new DrawerLayout.e() {
+        drawerLayout.setDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
-            public void b(int drawerState) {
-                super.b(drawerState);
-                ag.b(drawerLayout);
+            public void onDrawerStateChanged(int drawerState) {
+                super.onDrawerStateChanged(drawerState);
+                KeyboardUtils.hideSoftInput(drawerLayout);
             }
         });
     }
@@ -298,7 +298,7 @@ public class MyBusinessSearchActivity extends BaseActivity
         @Override
         public void onTextChanged(CharSequence text, int start, int before, int count) {
             super.onTextChanged(text, start, before, count);
-            if (!bb.a((CharSequence) text.toString())) {
+            if (!StringUtils.isEmpty((CharSequence) text.toString())) {
                 initData();
                 typeLl.setVisibility(View.GONE);
                 vpMyBusinessSearch.setVisibility(View.GONE);
@@ -331,7 +331,7 @@ public class MyBusinessSearchActivity extends BaseActivity
      */
     private void applySearchText(String text) {
         searchEt.setText(text);
-        ag.b(this);
+        KeyboardUtils.hideSoftInput(this);
         int idx = vpMyBusinessSearch.getCurrentItem();
         switch (idx) {
             case 0: rcvMbs.setAdapter(searchResultAdapter); break;
@@ -403,7 +403,7 @@ public class MyBusinessSearchActivity extends BaseActivity
                     Map<String, Object> param = new HashMap<>();
                     param.put("btn_name", "搜索");
                     param.put("corName", searchEt.getText().toString());
-                    presenter.postRequest("/bannock/app-fin-org/req-list", FollowCommonBean.class, JSONObject.toJSONString(param));
+                    presenter.getWithString("/bannock/app-fin-org/req-list", FollowCommonBean.class, JSONObject.toJSONString(param));
                     break;
 
             }
@@ -421,9 +421,9 @@ public class MyBusinessSearchActivity extends BaseActivity
                 // While loading is not finished, the filter button shows a toast instead of the
                 // drawer.
                 if (filtrateEnabled) {
-                    drawerLayout.e(Gravity.END);
+                    drawerLayout.openDrawer(Gravity.END);
                 } else {
-                    ToastUtils.b("请等待加载完成");
+                    ToastUtils.showShort("请等待加载完成");
                 }
                 break;
             case R.id.rl_filtrate_end_date: {
@@ -476,7 +476,7 @@ public class MyBusinessSearchActivity extends BaseActivity
                 switch (vpMyBusinessSearch.getCurrentItem()) {
                     case 0: {
                         Map<String, Object> data = new HashMap<>();
-                        if (!bb.b(searchKeywords[0])) {
+                        if (!StringUtils.isSpace(searchKeywords[0])) {
                             data.put("prodName", searchKeywords[0]);
                         }
                         // On page 0 these three keys are always sent, even for "不限". Pages 1 and 2
@@ -502,24 +502,24 @@ public class MyBusinessSearchActivity extends BaseActivity
                         // then month, then day as integers, so unpadded parts still compare
                         // correctly. Example: a start of 2024-3-15 and an end of 2024-3-9 are
                         // rejected.
-                        if (bb.a((CharSequence) startDate)||bb.a((CharSequence) endDate)){
+                        if (StringUtils.isEmpty((CharSequence) startDate)||StringUtils.isEmpty((CharSequence) endDate)){
                         }else{
                             if (!startDate.equals("开始日期")&&!endDate.equals("结束日期")){
                                 String[] startDates = startDate.split("-");
                                 String[] endDates = endDate.split("-");
                                 if (Integer.parseInt(endDates[0])<Integer.parseInt(startDates[0])) {
-                                    ToastUtils.b("结束日期不能大于开始日期");
+                                    ToastUtils.showShort("结束日期不能大于开始日期");
                                     // Returning here leaves the drawer open and posts nothing, so
                                     // the user can correct the dates.
                                     return;
                                 }else if (Integer.parseInt(endDates[0])==Integer.parseInt(startDates[0])
                                         &&Integer.parseInt(endDates[1])<Integer.parseInt(startDates[1])){
-                                    ToastUtils.b("结束日期不能大于开始日期");
+                                    ToastUtils.showShort("结束日期不能大于开始日期");
                                     return;
                                 }else if (Integer.parseInt(endDates[0])==Integer.parseInt(startDates[0])
                                         &&Integer.parseInt(endDates[1])==Integer.parseInt(startDates[1])
                                         &&Integer.parseInt(endDates[2])<Integer.parseInt(startDates[2])){
-                                    ToastUtils.b("结束日期不能大于开始日期");
+                                    ToastUtils.showShort("结束日期不能大于开始日期");
                                     return;
                                 }
                             }
@@ -530,16 +530,16 @@ public class MyBusinessSearchActivity extends BaseActivity
                         if (!endDateLabels[0].equals("结束日期")) {
                             data.put("pubTimeEnd", endDateLabels[0]);
                         }
-                        drawerLayout.f(Gravity.END);
+                        drawerLayout.closeDrawer(Gravity.END);
                         // "position" is the 1-based tab number, while the pager index is 0-based.
                         data.put("position", "1");
-                        BusUtils.a("myBusinessLoanFiltrate", data);
+                        BusUtils.post("myBusinessLoanFiltrate", data);
                         trackFiltrate(data);
                         break;
                     }
                     case 1: {
                         Map<String, Object> data = new HashMap<>();
-                        if (!bb.b(searchKeywords[1])) {
+                        if (!StringUtils.isSpace(searchKeywords[1])) {
                             data.put("prodName", searchKeywords[1]);
                         }
                         if (!"不限".equals(tab2DirAdapter.getSelectedItem())) {
@@ -553,22 +553,22 @@ public class MyBusinessSearchActivity extends BaseActivity
                         }
                         startDate = startDateLabels[1];
                         String endDate = endDateLabels[1];
-                        if (bb.a((CharSequence) startDate)||bb.a((CharSequence) endDate)){
+                        if (StringUtils.isEmpty((CharSequence) startDate)||StringUtils.isEmpty((CharSequence) endDate)){
                         }else{
                             if (!startDate.equals("开始日期")&&!endDate.equals("结束日期")){
                                 String[] startDates = startDate.split("-");
                                 String[] endDates = endDate.split("-");
                                 if (Integer.parseInt(endDates[0])<Integer.parseInt(startDates[0])) {
-                                    ToastUtils.b("结束日期不能大于开始日期");
+                                    ToastUtils.showShort("结束日期不能大于开始日期");
                                     return;
                                 }else if (Integer.parseInt(endDates[0])==Integer.parseInt(startDates[0])
                                         &&Integer.parseInt(endDates[1])<Integer.parseInt(startDates[1])){
-                                    ToastUtils.b("结束日期不能大于开始日期");
+                                    ToastUtils.showShort("结束日期不能大于开始日期");
                                     return;
                                 }else if (Integer.parseInt(endDates[0])==Integer.parseInt(startDates[0])
                                         &&Integer.parseInt(endDates[1])==Integer.parseInt(startDates[1])
                                         &&Integer.parseInt(endDates[2])<Integer.parseInt(startDates[2])){
-                                    ToastUtils.b("结束日期不能大于开始日期");
+                                    ToastUtils.showShort("结束日期不能大于开始日期");
                                     return;
                                 }
                             }
@@ -579,15 +579,15 @@ public class MyBusinessSearchActivity extends BaseActivity
                         if (!endDateLabels[1].equals("结束日期")) {
                             data.put("pubTimeEnd", endDateLabels[1]);
                         }
-                        drawerLayout.f(Gravity.END);
+                        drawerLayout.closeDrawer(Gravity.END);
                         data.put("position", "2");
-                        BusUtils.a("myBusinessLoanFiltrate", data);
+                        BusUtils.post("myBusinessLoanFiltrate", data);
                         trackFiltrate(data);
                         break;
                     }
                     case 2: {
                         Map<String, Object> data = new HashMap<>();
-                        if (!bb.b(searchKeywords[2])) {
+                        if (!StringUtils.isSpace(searchKeywords[2])) {
                             data.put("prodName", searchKeywords[2]);
                         }
                         if (!"不限".equals(tab3DirAdapter.getSelectedItem())) {
@@ -601,22 +601,22 @@ public class MyBusinessSearchActivity extends BaseActivity
                         }
                         startDate = startDateLabels[2];
                         String endDate = endDateLabels[2];
-                        if (bb.a((CharSequence) startDate)||bb.a((CharSequence) endDate)){
+                        if (StringUtils.isEmpty((CharSequence) startDate)||StringUtils.isEmpty((CharSequence) endDate)){
                         }else{
                             if (!startDate.equals("开始日期")&&!endDate.equals("结束日期")){
                                 String[] startDates = startDate.split("-");
                                 String[] endDates = endDate.split("-");
                                 if (Integer.parseInt(endDates[0])<Integer.parseInt(startDates[0])) {
-                                    ToastUtils.b("结束日期不能大于开始日期");
+                                    ToastUtils.showShort("结束日期不能大于开始日期");
                                     return;
                                 }else if (Integer.parseInt(endDates[0])==Integer.parseInt(startDates[0])
                                         &&Integer.parseInt(endDates[1])<Integer.parseInt(startDates[1])){
-                                    ToastUtils.b("结束日期不能大于开始日期");
+                                    ToastUtils.showShort("结束日期不能大于开始日期");
                                     return;
                                 }else if (Integer.parseInt(endDates[0])==Integer.parseInt(startDates[0])
                                         &&Integer.parseInt(endDates[1])==Integer.parseInt(startDates[1])
                                         &&Integer.parseInt(endDates[2])<Integer.parseInt(startDates[2])){
-                                    ToastUtils.b("结束日期不能大于开始日期");
+                                    ToastUtils.showShort("结束日期不能大于开始日期");
                                     return;
                                 }
                             }
@@ -627,9 +627,9 @@ public class MyBusinessSearchActivity extends BaseActivity
                         if (!endDateLabels[2].equals("结束日期")) {
                             data.put("pubTimeEnd", endDateLabels[2]);
                         }
-                        drawerLayout.f(Gravity.END);
+                        drawerLayout.closeDrawer(Gravity.END);
                         data.put("position", "3");
-                        BusUtils.a("myBusinessLoanFiltrate", data);
+                        BusUtils.post("myBusinessLoanFiltrate", data);
                         trackFiltrate(data);
                         break;
                     }
@@ -652,10 +652,10 @@ public class MyBusinessSearchActivity extends BaseActivity
                         tab1AmountAdapter.setSelectedItem("不限");
                         tab1FinTimeAdapter.setSelectedItem("不限");
                         tab1ReqSourceAdapter.setSelectedItem("不限");
-                        drawerLayout.f(Gravity.END);
+                        drawerLayout.closeDrawer(Gravity.END);
                         // The reset tag carries the 1-based tab number, matching "position" on
                         // confirm.
-                        BusUtils.a("myBusinessLoanFiltrateReset",1);
+                        BusUtils.post("myBusinessLoanFiltrateReset",1);
                         break;
                     case 1:
                         startDateLabels[1] = "开始日期";
@@ -665,8 +665,8 @@ public class MyBusinessSearchActivity extends BaseActivity
                         tab2PolicyAdapter.setSelectedItem("不限");
                         // Page 2's status returns to "关注", the same default as initView.
                         tab2StatusAdapter.setSelectedItem("关注");
-                        drawerLayout.f(Gravity.END);
-                        BusUtils.a("myBusinessLoanFiltrateReset",2);
+                        drawerLayout.closeDrawer(Gravity.END);
+                        BusUtils.post("myBusinessLoanFiltrateReset",2);
                         break;
                     case 2:
                         startDateLabels[2] = "开始日期";
@@ -675,8 +675,8 @@ public class MyBusinessSearchActivity extends BaseActivity
                         tab3DirAdapter.setSelectedItem("不限");
                         tab3PolicyAdapter.setSelectedItem("不限");
                         tab3StatusAdapter.setSelectedItem("不限");
-                        drawerLayout.f(Gravity.END);
-                        BusUtils.a("myBusinessLoanFiltrateReset",3);
+                        drawerLayout.closeDrawer(Gravity.END);
+                        BusUtils.post("myBusinessLoanFiltrateReset",3);
                         break;
                 }
                 break;
@@ -742,7 +742,7 @@ public class MyBusinessSearchActivity extends BaseActivity
 
         //手机端贷款类业务搜索记录
         AnalysysTracker.getInstance().trackEvent("demand_query", pageInfoMap);
-        BusUtils.a("myBusinessLoanFiltrateReset111111", pageInfoMap);
+        BusUtils.post("myBusinessLoanFiltrateReset111111", pageInfoMap);
     }
     /**
      * Sets pickYear/pickMonth/pickDay to today. pickMonth is 1-based. Each call appends three more
@@ -898,7 +898,7 @@ public class MyBusinessSearchActivity extends BaseActivity
                 searchAdapter.setData(strings);
                 searchResultAdapter.setData(list);
             }else {
-                ToastUtils.b(followCommonBean.getMsg());
+                ToastUtils.showShort(followCommonBean.getMsg());
             }
         }
         if (o instanceof  CheckBusinessManger){
@@ -915,7 +915,7 @@ public class MyBusinessSearchActivity extends BaseActivity
                 checkAdapter.setData(list);
                 searchAdapter.setData(strings);
             }else {
-                ToastUtils.b(checkBusinessManger.getMsg());
+                ToastUtils.showShort(checkBusinessManger.getMsg());
             }
         }
 
@@ -923,14 +923,14 @@ public class MyBusinessSearchActivity extends BaseActivity
 
     @Override
     public void onError(Throwable e) {
-        ToastUtils.b("网络错误");
+        ToastUtils.showShort("网络错误");
         AppLogger.logVerboseWithThrowable(TAG, "viewError: ", e);
 
     }
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-        compositeDisposable.a(disposable);
+        disposables.add(disposable);
     }
 
     private TextView.OnEditorActionListener editorActionListener = this::onSearchAction;
@@ -941,7 +941,7 @@ public class MyBusinessSearchActivity extends BaseActivity
      */
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_NULL) {
-            ag.b(this);
+            KeyboardUtils.hideSoftInput(this);
             typeLl.setVisibility(View.GONE);
             vpMyBusinessSearch.setVisibility(View.GONE);
             rcvMbs.setVisibility(View.VISIBLE);
@@ -991,6 +991,7 @@ public class MyBusinessSearchActivity extends BaseActivity
     /*
      * 可否打开过滤器
      * */
+    @BusUtils.Bus(tag = "canOpenFiltrate")
     public void canOpenFiltrate(boolean openable) {
         this.filtrateEnabled = openable;
     }

@@ -39,7 +39,7 @@ import java.util.Date;
 /**
  * 需求评价
  */
-public class NeedEvaluateActivity extends BaseActivity<BaseAdapterItem<FinanceContract.IView>> {
+public class NeedEvaluateActivity extends BaseActivity<BaseAdapterItem<FinanceContract.FinanceView>> {
     private static final String TAG = "NeedEvaluateActivity";
 
     @BindView(R.id.iv_back)
@@ -84,7 +84,7 @@ public class NeedEvaluateActivity extends BaseActivity<BaseAdapterItem<FinanceCo
     }
 
     @Override
-    protected BaseAdapterItem<FinanceContract.IView> createPresenter() {
+    protected BaseAdapterItem<FinanceContract.FinanceView> createPresenter() {
         return new FinancePresenter();
     }
 
@@ -92,9 +92,9 @@ public class NeedEvaluateActivity extends BaseActivity<BaseAdapterItem<FinanceCo
 
     @Override
     protected void initView() {
-        BarUtils.a(this, Color.WHITE);
-        BarUtils.a(llTitle);
-        BarUtils.b(this, true);
+        BarUtils.setStatusBarColor(this, Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(llTitle);
+        BarUtils.setStatusBarLightMode(this, true);
 
         try {
             JSONObject jsonParams = JSONObject.parseObject(params);
@@ -106,7 +106,7 @@ public class NeedEvaluateActivity extends BaseActivity<BaseAdapterItem<FinanceCo
             // A missing or empty publishDic shows a toast and returns before any field below is
             // filled. The page stays open.
             if (publishDic == null || "".equals(publishDic)) {
-                ToastUtils.c("参数异常");
+                ToastUtils.showLong("参数异常");
                 return;
             }
 
@@ -156,7 +156,7 @@ public class NeedEvaluateActivity extends BaseActivity<BaseAdapterItem<FinanceCo
                 // The dialog's back button finishes the whole activity, not just the dialog.
                 tvBack.setOnClickListener(v -> closeDialog(v));
             } else {
-                ToastUtils.b(codeMsgBean.getMsg());
+                ToastUtils.showShort(codeMsgBean.getMsg());
             }
         }
     }
@@ -229,7 +229,7 @@ public class NeedEvaluateActivity extends BaseActivity<BaseAdapterItem<FinanceCo
                         "  ]\n" +
                         "}";
                 // The reply is handled in onSuccess, which acts only on a CodeMsgBean.
-                presenter.postRequest("/bannock/enterprise/evaluate/add", CodeMsgBean.class, params);
+                presenter.getWithString("/bannock/enterprise/evaluate/add", CodeMsgBean.class, params);
                 break;
         }
     }

@@ -62,7 +62,7 @@ public class CreditAdapter extends RecyclerView.Adapter<CreditAdapter.Holder> {
 
     private void openCreditDetail(MyNeedDetailBean.DataBean.CreditListBean bean, View v) {
         String beanStr = JSONObject.toJSONString(bean);
-        ARouterJumpUtil.INSTANCE.navigate(context, "/publish/RequireCreditDetailVC", beanStr);
+        ARouterJumpUtil.navigateWithParams(context, "/publish/RequireCreditDetailVC", beanStr);
     }
 
     @Override

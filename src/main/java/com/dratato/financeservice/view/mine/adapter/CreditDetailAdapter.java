@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.ar;
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.view.mine.bean.DataBean;
 import com.dratato.financeservice.view.mine.bean.MyNeedDetailBean;
@@ -54,12 +54,12 @@ public class CreditDetailAdapter extends RecyclerView.Adapter<CreditDetailAdapte
         });
         List<DataBean> infosCollapse = new ArrayList<>();
         infosCollapse.add(new DataBean("担保方式", NeedDict.guaTypeMap.get(bean.getGuaType())));
-        infosCollapse.add(new DataBean("担保机构", bb.b(bean.getGuaName()) ? "无" : bean.getGuaName()));
+        infosCollapse.add(new DataBean("担保机构", StringUtils.isSpace(bean.getGuaName()) ? "无" : bean.getGuaName()));
         infosCollapse.add(new DataBean("授信金额（万元）", bean.getCreditAmt()));
         infosCollapse.add(new DataBean("担保合同号", bean.getGuaNo()));
         List<DataBean> infosExpand = new ArrayList<>();
         infosExpand.add(new DataBean("担保方式", NeedDict.guaTypeMap.get(bean.getGuaType())));
-        infosExpand.add(new DataBean("担保机构", bb.b(bean.getGuaName()) ? "无" : bean.getGuaName()));
+        infosExpand.add(new DataBean("担保机构", StringUtils.isSpace(bean.getGuaName()) ? "无" : bean.getGuaName()));
         infosExpand.add(new DataBean("授信金额（万元）", bean.getCreditAmt()));
         infosExpand.add(new DataBean("担保合同号", bean.getGuaNo()));
         String guaxxfl = bean.getGuaRateStart() + "%" + "-" + bean.getGuaRateEnd() + "%";
@@ -78,14 +78,14 @@ public class CreditDetailAdapter extends RecyclerView.Adapter<CreditDetailAdapte
             if (holder.tvShow.getText().toString().equals("展开")) {
                 holder.tvShow.setText("收起");
                 holder.itemView.setBackgroundColor(Color.parseColor("#FFFAFAFA"));
-                Drawable drawable = ar.a(R.mipmap.basics_up);
+                Drawable drawable = ResourceUtils.getDrawable(R.mipmap.basics_up);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 holder.tvShow.setCompoundDrawables(drawable, null, null, null);
                 dataAdapter.setItems(infosExpand);
             } else {
                 holder.tvShow.setText("展开");
                 holder.itemView.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
-                Drawable drawable = ar.a(R.mipmap.basics_down);
+                Drawable drawable = ResourceUtils.getDrawable(R.mipmap.basics_down);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 holder.tvShow.setCompoundDrawables(drawable, null, null, null);
                 dataAdapter.setItems(infosCollapse);

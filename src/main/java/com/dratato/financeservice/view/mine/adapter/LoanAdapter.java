@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.StringUtils;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
 import com.dratato.financeservice.view.mine.bean.MyNeedDetailBean;
@@ -61,7 +61,7 @@ public class LoanAdapter extends RecyclerView.Adapter {
         MyNeedDetailBean.DataBean.LoanListBean loanListBean = loans.get(position);
         holder.tvTitle.setText("放款合同号：" + loanListBean.getLoanReceiptNo());
         // Shows "无" instead of the name when bb.b returns true for it.
-        holder.tvOrg.setText(bb.b(loanListBean.getOrgName()) ? "无" : loanListBean.getOrgName());
+        holder.tvOrg.setText(StringUtils.isSpace(loanListBean.getOrgName()) ? "无" : loanListBean.getOrgName());
         // Only an eight-character value is split 4-2-2 with dashes, e.g. "abcdefgh" becomes
         // "abcd-ef-gh". Any other value is shown as is, and null as empty text.
         if (loanListBean.getLoanStartDate() != null && (loanListBean.getLoanStartDate().length() == 8)) {
@@ -86,7 +86,7 @@ public class LoanAdapter extends RecyclerView.Adapter {
     private void openLoanDetail(MyNeedDetailBean.DataBean.LoanListBean needBean, View view) {
         // The whole row bean is serialised to JSON and passed as the route argument.
         String jsonObj = JSONObject.toJSONString(needBean);
-        ARouterJumpUtil.navigator.navigate(context, "/publish/RequireLoanDetailVC", jsonObj);
+        ARouterJumpUtil.navigateWithParams(context, "/publish/RequireLoanDetailVC", jsonObj);
     }
 
     @Override

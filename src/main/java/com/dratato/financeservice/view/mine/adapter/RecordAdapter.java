@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.StringUtils;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.util.AppLogger;
 import com.dratato.financeservice.util.ClickUtil;
@@ -96,7 +96,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.Holder> {
 
         String operationDesc = record.getOperationDesc();
         holder.tvAction.setText(operationDesc);
-        holder.tvPeople.setText(bb.b(record.getUserName()) ? "无" : record.getUserName());
+        holder.tvPeople.setText(StringUtils.isSpace(record.getUserName()) ? "无" : record.getUserName());
         String opTime = record.getOpTime();
         // Keeps the first ten characters of the operation time. The value must be at least that
         // long, or substring throws.
@@ -132,7 +132,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.Holder> {
         String estimate = record.getEstimate();
         AppLogger.logVerbose(TAG, "onBindViewHolder评价: " + estimate);
         tvBtn.setVisibility(View.GONE);
-        if (!bb.a((CharSequence) estimate)) {
+        if (!StringUtils.isEmpty((CharSequence) estimate)) {
             tvBtn.setText("已评价");
             cvBtn.setCardBackgroundColor(Color.parseColor("#CACACA"));
         } else {
@@ -160,7 +160,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.Holder> {
         Map<String, String> map2 = new HashMap<>();
         map2.put("publishDic", param);
         String parameter = JSON.toJSONString(map2);
-        ARouterJumpUtil.INSTANCE.navigate(context, "/publish/RequireEvaluationVC", parameter);
+        ARouterJumpUtil.navigateWithParams(context, "/publish/RequireEvaluationVC", parameter);
     }
 
     @Override
