@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.av;
+import com.blankj.utilcode.util.SPUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -26,7 +26,7 @@ import com.dratato.financeservice.bean.CountsByOrgIdBean;
 import com.dratato.financeservice.mvp.FinanceContract;
 import com.dratato.financeservice.mvp.FinancePresenter;
 import com.dratato.financeservice.util.AppLogger;
-import com.dratato.financeservice.util.SharedStore;
+import com.dratato.financeservice.util.preference.SecurePreferences;
 
 import io.reactivex.disposables.Disposable;
 
@@ -91,7 +91,7 @@ public class CityBranchActivity extends BaseActivity<BaseAdapterItem<FinanceCont
         bankName = intent.getStringExtra("bankName");
         // Clears the stored city on entry, and commit writes it synchronously. This screen uses
         // only the cityName taken from the intent.
-        SharedStore.SecurePreferences.getInstance().newEditor().putString("cityName", "").commit();
+        SecurePreferences.getInstance().newEditor().putString("cityName", "").commit();
         String total = intent.getStringExtra("TotalCount");
         String canVisit = intent.getStringExtra("StatusCount1");
         String exception = intent.getStringExtra("StatusCount2");
@@ -136,11 +136,11 @@ public class CityBranchActivity extends BaseActivity<BaseAdapterItem<FinanceCont
         });
 
         // Pull-to-refresh reruns initData, repeating the same request for the same orgId.
-        smartRefresh.a((d) refreshLayout -> onRefresh(refreshLayout));
-        smartRefresh.b(false);
+        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> onRefresh(refreshLayout));
+        smartRefresh.setEnableLoadMore(false);
     }
 
-    private void onRefresh(j smartRefresh) {
+    private void onRefresh(RefreshLayout smartRefresh) {
         initData();
     }
 
@@ -150,8 +150,8 @@ public class CityBranchActivity extends BaseActivity<BaseAdapterItem<FinanceCont
         // A missing orgId is sent as an empty string, so the map never holds null.
         map.put("orgId", orgId == null ? "" : orgId);
         // Falls back to "1" when no interview type is stored.
-        map.put("visitBusinessFrom", av.a().b("interviewType", "1"));
-        ApiClient.request("/lota/visit/get_counts_by_orgId", CountsByOrgIdBean.class, map);
+        map.put("visitBusinessFrom", SPUtils.getInstance().getString("interviewType", "1"));
+        presenter.postForm("/lota/visit/get_counts_by_orgId", CountsByOrgIdBean.class, map);
     }
 
     @Override
@@ -163,10 +163,10 @@ public class CityBranchActivity extends BaseActivity<BaseAdapterItem<FinanceCont
             // the old rows.
             if (responseBody.getCode() == 0) {
                 branchAdapter.setOrgList(responseBody.getData());
-                smartRefresh.u(true);
+                smartRefresh.finishRefresh(true);
             } else {
-                ToastUtils.b(responseBody.getMsg());
-                smartRefresh.u(false);
+                ToastUtils.showShort(responseBody.getMsg());
+                smartRefresh.finishRefresh(false);
             }
         }
     }
@@ -175,12 +175,12 @@ public class CityBranchActivity extends BaseActivity<BaseAdapterItem<FinanceCont
     public void onError(Throwable e) {
         // Errors are only logged; the list keeps its previous rows.
         AppLogger.logVerbose(TAG, "viewError: " + e.getMessage());
-        smartRefresh.u(false);
+        smartRefresh.finishRefresh(false);
     }
 
     @Override
     public void onSubscribe(Disposable d) {
-        DisposableManager.add(d);
+        disposables.add(d);
     }
 
     @OnClick({R.id.iv_back, R.id.ll_visit,R.id.ll_visited, R.id.ll_exception, R.id.ll_search})

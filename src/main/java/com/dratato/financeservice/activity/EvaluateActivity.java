@@ -113,7 +113,7 @@ public class EvaluateActivity extends BaseActivity implements QuestionAdapter.On
         // The response comes back through onSuccess as a GetQuestionBean and fills the question
         // list.
         map.put("questionMark","0");
-        ApiClient.requestWithParams("/lota/question/get_question",GetQuestionBean.class,map);
+        presenter.getWithQuery("/lota/question/get_question",GetQuestionBean.class,map);
     }
 
 
@@ -215,9 +215,9 @@ public class EvaluateActivity extends BaseActivity implements QuestionAdapter.On
                 map.put("templateId", "11");
                 map.put("updateBy", SecurePreferences.getInstance().getString("userId", ""));
                 String jsonString = JSON.toJSONString(map);
-                ApiClient.requestWithJson("/lota/msg/save_msg", News1Bean.class, jsonString);
+                presenter.getWithString("/lota/msg/save_msg", News1Bean.class, jsonString);
             } else {
-                ToastUtils.b(result1.getMsg());
+                ToastUtils.showShort(result1.getMsg());
             }
         } else if (result instanceof News1Bean) {
             News1Bean news1Bean = (News1Bean) result;
@@ -238,26 +238,26 @@ public class EvaluateActivity extends BaseActivity implements QuestionAdapter.On
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-        DisposableManager.add(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onSubmit(ArrayList<QuestionUploadBean> answers, String remark) {
         // Checks run in order: a rating is required, then low ratings need a remark.
         if (score == 0) {
-            ToastUtils.b("请选择整体评价");
+            ToastUtils.showShort("请选择整体评价");
             return;
         }
         // A low score requires a written remark
         if (score <= 70) {
             if (TextUtils.isEmpty(remark)) {
-                ToastUtils.b("请输入走访评价");
+                ToastUtils.showShort("请输入走访评价");
                 return;
             }
             // Inclusive 15..200, counted as String.length(). Scores of 80 and above skip this
             // check and accept an empty or null remark.
             if (remark.length() < 15 || remark.length() > 200) {
-                ToastUtils.b("走访评价字数需在15个字到200字之间");
+                ToastUtils.showShort("走访评价字数需在15个字到200字之间");
                 return;
             }
         }
@@ -277,6 +277,6 @@ public class EvaluateActivity extends BaseActivity implements QuestionAdapter.On
         // step.
         String s = JSON.toJSONString(remarkDto);
 
-        ApiClient.requestWithJson("/lota/remark/upload_remark", RemarkDto.class, s);
+        presenter.getWithString("/lota/remark/upload_remark", RemarkDto.class, s);
     }
 }

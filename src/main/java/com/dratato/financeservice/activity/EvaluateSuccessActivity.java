@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.dratato.financeservice.R;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class EvaluateSuccessActivity extends AppCompatActivity implements View.O
     @Override
     public void onClick(View v) {
         // Finish activities in order until the enterprise home screen is reached
-        List<Activity> activities = a_2.c();
+        List<Activity> activities = ActivityUtils.getActivityList();
         // Activities before the first match are finished; the match and everything after it stay
         // open. An empty list finishes nothing.
         if (activities.size() > 0) {
@@ -57,7 +57,7 @@ public class EvaluateSuccessActivity extends AppCompatActivity implements View.O
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            List<Activity> activities = a_2.c();
+            List<Activity> activities = ActivityUtils.getActivityList();
             if (activities.size() > 0) {
                 for (int i = 0; i < activities.size(); i++) {
                     Activity activity = activities.get(i);

@@ -18,12 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.aq;
+import com.blankj.utilcode.util.RegexUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.adapter.ExceptionListAdapter;
 import com.dratato.financeservice.base.BaseActivity;
-import com.dratato.financeservice.base.BasePresenter;
+import com.dratato.financeservice.base.BaseAdapterItem;
 import com.dratato.financeservice.bean.FinanceExceptionBean;
 import com.dratato.financeservice.bean.FinanceExceptionListBean;
 import com.dratato.financeservice.mvp.FinancePresenter;
@@ -73,7 +73,7 @@ public class FinanceExceptionActivity extends BaseActivity implements View.OnCli
         return createFinancePresenter();
     }
 
-    protected BasePresenter createFinancePresenter() {
+    protected BaseAdapterItem createFinancePresenter() {
         return new FinancePresenter();
     }
 
@@ -150,10 +150,10 @@ public class FinanceExceptionActivity extends BaseActivity implements View.OnCli
                 cm.setText(phone);
                 // The toast depends only on whether phone was set. The dialog closes either way.
                 if (phone != null) {
-                    ToastUtils.b("复制成功");
+                    ToastUtils.showShort("复制成功");
                     dialog.dismiss();
                 } else {
-                    ToastUtils.b("复制失败");
+                    ToastUtils.showShort("复制失败");
                     dialog.dismiss();
                 }
             }
@@ -176,13 +176,13 @@ public class FinanceExceptionActivity extends BaseActivity implements View.OnCli
         if (!TextUtils.isEmpty(contract) && !contract.trim().equals("无")) {
             contractText.setText(contract);
         }
-        // The number is shown and tappable only when aq.a(phone) passes.
-        if (aq.a(phone)) {
+        // The number is shown and tappable only when RegexUtils.isMobileSimple(phone) passes.
+        if (RegexUtils.isMobileSimple(phone)) {
             telText.setText(phone);
             telText.setOnClickListener(v -> showCallDialog(v));
         }
         //请求异常原因数据
-        presenter.request("/lota/reason/get_reason", FinanceExceptionListBean.class);
+        presenter.post("/lota/reason/get_reason", FinanceExceptionListBean.class);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class FinanceExceptionActivity extends BaseActivity implements View.OnCli
                 // An empty reason, such as a blank custom field, is rejected with a prompt and
                 // nothing is sent.
                 if (reason.equals("")) {
-                    ToastUtils.b("请输入异常内容");
+                    ToastUtils.showShort("请输入异常内容");
                 } else {
                     // The body is sent as JSON. user comes from the stored loginName and falls
                     // back to an empty string.
@@ -217,7 +217,7 @@ public class FinanceExceptionActivity extends BaseActivity implements View.OnCli
                     map.put("user", SecurePreferences.getInstance().getString("loginName", ""));
                     String params = JSON.toJSONString(map);
                     //提交异常原因
-                    presenter.requestWithJson("/lota/reason/update_visit_reason", FinanceExceptionBean.class, params);
+                    presenter.getWithString("/lota/reason/update_visit_reason", FinanceExceptionBean.class, params);
                 }
                 break;
         }
@@ -244,7 +244,7 @@ public class FinanceExceptionActivity extends BaseActivity implements View.OnCli
                 startActivity(intent);
                 finish();
             } else {
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
             }
         }
     }
@@ -253,11 +253,11 @@ public class FinanceExceptionActivity extends BaseActivity implements View.OnCli
     public void onError(Throwable e) {
         // Any failure, network or parsing, is converted to a displayable message.
         ExceptionHandle.ResponeThrowable responeThrowable = ExceptionHandle.convertException(e);
-        ToastUtils.b(responeThrowable.message);
+        ToastUtils.showShort(responeThrowable.message);
     }
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 }

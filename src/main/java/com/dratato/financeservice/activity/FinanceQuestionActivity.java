@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.aq;
-import com.blankj.utilcode.util.av;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.adapter.QuestionTopicAdapter;
 import com.dratato.financeservice.base.BaseActivity;
-import com.dratato.financeservice.base.BasePresenter;
+import com.dratato.financeservice.base.BaseAdapterItem;
 import com.dratato.financeservice.bean.ChangePwdBean;
 import com.dratato.financeservice.bean.GetAnswerBean;
 import com.dratato.financeservice.bean.GetQuestionBean;
@@ -99,7 +99,7 @@ public class FinanceQuestionActivity extends BaseActivity implements View.OnClic
         return buildPresenter();
     }
 
-    protected BasePresenter buildPresenter() {
+    protected BaseAdapterItem buildPresenter() {
         return new FinancePresenter();
     }
 
@@ -144,7 +144,7 @@ public class FinanceQuestionActivity extends BaseActivity implements View.OnClic
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new QuestionTopicAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.setOnSubmitClickListener(this);
+        adapter.setSubmitListener(this);
 
         // Any touch on the list folds the remark back to its first view, but only when a remark
         // exists. Returning false leaves the touch to the list, so scrolling still works.
@@ -197,7 +197,7 @@ public class FinanceQuestionActivity extends BaseActivity implements View.OnClic
             tv_select_name_content.setText(managerName);
             tv_select_tel_content.setText(managerTel);
             tv_select_company.setText(pciNamecn);
-            tv_select_time_content.setText(av.a().b("interviewTime"));
+            tv_select_time_content.setText(SPUtils.getInstance().getString("interviewTime"));
 
 
             Map<String, String> parms = new HashMap<>();
@@ -247,7 +247,7 @@ public class FinanceQuestionActivity extends BaseActivity implements View.OnClic
             answerList.clear();
         }
         //组拼上传的问卷数据
-        for (GetQuestionBean.DataBean dataBean : adapter.getData()) {
+        for (GetQuestionBean.DataBean dataBean : adapter.getQuestions()) {
             //跳过头部和底部项
             if (dataBean.getQuestionType() != 6 && dataBean.getQuestionType() != 7) {
                 //填空问题的上传
@@ -287,8 +287,8 @@ public class FinanceQuestionActivity extends BaseActivity implements View.OnClic
                         if (dataBean.getQuestionContent().contains("手机号")) {
                             // Runs after the decimal check, so a question whose text has both
                             // phrases must pass both.
-                            if (!aq.a((CharSequence) dataBean.fill)) {
-                                ToastUtils.b("第" + dataBean.getQuestionId() + "题，请输入正确的手机号");
+                            if (!RegexUtils.isMobileSimple((CharSequence) dataBean.fill)) {
+                                ToastUtils.showShort("第" + dataBean.getQuestionId() + "题，请输入正确的手机号");
                                 return false;
                             }
                         }
@@ -339,7 +339,7 @@ public class FinanceQuestionActivity extends BaseActivity implements View.OnClic
     }
 
     private void showToast(String msg) {
-        ToastUtils.b(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -439,7 +439,7 @@ public class FinanceQuestionActivity extends BaseActivity implements View.OnClic
 
 
             AppLogger.logInfo("GetQuestionBeanDataBean", "" + getQuestionBean.getData().size());
-            adapter.setQuestionData(dataBeanList, tvSubmitTxt);
+            adapter.setQuestions(dataBeanList, tvSubmitTxt);
         } else if (data instanceof ChangePwdBean) {
             //问卷上传后调用
 
@@ -447,7 +447,7 @@ public class FinanceQuestionActivity extends BaseActivity implements View.OnClic
             // Code 0 means the visit was stored, and only then is the reminder message saved. Code
             // 5402 gets a fixed text, and other codes show the server message.
             if (changePwdBean.getCode() == 0) {
-                ToastUtils.b("上传成功");
+                ToastUtils.showShort("上传成功");
                 Map<String, String> parms = new HashMap<>();
                 parms.put("createBy", SecurePreferences.getInstance().getString("userId", ""));
                 parms.put("msgContent", "");
@@ -464,9 +464,9 @@ public class FinanceQuestionActivity extends BaseActivity implements View.OnClic
 
             } else {
                 if (changePwdBean.getCode() == 5402) {
-                    ToastUtils.b("此企业已被其他账号走访");
+                    ToastUtils.showShort("此企业已被其他账号走访");
                 } else {
-                    ToastUtils.b(changePwdBean.getMsg());
+                    ToastUtils.showShort(changePwdBean.getMsg());
                 }
             }
         } else if (data instanceof News1Bean) {
@@ -482,7 +482,7 @@ public class FinanceQuestionActivity extends BaseActivity implements View.OnClic
         } else if (data instanceof GetAnswerBean) {
             GetAnswerBean bean = (GetAnswerBean) data;
             JSON.toJSONString(bean);
-            adapter.setShowAnswer(true);
+            adapter.setAnswerMode(true);
             List<GetAnswerBean.DataBean> dataBeanList = bean.getData();
             //添加头部内容面签记录
             GetAnswerBean.DataBean dataBeanHead = new GetAnswerBean.DataBean();
@@ -492,14 +492,14 @@ public class FinanceQuestionActivity extends BaseActivity implements View.OnClic
             GetAnswerBean.DataBean dataBeanTimeFoot = new GetAnswerBean.DataBean();
             dataBeanTimeFoot.setQuestionType(7);
             dataBeanList.add(dataBeanTimeFoot);
-            adapter.setAnswerData(dataBeanList, tvSubmitTxt);
+            adapter.setAnswers(dataBeanList, tvSubmitTxt);
         }
 
     }
 
     @Override
     public void onError(Throwable e) {
-        ToastUtils.b(ExceptionHandle.convertException(e).message);
+        ToastUtils.showShort(ExceptionHandle.convertException(e).message);
     }
 
     @Override
@@ -510,7 +510,7 @@ public class FinanceQuestionActivity extends BaseActivity implements View.OnClic
     //隐藏键盘
     public void hideKeyboard() {
         recyclerView.clearFocus();
-        ag.b(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     @Override

@@ -12,10 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.aq;
+import com.blankj.utilcode.util.RegexUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.adapter.QuestionTopicAdapter2;
@@ -154,6 +155,7 @@ public class FinanceQuestionActivity1 extends BaseActivity implements View.OnCli
     /**
      * Only forwards the value to the adapter's setMode.
      */
+    @BusUtils.Bus(tag = "refresh_five_position")
     public void setFivePosition(int position) {
         questionAdapter.setMode(position);
     }
@@ -368,8 +370,8 @@ public class FinanceQuestionActivity1 extends BaseActivity implements View.OnCli
                 // Questions whose text contains "手机号" are rejected when aq.a returns false for the
                 // fill text.
                 if (dataBean.getQuestionContent().contains("手机号")) {
-                    if (!aq.a((CharSequence) dataBean.fill)) {
-                        ToastUtils.b("第" + dataBean.getQuestionOrder() + "题，请输入正确的手机号");
+                    if (!RegexUtils.isMobileSimple((CharSequence) dataBean.fill)) {
+                        ToastUtils.showShort("第" + dataBean.getQuestionOrder() + "题，请输入正确的手机号");
                         return false;
                     }
                 }
@@ -407,7 +409,7 @@ public class FinanceQuestionActivity1 extends BaseActivity implements View.OnCli
     }
 
     private void showToast(String text) {
-        ToastUtils.b(text);
+        ToastUtils.showShort(text);
     }
 
     @Override
@@ -525,7 +527,7 @@ public class FinanceQuestionActivity1 extends BaseActivity implements View.OnCli
             // success screen opens only after that message request responds. 5402 means the
             // enterprise was already visited by another account.
             if (changePwdBean.getCode() == 0) {
-                ToastUtils.b("上传成功");
+                ToastUtils.showShort("上传成功");
                 Map<String, String> newsParams = new HashMap<>();
                 newsParams.put("createBy", SecurePreferences.getInstance().getString("userId", ""));
                 newsParams.put("msgContent", "");
@@ -539,9 +541,9 @@ public class FinanceQuestionActivity1 extends BaseActivity implements View.OnCli
                 newsParams.put("updateBy", SecurePreferences.getInstance().getString("userId", ""));
                 presenter.getWithString("/lota/msg/save_msg", News1Bean.class, JSON.toJSONString(newsParams));
             } else if (changePwdBean.getCode() == 5402) {
-                ToastUtils.b("此企业已被其他账号走访");
+                ToastUtils.showShort("此企业已被其他账号走访");
             } else {
-                ToastUtils.b(changePwdBean.getMsg());
+                ToastUtils.showShort(changePwdBean.getMsg());
             }
         } else if (response instanceof News1Bean) {
             // The success screen opens for any code returned by save_msg, not only 0. A network
@@ -574,7 +576,7 @@ public class FinanceQuestionActivity1 extends BaseActivity implements View.OnCli
 
     @Override
     public void onError(Throwable throwable) {
-        ToastUtils.b(ExceptionHandle.handleException(throwable).message);
+        ToastUtils.showShort(ExceptionHandle.convertException(throwable).message);
     }
 
     @Override

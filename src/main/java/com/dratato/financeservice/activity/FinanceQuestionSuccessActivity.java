@@ -45,6 +45,10 @@ public class FinanceQuestionSuccessActivity extends BaseViewBindingActivity<Fina
     }
 
     @Override
+    protected void initView() {
+    }
+
+    @Override
     protected void initData() {
     }
 

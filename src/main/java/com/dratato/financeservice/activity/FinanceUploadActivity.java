@@ -20,10 +20,10 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.an;
-import com.blankj.utilcode.util.av;
-import com.blankj.utilcode.util.bb;
-import com.blankj.utilcode.util.be;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.base.BaseActivity;
@@ -192,8 +192,8 @@ public class FinanceUploadActivity extends BaseActivity implements View.OnClickL
                 // While the address text still reads "定位中...", no fix has replaced it, so there
                 // are no coordinates to show on the map.
                 if(addressView.getText().equals("定位中...")){
-                    if (!an.a(LOCATION, STORAGE, PHONE)) {
-                        ToastUtils.b("权限被拒绝,请开启位置、存储、电话权限");
+                    if (!PermissionUtils.isGranted(LOCATION, STORAGE, PHONE)) {
+                        ToastUtils.showShort("权限被拒绝,请开启位置、存储、电话权限");
                     }
                 }else {
                     Intent intent = new Intent(this, MaplocationActivity.class);
@@ -206,19 +206,19 @@ public class FinanceUploadActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.tv_submit:
                 // This call runs on every submit tap, before the photo and location checks below.
-                av.a().a("interviewTime", be.c(),true);
+                SPUtils.getInstance().put("interviewTime", TimeUtils.getNowString(),true);
                 if(photoPath.equals("")){
-                    ToastUtils.b("请选择图片");
+                    ToastUtils.showShort("请选择图片");
                 }else{
                     if(addressView.getText().toString().equals("定位中...")){
-                        if (an.a(LOCATION, STORAGE, PHONE)) {
-                            ToastUtils.b("请等待定位完成");
+                        if (PermissionUtils.isGranted(LOCATION, STORAGE, PHONE)) {
+                            ToastUtils.showShort("请等待定位完成");
                         } else {
-                            ToastUtils.b("权限被拒绝,请开启位置、存储、电话权限");
+                            ToastUtils.showShort("权限被拒绝,请开启位置、存储、电话权限");
                         }
                     }else {
                         // progressDialog is dismissed in onSuccess and in onError.
-                        presenter.postWithStringAndHeaders("/system/file/upload", FileUploadBean.class,photoPath, NetUtil.getAuthHeaders(this));
+                        presenter.postWithStringAndHeaders("/system/file/upload", FileUploadBean.class,photoPath, NetUtil.getHeaderMap(this));
                         progressDialog = ProgressDialog.show(this, "", "正在提交...");
                     }
                 }
@@ -233,11 +233,11 @@ public class FinanceUploadActivity extends BaseActivity implements View.OnClickL
         if(data instanceof FileUploadBean){
             FileUploadBean bean = (FileUploadBean) data;
             if(bean.getCode()==0){
-                ToastUtils.b("上传成功");
+                ToastUtils.showShort("上传成功");
                 String fileName = bean.getData();
                 // Opens FinanceQuestionActivity when the "interviewType" lookup returns "1", and
                 // FinanceQuestionActivity1 for any other value.
-                Intent intent = new Intent(this, av.a().b("interviewType","1").equals("1")?FinanceQuestionActivity.class:FinanceQuestionActivity1.class);
+                Intent intent = new Intent(this, SPUtils.getInstance().getString("interviewType","1").equals("1")?FinanceQuestionActivity.class:FinanceQuestionActivity1.class);
                 intent.putExtra("visitId",visitId);
                 intent.putExtra("visitOrg",visitOrg);
                 intent.putExtra("pciNamecn",pciName);
@@ -246,7 +246,7 @@ public class FinanceUploadActivity extends BaseActivity implements View.OnClickL
                 startActivity(intent.putExtra("fileName",fileName).putExtra("name",visitorName).putExtra("phone",visitorPhone).putExtra("longitude",longitude).putExtra("latitude",latitude).putExtra("visitAddress",address));
                 
             }else{
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
             }
         }
         // Runs for every result type and every response code, so the submit dialog always closes.
@@ -255,13 +255,13 @@ public class FinanceUploadActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onError(Throwable ex) {
-        ToastUtils.b(ExceptionHandle.convertException(ex).message);
+        ToastUtils.showShort(ExceptionHandle.convertException(ex).message);
         progressDialog.dismiss();
     }
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 
     private static final String LOCATION = "LOCATION";
@@ -288,10 +288,10 @@ public class FinanceUploadActivity extends BaseActivity implements View.OnClickL
         }
         locationPending = false;
 
-        an.c(LOCATION, STORAGE, PHONE)
-                .c(new an.e() {
+        PermissionUtils.permission(LOCATION, STORAGE, PHONE)
+                .callback(new PermissionUtils.SimpleCallback() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         // check location service
                         boolean enabled = LocationHelper.isLocationServiceEnabled();
                         // With location services off, no fix is requested. Choosing "确定" leaves
@@ -307,14 +307,14 @@ public class FinanceUploadActivity extends BaseActivity implements View.OnClickL
                                 LocationHelper.openLocationSettings();
                             });
                             builder.setNegativeButton("取消", (dialog, which) -> {
-                                ToastUtils.b("定位服务未开启将无法正常走访");
+                                ToastUtils.showShort("定位服务未开启将无法正常走访");
                             });
                             builder.show();
                         }
                     }
 
                     @Override
-                    public void b() {
+                    public void onDenied() {
                         // The flag is cleared even when the toast was already shown, so later
                         // denials stay silent.
                         if (permissionToastPending) {
@@ -323,7 +323,7 @@ public class FinanceUploadActivity extends BaseActivity implements View.OnClickL
                         permissionToastPending = false;
                     }
                 })
-                .e();
+                .request();
     }
 
     @Override
@@ -344,7 +344,7 @@ public class FinanceUploadActivity extends BaseActivity implements View.OnClickL
                 // photoPath takes the resolved value before the check, so it is replaced even when
                 // no preview is drawn.
                 photoPath = filePathFromUri;
-                if (!bb.b(filePathFromUri)) {
+                if (!StringUtils.isSpace(filePathFromUri)) {
                     File file = new File(photoPath);
                     Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
                     bitmap = scaleBitmap(bitmap);
@@ -385,8 +385,8 @@ public class FinanceUploadActivity extends BaseActivity implements View.OnClickL
     private void showPhotoSourceDialog() {
         // Only checks the storage permission and never requests it. The user is told to grant it
         // elsewhere.
-        if (!an.a(STORAGE_PERMISSION)) {
-            ToastUtils.b("权限被拒绝,请开启存储权限");
+        if (!PermissionUtils.isGranted(STORAGE_PERMISSION)) {
+            ToastUtils.showShort("权限被拒绝,请开启存储权限");
             return;
         }
 

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.aq;
+import com.blankj.utilcode.util.RegexUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.base.BaseActivity;
@@ -119,11 +119,11 @@ public class FinanceVisitActivity extends BaseActivity implements View.OnClickLi
                         String name=nameEdit.getText().toString().trim();
                         String phone=phoneEdit.getText().toString().trim();
                         if(name.equals("")||phone.equals("")){
-                            ToastUtils.b("请输入走访人信息");
+                            ToastUtils.showShort("请输入走访人信息");
                         }else {
                             // Only the length is checked. Any 11-character string passes.
                             if(phone.length()!=11){
-                                ToastUtils.b("请输入正确的手机号");
+                                ToastUtils.showShort("请输入正确的手机号");
                             }else{
                                 // Inside the lambda, this is the activity.
                                 Intent intent = new Intent(this, FinanceUploadActivity.class);
@@ -139,7 +139,7 @@ public class FinanceVisitActivity extends BaseActivity implements View.OnClickLi
                     });
                     cancelView.setOnClickListener(v1 -> dialog.dismiss());
                 }else{
-                    ToastUtils.b("走访数据已走访或被走访异常");
+                    ToastUtils.showShort("走访数据已走访或被走访异常");
                 }
                 break;
             case R.id.tv_exception:
@@ -152,7 +152,7 @@ public class FinanceVisitActivity extends BaseActivity implements View.OnClickLi
                     intent.putExtra("pciCon1phone",contactPhone);
                     startActivity(intent);
                 }else {
-                    ToastUtils.b("走访数据已走访或被走访异常");
+                    ToastUtils.showShort("走访数据已走访或被走访异常");
                 }
                 break;
         }
@@ -176,12 +176,12 @@ public class FinanceVisitActivity extends BaseActivity implements View.OnClickLi
                     contractView.setText(contactName);
                 }
                 // Only when this check passes does the number appear and open the call popup.
-                if(aq.a(contactPhone)){
+                if(RegexUtils.isMobileSimple(contactPhone)){
                     telView.setText(contactPhone);
                     telView.setOnClickListener(v -> showCallPopup(v));
                 }
             }else {
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
                 // Any non-zero code closes the screen, because the actions depend on the fetched
                 // status.
                 finish();
@@ -210,10 +210,10 @@ public class FinanceVisitActivity extends BaseActivity implements View.OnClickLi
             ClipboardManager cmb = (ClipboardManager)this.getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setText(contactPhone);
             if(contactPhone!=null){
-                ToastUtils.b("复制成功");
+                ToastUtils.showShort("复制成功");
                 dialog.dismiss();
             }else{
-                ToastUtils.b("复制失败");
+                ToastUtils.showShort("复制失败");
                 dialog.dismiss();
             }
         });
@@ -224,12 +224,12 @@ public class FinanceVisitActivity extends BaseActivity implements View.OnClickLi
      */
     @Override
     public void onError(Throwable ex) {
-        ToastUtils.b(ExceptionHandle.convertException(ex).message);
+        ToastUtils.showShort(ExceptionHandle.convertException(ex).message);
     }
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 
     /**

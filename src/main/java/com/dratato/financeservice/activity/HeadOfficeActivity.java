@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.av;
+import com.blankj.utilcode.util.SPUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.adapter.HeadOfficeAdapter;
 import com.dratato.financeservice.base.BaseActivity;
-import com.dratato.financeservice.base.BasePresenter;
+import com.dratato.financeservice.base.BaseAdapterItem;
 import com.dratato.financeservice.bean.FinanceHeadOfficeBean;
 import com.dratato.financeservice.bean.PeopleHomeTopBean;
 import com.dratato.financeservice.mvp.FinanceContract;
@@ -30,7 +30,7 @@ import java.util.Map;
 /**
  * 走访统计界面
  */
-public class HeadOfficeActivity extends BaseActivity<BasePresenter<FinanceContract.FinanceView>>
+public class HeadOfficeActivity extends BaseActivity<BaseAdapterItem<FinanceContract.FinanceView>>
         implements View.OnClickListener {
 
     private HeadOfficeAdapter adapter;
@@ -52,7 +52,7 @@ public class HeadOfficeActivity extends BaseActivity<BasePresenter<FinanceContra
         return newPresenter();
     }
 
-    protected BasePresenter<FinanceContract.FinanceView> newPresenter() {
+    protected BaseAdapterItem<FinanceContract.FinanceView> newPresenter() {
         return new FinancePresenter();
     }
 
@@ -142,18 +142,18 @@ public class HeadOfficeActivity extends BaseActivity<BasePresenter<FinanceContra
 
         // A pull to refresh reruns initData, which rereads the intent extras, resets the title and
         // sends both requests again.
-        refreshLayout.a((d) refresh -> onRefresh(refresh));
-        refreshLayout.b(false);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refresh -> onRefresh(refresh));
+        refreshLayout.setEnableLoadMore(false);
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         initData();
     }
 
     @Override
     protected void initData() {
         // interviewType falls back to "1" and is sent as visitBusinessFrom on both requests.
-        String interviewType = av.a().b("interviewType", "1");
+        String interviewType = SPUtils.getInstance().getString("interviewType", "1");
         Intent intent = getIntent();
         bankName = intent.getStringExtra("bankName");
         cityName = intent.getStringExtra("cityName");
@@ -169,8 +169,8 @@ public class HeadOfficeActivity extends BaseActivity<BasePresenter<FinanceContra
         Map<String, String> map = new HashMap<>();
         map.put("bankName", bankName);
         map.put("cityName", cityName);
-        presenter.request("/lota/publish/get_total_count_by_cao?visitBusinessFrom=" + interviewType, PeopleHomeTopBean.class, map);
-        presenter.request("/lota/publish/get_count_by_ca?visitBusinessFrom=" + interviewType, FinanceHeadOfficeBean.class, map);
+        presenter.postForm("/lota/publish/get_total_count_by_cao?visitBusinessFrom=" + interviewType, PeopleHomeTopBean.class, map);
+        presenter.postForm("/lota/publish/get_count_by_ca?visitBusinessFrom=" + interviewType, FinanceHeadOfficeBean.class, map);
     }
 
     @Override
@@ -223,9 +223,9 @@ public class HeadOfficeActivity extends BaseActivity<BasePresenter<FinanceContra
                     }
                 }
                 adapter.setData(data);
-                refreshLayout.u(true);
+                refreshLayout.finishRefresh(true);
             } else {
-                refreshLayout.u(false);
+                refreshLayout.finishRefresh(false);
             }
         }
 
@@ -234,12 +234,12 @@ public class HeadOfficeActivity extends BaseActivity<BasePresenter<FinanceContra
 
     @Override
     public void onError(Throwable e) {
-        refreshLayout.u(false);
+        refreshLayout.finishRefresh(false);
     }
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 
     /**

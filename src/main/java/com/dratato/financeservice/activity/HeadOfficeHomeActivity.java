@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.av;
+import com.blankj.utilcode.util.SPUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.adapter.ProvinceAdapter;
 import com.dratato.financeservice.base.BaseActivity;
-import com.dratato.financeservice.base.BasePresenter;
+import com.dratato.financeservice.base.BaseAdapterItem;
 import com.dratato.financeservice.bean.FinanceOfficeHomeProvinceBean;
 import com.dratato.financeservice.bean.FinanceOfficeHomeTopBean;
 import com.dratato.financeservice.mvp.FinanceContract;
@@ -36,7 +36,7 @@ import java.util.Map;
  * 走访金融总公司界面
  * 省分行 市分行 的走访列表
  */
-public class HeadOfficeHomeActivity extends BaseActivity<BasePresenter<FinanceContract.FinanceView>> {
+public class HeadOfficeHomeActivity extends BaseActivity<BaseAdapterItem<FinanceContract.FinanceView>> {
     private static final String TAG = "HeadOfficeHomeActivity";
     @BindView(R.id.tv_visit)
     TextView tvVisit;
@@ -63,7 +63,7 @@ public class HeadOfficeHomeActivity extends BaseActivity<BasePresenter<FinanceCo
         return newPresenter();
     }
 
-    protected BasePresenter<FinanceContract.FinanceView> newPresenter() {
+    protected BaseAdapterItem<FinanceContract.FinanceView> newPresenter() {
         return new FinancePresenter();
     }
 
@@ -86,27 +86,27 @@ public class HeadOfficeHomeActivity extends BaseActivity<BasePresenter<FinanceCo
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ProvinceAdapter();
         adapter.setBankName(bankName);
-        smartRefresh.a((d) refresh ->
+        smartRefresh.setOnRefreshListener((OnRefreshListener) refresh ->
                 onRefresh(refresh)
         );
-        smartRefresh.b(false);
+        smartRefresh.setEnableLoadMore(false);
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         initData();
     }
 
     @Override
     protected void initData() {
-        String interviewType = av.a().b("interviewType", "1");
+        String interviewType = SPUtils.getInstance().getString("interviewType", "1");
         AppLogger.logVerbose(TAG,"initData: " + bankName);
         Map<String, String> map = new HashMap<>();
         // cityName is always sent empty here; only bankName and visitBusinessFrom vary.
         map.put("cityName","");
         map.put("bankName",bankName);
-        presenter.request("/lota/publish/get_total_count_by_bank?visitBusinessFrom=" + interviewType,
+        presenter.postForm("/lota/publish/get_total_count_by_bank?visitBusinessFrom=" + interviewType,
                 FinanceOfficeHomeTopBean.class,map);
-        presenter.request("/lota/publish/get_count_by_bank?visitBusinessFrom=" + interviewType,
+        presenter.postForm("/lota/publish/get_count_by_bank?visitBusinessFrom=" + interviewType,
                 FinanceOfficeHomeProvinceBean.class,map);
     }
 
@@ -164,18 +164,18 @@ public class HeadOfficeHomeActivity extends BaseActivity<BasePresenter<FinanceCo
         }
         // Both response types pass true to u, while HeadOfficeActivity does so only for its list
         // response.
-        smartRefresh.u(true);
+        smartRefresh.finishRefresh(true);
     }
 
 
     @Override
     public void onError(Throwable e) {
-        smartRefresh.u(false);
+        smartRefresh.finishRefresh(false);
     }
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 
     @OnClick({R.id.iv_back, R.id.ll_visit, R.id.ll_visited, R.id.ll_exception, R.id.ll_search})

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.BarUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.base.BaseAdapterItem;
@@ -56,11 +56,11 @@ public class NewsEvaluateActivity extends BaseViewBindingActivity<NewsEvaluateBi
     protected void initView() {
         try {
             //沉浸状态栏
-            e.a(getWindow(), Color.WHITE);
+            BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
             //设置顶部标题栏
-            e.a(binding.getRoot());
+            BarUtils.addMarginTopEqualStatusBarHeight(binding.getRoot());
             //设置状态栏字体颜色为黑色
-            e.b(this, true);
+            BarUtils.setStatusBarLightMode(this, true);
             // Every star state change reuses these two instances, so both must be loaded before
             // any star is painted.
             starSelectedDrawable = getResources().getDrawable(R.mipmap.evaluate);
@@ -110,7 +110,7 @@ public class NewsEvaluateActivity extends BaseViewBindingActivity<NewsEvaluateBi
                 // bankName empty so the loan button only shows the missing-parameter toast.
                 Map<String, String> param = new HashMap<>();
                 param.put("visitId", newsItem.getMsgId());
-                ApiClient.getRequest("/lota/invsale/query-remark-detail", NewsEvaluateDetailBean.class, param);
+                presenter.getWithQuery("/lota/invsale/query-remark-detail", NewsEvaluateDetailBean.class, param);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -123,7 +123,7 @@ public class NewsEvaluateActivity extends BaseViewBindingActivity<NewsEvaluateBi
         return initPresenter();
     }
 
-    protected BaseAdapterItem<FinanceContract.View> initPresenter() {
+    protected BaseAdapterItem<FinanceContract.FinanceView> initPresenter() {
         return new FinancePresenter();
     }
 
@@ -191,10 +191,10 @@ public class NewsEvaluateActivity extends BaseViewBindingActivity<NewsEvaluateBi
                 // would be editable again.
                 newsItem.setOperations("1");
                 map.put("NewsBean", newsItem);
-                ARouterJumpUtil.RouteNavigator.navigate(this, "/LhzxARouter/NewsEvaluateActivity", map);
+                ARouterJumpUtil.navigateWithMap(this, "/LhzxARouter/NewsEvaluateActivity", map);
                 finish();
             } else {
-                ToastUtils.b(remarkDto.getMsg());
+                ToastUtils.showShort(remarkDto.getMsg());
             }
         } else if (result instanceof News1Bean) {
             // The page closes whatever the code; only success is logged.
@@ -294,13 +294,13 @@ public class NewsEvaluateActivity extends BaseViewBindingActivity<NewsEvaluateBi
                     if (TextUtils.isEmpty(bankName)) {
                         // bankName arrives only with the detail response, so a tap before that
                         // response returns stops here.
-                        ToastUtils.c("参数不全！");
+                        ToastUtils.showLong("参数不全！");
                         return;
                     }
                     Map<String, Object> map = new HashMap<>();
                     map.put("searchContent", bankName);
                     map.put("jumpType", 1);
-                    ARouterJumpUtil.RouteNavigator.navigate(this, "/jsjf/financeSearch", map);
+                    ARouterJumpUtil.navigateWithMap(this, "/jsjf/financeSearch", map);
                 }
                 break;
         }
@@ -313,7 +313,7 @@ public class NewsEvaluateActivity extends BaseViewBindingActivity<NewsEvaluateBi
      */
     void submitEvaluation() {
         if (score == 0) {
-            ToastUtils.b("请选择整体评价");
+            ToastUtils.showShort("请选择整体评价");
             return;
         }
         NewsEvaluteBean newsEvaluteBean = new NewsEvaluteBean();
@@ -325,7 +325,11 @@ public class NewsEvaluateActivity extends BaseViewBindingActivity<NewsEvaluateBi
         newsEvaluteBean.setVisitId(newsItem.getMsgId());
         String s = JSON.toJSONString(newsEvaluteBean);
         // The RemarkDto reply lands in onSuccess, which reopens the page as rated.
-        ApiClient.postJson("/lota/invsale/insert-remark", RemarkDto.class, s);
+        presenter.getWithString("/lota/invsale/insert-remark", RemarkDto.class, s);
+    }
+
+    @Override
+    protected void initView2() {
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.aq;
+import com.blankj.utilcode.util.RegexUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.base.BaseActivity;
@@ -88,7 +88,7 @@ public class NotVisitedActivity extends BaseActivity {
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        DisposableManager.a(d);
+        disposables.add(d);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class NotVisitedActivity extends BaseActivity {
                 Intent intent = new Intent(this, EvaluateSuccessActivity.class);
                 startActivity(intent);
             }else {
-                ToastUtils.b(bean.getMessage());
+                ToastUtils.showShort(bean.getMessage());
             }
         }
     }
@@ -127,18 +127,18 @@ public class NotVisitedActivity extends BaseActivity {
                 // failure shows a toast and stops, and nothing is sent.
                 String phone = phone_et.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)){
-                    ToastUtils.b(getResources().getString(R.string.please_input_phone));
+                    ToastUtils.showShort(getResources().getString(R.string.please_input_phone));
                     return;
                 }
-                if (!aq.b((CharSequence) phone)){
-                    ToastUtils.b(getResources().getString(R.string.please_input_phone1));
+                if (!RegexUtils.isMobileExact((CharSequence) phone)){
+                    ToastUtils.showShort(getResources().getString(R.string.please_input_phone1));
                     return;
                 }
                 // Unlike the phone, the cause is not trimmed, so whitespace-only text passes the
                 // empty check.
                 String cause = causeEt.getText().toString();
                 if (TextUtils.isEmpty(cause)) {
-                    ToastUtils.b(getResources().getString(R.string.please_input_cause));
+                    ToastUtils.showShort(getResources().getString(R.string.please_input_cause));
                     return;
                 }
                 // The upload receives these three keys as one JSON body.
@@ -149,7 +149,7 @@ public class NotVisitedActivity extends BaseActivity {
 
                 //转为json类型
                 String jsonString = JSON.toJSONString(param);
-                ApiClient.postJson("/lota/remark/upload_cause", UploadCauseBean.class, jsonString);
+                presenter.getWithString("/lota/remark/upload_cause", UploadCauseBean.class, jsonString);
 
                 break;
             default:

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.av;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -93,13 +93,13 @@ public class PeopleCityCompanyActivity extends BaseActivity<BaseAdapterItem<Fina
             header = findViewById(R.id.classicsHeader);
             footer = findViewById(R.id.classicsFooter);
 
-            refreshLayout.b(false);
+            refreshLayout.setEnableLoadMore(false);
             backButton.setOnClickListener(this);
             searchEdit.addTextChangedListener(searchWatcher);
 
-            refreshLayout.a(new e() {
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void onLoadMore(j refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     pageNum = pageNum + 1;
                     isLoadingMore = true;
                     if (fromCity) {
@@ -112,7 +112,7 @@ public class PeopleCityCompanyActivity extends BaseActivity<BaseAdapterItem<Fina
                 }
 
                 @Override
-                public void onRefresh(j refreshLayout) {
+                public void onRefresh(RefreshLayout refreshLayout) {
                     pageNum = 1;
                     isLoadingMore = false;
                     if (fromCity) {
@@ -131,7 +131,7 @@ public class PeopleCityCompanyActivity extends BaseActivity<BaseAdapterItem<Fina
                     super.onScrolled(recyclerView, dx, dy);
                     // Runs on every scroll event unless the search box has focus.
                     if (!searchFocused)
-                        ag.b(PeopleCityCompanyActivity.this);
+                        KeyboardUtils.hideSoftInput(PeopleCityCompanyActivity.this);
                 }
             });
         } catch (Exception e) {
@@ -187,7 +187,7 @@ public class PeopleCityCompanyActivity extends BaseActivity<BaseAdapterItem<Fina
         params.put("pageSize", "10");
 
         Map<String, Object> visitMap = new HashMap<>();
-        visitMap.put("visitBusinessFrom", av.a().b("interviewType", "1"));
+        visitMap.put("visitBusinessFrom", SPUtils.getInstance().getString("interviewType", "1"));
         // In office-city mode, a named org filters by visitOrg. The value "市分行" instead filters by
         // visitStatus "1" plus the stored bankName. Outside office-city mode, only the bank name
         // is used.
@@ -196,10 +196,10 @@ public class PeopleCityCompanyActivity extends BaseActivity<BaseAdapterItem<Fina
                 visitMap.put("visitOrg", orgName);
             else {
                 visitMap.put("visitStatus", "1");
-                visitMap.put("visitBank", av.a().b("bankName"));
+                visitMap.put("visitBank", SPUtils.getInstance().getString("bankName"));
             }
         } else
-            visitMap.put("visitBank", av.a().b("bankName"));
+            visitMap.put("visitBank", SPUtils.getInstance().getString("bankName"));
 
         // "0" sends no visitorStatus, so that status applies no filter on it.
         if (!visitorStatus.equals("0"))
@@ -228,7 +228,7 @@ public class PeopleCityCompanyActivity extends BaseActivity<BaseAdapterItem<Fina
         params.put("pageSize", "10");
 
         Map<String, Object> visitMap = new HashMap<>();
-        visitMap.put("visitBusinessFrom", av.a().b("interviewType", "1"));
+        visitMap.put("visitBusinessFrom", SPUtils.getInstance().getString("interviewType", "1"));
         visitMap.put("pciLocation", pciLocation);
         // All spaces are removed from the search text, e.g. "ab c" is sent as "abc".
         visitMap.put("pciNamecn", searchEdit.getText().toString().replaceAll(" ", ""));
@@ -263,7 +263,7 @@ public class PeopleCityCompanyActivity extends BaseActivity<BaseAdapterItem<Fina
     @Override
     public void onError(Throwable e) {
         finishRefresh(false);
-        ToastUtils.b(ExceptionHandle.convertException(e).message);
+        ToastUtils.showShort(ExceptionHandle.convertException(e).message);
     }
 
     /**
@@ -271,20 +271,20 @@ public class PeopleCityCompanyActivity extends BaseActivity<BaseAdapterItem<Fina
      * request.
      */
     private void finishRefresh(boolean success) {
-        header.a(refreshLayout, success);
-        footer.a(refreshLayout, success);
-        refreshLayout.v(success);
-        refreshLayout.u(success);
+        header.onFinish(refreshLayout, success);
+        footer.onFinish(refreshLayout, success);
+        refreshLayout.finishLoadMore(success);
+        refreshLayout.finishRefresh(success);
     }
 
     private void updateEmptyState() {
         // The empty-state image and text show only when the adapter holds no items.
         if (adapter.getItemCount() > 0) {
-            refreshLayout.b(true);
+            refreshLayout.setEnableLoadMore(true);
             searchImage.setVisibility(View.GONE);
             emptyText.setVisibility(View.GONE);
         } else {
-            refreshLayout.b(false);
+            refreshLayout.setEnableLoadMore(false);
             searchImage.setVisibility(View.VISIBLE);
             emptyText.setVisibility(View.VISIBLE);
         }
@@ -325,7 +325,7 @@ public class PeopleCityCompanyActivity extends BaseActivity<BaseAdapterItem<Fina
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -91,8 +91,8 @@ public class PeopleCompanyActivity extends BaseActivity<BaseAdapterItem<FinanceC
         recyclerView = findViewById(R.id.recyclerView);
         etSearch = findViewById(R.id.et_search);
         refreshLayout = findViewById(R.id.smartRefresh);
-        refreshLayout.c(true);
-        refreshLayout.b(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
         header = findViewById(R.id.classicsHeader);
         footer = findViewById(R.id.classicsFooter);
 
@@ -118,9 +118,9 @@ public class PeopleCompanyActivity extends BaseActivity<BaseAdapterItem<FinanceC
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new HomeAdapter(visitorStatus);
         recyclerView.setAdapter(adapter);
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advance the page before the request so that the next ten rows are fetched and
                 // appended.
                 pageNum++;
@@ -129,7 +129,7 @@ public class PeopleCompanyActivity extends BaseActivity<BaseAdapterItem<FinanceC
             }
 
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 isLoadMore=false;
                 initData();
@@ -143,7 +143,7 @@ public class PeopleCompanyActivity extends BaseActivity<BaseAdapterItem<FinanceC
                 super.onScrolled(recyclerView, dx, dy);
                 // Hide the keyboard while scrolling unless the search box has focus
                 if (!hasFocus) {
-                    ag.b(PeopleCompanyActivity.this);
+                    KeyboardUtils.hideSoftInput(PeopleCompanyActivity.this);
                 }
             }
         });
@@ -187,8 +187,8 @@ public class PeopleCompanyActivity extends BaseActivity<BaseAdapterItem<FinanceC
             if (searchText.equals(etSearch.getText().toString().replace(" ", ""))) {
                 return;
             }
-            refreshLayout.c(true);
-            refreshLayout.b(true);
+            refreshLayout.setEnableAutoLoadMore(true);
+            refreshLayout.setEnableLoadMore(true);
             initData();
             searchText = etSearch.getText().toString().replace(" ","");
 
@@ -259,14 +259,14 @@ public class PeopleCompanyActivity extends BaseActivity<BaseAdapterItem<FinanceC
     @Override
     public void onError(Throwable throwable) {
         updateRefreshState(false);
-        ToastUtils.b(ExceptionHandle.convertException(throwable).message);
+        ToastUtils.showShort(ExceptionHandle.convertException(throwable).message);
     }
 
     private void updateRefreshState(boolean success) {
-        header.a(refreshLayout, success);
-        footer.a(refreshLayout, success);
-        refreshLayout.v(success);
-        refreshLayout.u(success);
+        header.onFinish(refreshLayout, success);
+        footer.onFinish(refreshLayout, success);
+        refreshLayout.finishLoadMore(success);
+        refreshLayout.finishRefresh(success);
     }
 
     /**
@@ -274,11 +274,11 @@ public class PeopleCompanyActivity extends BaseActivity<BaseAdapterItem<FinanceC
      */
     private void updateEmptyState() {
         if (adapter.getItemCount() > 0) {
-            refreshLayout.b(true);
+            refreshLayout.setEnableLoadMore(true);
             imageHdpi.setVisibility(View.GONE);
             emptyText.setVisibility(View.GONE);
         } else {
-            refreshLayout.b(false);
+            refreshLayout.setEnableLoadMore(false);
             imageHdpi.setVisibility(View.VISIBLE);
             emptyText.setVisibility(View.VISIBLE);
         }
@@ -286,7 +286,7 @@ public class PeopleCompanyActivity extends BaseActivity<BaseAdapterItem<FinanceC
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 
     @Override

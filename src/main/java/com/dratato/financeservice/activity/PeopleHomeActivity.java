@@ -109,9 +109,9 @@ public class PeopleHomeActivity extends BaseActivity<BaseAdapterItem<FinanceCont
         adapter = new PeopleHomeAdapter();
         recyclerView.setAdapter(adapter);
         // Pull-to-refresh re-runs the query for whichever view is checked.
-        refreshLayout.a((d) refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> onRefresh(refreshLayout));
 
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
 
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> onCheckedChanged(group, checkedId));
         getIntent();
@@ -130,7 +130,7 @@ public class PeopleHomeActivity extends BaseActivity<BaseAdapterItem<FinanceCont
                     // City rows whose three counts are all "0" only show a toast. This includes
                     // the rows filled in for cities the server did not return.
                     if (bean.getTvVisit().equals("0") && bean.getTvVisited().equals("0") && bean.getTvException().equals("0")) {
-                        ToastUtils.b("暂无走访数据");
+                        ToastUtils.showShort("暂无走访数据");
                     } else {
                         String tvCityName = bean.getTvName();
                         Intent intent1 = new Intent(PeopleHomeActivity.this, PeopleHomeCityActivity.class);
@@ -206,7 +206,7 @@ public class PeopleHomeActivity extends BaseActivity<BaseAdapterItem<FinanceCont
 
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         initData();
     }
 
@@ -362,23 +362,23 @@ public class PeopleHomeActivity extends BaseActivity<BaseAdapterItem<FinanceCont
                 }
                 adapter.setBeans(items);
             } else {
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
             }
         }
         // Runs after every response type, so in the city view it runs twice per reload.
-        refreshLayout.u(true);
+        refreshLayout.finishRefresh(true);
     }
 
     @Override
     public void onError(Throwable throwable) {
         // Errors are only logged; the counts and rows keep their old values.
         AppLogger.logVerbose("TAG", "viewError: " + throwable.getMessage());
-        refreshLayout.u(false);
+        refreshLayout.finishRefresh(false);
     }
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 
     /**

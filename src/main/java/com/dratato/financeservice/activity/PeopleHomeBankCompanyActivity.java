@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.av;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -107,12 +107,12 @@ public class PeopleHomeBankCompanyActivity extends BaseActivity<BaseAdapterItem<
                     super.onScrolled(recyclerView, dx, dy);
                     // ag.b is called on scroll only while the search box does not have focus.
                     if (!searchFocused) {
-                        ag.b(PeopleHomeBankCompanyActivity.this);
+                        KeyboardUtils.hideSoftInput(PeopleHomeBankCompanyActivity.this);
                     }
                 }
             });
-            smartRefresh.a((d) j -> onRefresh(j)); // 刷新
-            smartRefresh.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) j -> onLoadMore(j)); // 加载更多正常
+            smartRefresh.setOnRefreshListener((OnRefreshListener) j -> onRefresh(j)); // 刷新
+            smartRefresh.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) j -> onLoadMore(j)); // 加载更多正常
             etSearch.addTextChangedListener(new TextWatcher() {// 搜索框监听
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -141,13 +141,13 @@ public class PeopleHomeBankCompanyActivity extends BaseActivity<BaseAdapterItem<
         searchFocused = hasFocus;
     }
 
-    private void onRefresh(j j){
+    private void onRefresh(RefreshLayout j){
         pageNum = 1;
         loadingMore = false;
         initData();
     }
 
-    private void onLoadMore(j j){
+    private void onLoadMore(RefreshLayout j){
         // The page number advances before the request, and loadingMore = true makes the response
         // append.
         pageNum += 1;
@@ -164,7 +164,7 @@ public class PeopleHomeBankCompanyActivity extends BaseActivity<BaseAdapterItem<
             map.put("pageSize", "10");
 
             Map<String, Object> map1 = new HashMap<>();
-            map1.put("visitBusinessFrom", av.a().b("interviewType", "1")); // 走访业务来源
+            map1.put("visitBusinessFrom", SPUtils.getInstance().getString("interviewType", "1")); // 走访业务来源
             // A status of "0" means no status filter, so the key is left out of the request.
             if (!"0".equals(visitorStatus)) {
                 map1.put("visitorStatus", visitorStatus);
@@ -177,7 +177,7 @@ public class PeopleHomeBankCompanyActivity extends BaseActivity<BaseAdapterItem<
             map2.put("req", map);
             map2.put("visit", map1);
             String s = JSON.toJSONString(map2);
-            ApiClient.requestJson("/lota/publish/get_visits", VisitsBean.class, s);
+            presenter.getWithString("/lota/publish/get_visits", VisitsBean.class, s);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -214,11 +214,11 @@ public class PeopleHomeBankCompanyActivity extends BaseActivity<BaseAdapterItem<
 
     private void updateEmptyView() {
         if (adapter.getItemCount() > 0) {
-            smartRefresh.b(true);
+            smartRefresh.setEnableLoadMore(true);
             imagehdpi.setVisibility(View.GONE);
             text.setVisibility(View.GONE);
         } else {
-            smartRefresh.b(false);
+            smartRefresh.setEnableLoadMore(false);
             imagehdpi.setVisibility(View.VISIBLE);
             text.setVisibility(View.VISIBLE);
         }
@@ -228,14 +228,14 @@ public class PeopleHomeBankCompanyActivity extends BaseActivity<BaseAdapterItem<
     @Override
     public void onError(Throwable e) {
         finishRefreshing(false);
-        ToastUtils.b(ExceptionHandle.convertException(e).message);
+        ToastUtils.showShort(ExceptionHandle.convertException(e).message);
     }
 
     //Api请求初始化
     @Override
     public void onSubscribe(Disposable d) {
         //将Api请求加入到Disposable管理
-        DisposableManager.add(d);
+        disposables.add(d);
     }
 
 
@@ -253,10 +253,10 @@ public class PeopleHomeBankCompanyActivity extends BaseActivity<BaseAdapterItem<
      * results.
      */
     private void finishRefreshing(boolean isRequestSuccess) {
-        classicsHeader.a(smartRefresh, isRequestSuccess);
-        classicsFooter.a(smartRefresh, isRequestSuccess);
-        smartRefresh.v(isRequestSuccess);
-        smartRefresh.u(isRequestSuccess);
+        classicsHeader.onFinish(smartRefresh, isRequestSuccess);
+        classicsFooter.onFinish(smartRefresh, isRequestSuccess);
+        smartRefresh.finishLoadMore(isRequestSuccess);
+        smartRefresh.finishRefresh(isRequestSuccess);
     }
 
     @Override

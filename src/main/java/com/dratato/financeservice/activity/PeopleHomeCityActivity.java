@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.av;
+import com.blankj.utilcode.util.SPUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -88,17 +88,17 @@ public class PeopleHomeCityActivity extends BaseActivity<BaseAdapterItem<Finance
         adapter = new PeopleBankAdapter();
         adapter.setCityName(cityName);
         recyclerView.setAdapter(adapter);
-        smartRefresh.a((d) j -> onRefresh(j)); // 刷新
-        smartRefresh.b(false);
+        smartRefresh.setOnRefreshListener((OnRefreshListener) j -> onRefresh(j)); // 刷新
+        smartRefresh.setEnableLoadMore(false);
     }
 
-    private void onRefresh(j j) {
+    private void onRefresh(RefreshLayout j) {
         initData();
     }
 
     @Override
     protected void initData() {
-        String interviewType = av.a().b("interviewType", "1");
+        String interviewType = SPUtils.getInstance().getString("interviewType", "1");
         try {
             Map<String, String> map = new HashMap<>();
             // "省直" is sent as "省分行". Any other city name, including null, is sent unchanged.
@@ -109,8 +109,8 @@ public class PeopleHomeCityActivity extends BaseActivity<BaseAdapterItem<Finance
             }
             // Both requests share one parameter map. Each response is handled by its own branch in
             // onSuccess, independent of arrival order.
-            ApiClient.request("/lota/publish/get_total_count_by_city?visitBusinessFrom=" + interviewType, PeopleHomeTopBean.class, map);
-            ApiClient.request("/lota/publish/get_count_by_city?visitBusinessFrom=" + interviewType, PeopleHomeCityBean.class, map);
+            presenter.postForm("/lota/publish/get_total_count_by_city?visitBusinessFrom=" + interviewType, PeopleHomeTopBean.class, map);
+            presenter.postForm("/lota/publish/get_count_by_city?visitBusinessFrom=" + interviewType, PeopleHomeCityBean.class, map);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -137,23 +137,23 @@ public class PeopleHomeCityActivity extends BaseActivity<BaseAdapterItem<Finance
             adapter.setBanks(peopleHomeCityBean.getData());
         }
         // Runs after either response type, so one refresh ends twice when both responses arrive.
-        smartRefresh.u(true);
+        smartRefresh.finishRefresh(true);
     }
 
     //Api请求失败
     @Override
     public void onError(Throwable e) {
         // 打印错误信息
-        ToastUtils.b("网络错误");
+        ToastUtils.showShort("网络错误");
         AppLogger.logVerbose(TAG, "viewError: " + e.getMessage());
-        smartRefresh.u(false);
+        smartRefresh.finishRefresh(false);
     }
 
     //Api请求初始化
     @Override
     public void onSubscribe(Disposable d) {
         //将Api请求加入到Disposable管理
-        DisposableManager.add(d);
+        disposables.add(d);
     }
 
     @OnClick({R.id.iv_back, R.id.ll_visit, R.id.ll_visited, R.id.ll_exception, R.id.ll_search})

@@ -92,7 +92,7 @@ public class PeopleLookPicActivity extends BaseActivity implements View.OnClickL
 
         // The image request is sent before the text fields are filled; the picture arrives later
         // in onSuccess.
-        ApiClient.request("/lota/attachment/get", GetPicBean.class, map1);
+        presenter.postForm("/lota/attachment/get", GetPicBean.class, map1);
 
         tvAddress.setText(address);
         tvCompany.setText(companyName);
@@ -148,7 +148,7 @@ public class PeopleLookPicActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onSubscribe(Disposable d) {
         //将Api请求加入到Disposable管理
-        DisposableManager.add(d);
+        disposables.add(d);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.av;
+import com.blankj.utilcode.util.SPUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -78,11 +78,11 @@ public class PeopleSubActivity extends BaseActivity<BaseAdapterItem<FinanceContr
         adapter.setBankName(bankName);
         recyclerView.setAdapter(adapter);
         // Pull-to-refresh reruns initData, which sends both requests again.
-        smartRefresh.a((d) PeopleSubActivity.this::onRefresh);
-        smartRefresh.b(false);
+        smartRefresh.setOnRefreshListener((OnRefreshListener) PeopleSubActivity.this::onRefresh);
+        smartRefresh.setEnableLoadMore(false);
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         initData();
     }
 
@@ -94,7 +94,7 @@ public class PeopleSubActivity extends BaseActivity<BaseAdapterItem<FinanceContr
     protected void initData() {
         // visitBusinessFrom comes from the stored "interviewType" value, defaulting to "1". It is
         // appended to the path rather than put in the query map.
-        String type = av.a().b("interviewType", "1");
+        String type = SPUtils.getInstance().getString("interviewType", "1");
         Map<String, String> query = new HashMap<>();
         query.put("bankName", bankName);
         query.put("cityName", cityName);
@@ -130,9 +130,9 @@ public class PeopleSubActivity extends BaseActivity<BaseAdapterItem<FinanceContr
                 adapter.setOrgList(lists);
                 // smartRefresh.u is called only for the list response: true when the code is 0,
                 // false otherwise. The counts response and onError never call it.
-                smartRefresh.u(true);
+                smartRefresh.finishRefresh(true);
             } else {
-                smartRefresh.u(false);
+                smartRefresh.finishRefresh(false);
             }
         }
     }
@@ -140,14 +140,14 @@ public class PeopleSubActivity extends BaseActivity<BaseAdapterItem<FinanceContr
     @Override
     public void onError(Throwable throwable) {
         // A failure from either request shows the same toast and logs the message.
-        ToastUtils.b("网络异常");
+        ToastUtils.showShort("网络异常");
         AppLogger.logVerbose(TAG, "viewError: " + throwable.getMessage());
     }
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable disposables) {
-        // Each subscription is added to the compositeDisposable held by the base class.
-        compositeDisposable.a(disposables);
+        // Each subscription is added to the disposables held by the base class.
+        this.disposables.add(disposables);
     }
 
     /**

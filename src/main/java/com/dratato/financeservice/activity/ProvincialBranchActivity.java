@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.av;
+import com.blankj.utilcode.util.SPUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -110,11 +110,11 @@ public class ProvincialBranchActivity extends BaseActivity<BaseAdapterItem<Finan
             }
         });
         // Pull-to-refresh reruns initData.
-        smartRefresh.a((d) ProvincialBranchActivity.this::onRefresh);
-        smartRefresh.b(false);
+        smartRefresh.setOnRefreshListener((OnRefreshListener) ProvincialBranchActivity.this::onRefresh);
+        smartRefresh.setEnableLoadMore(false);
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         initData();
     }
 
@@ -123,8 +123,8 @@ public class ProvincialBranchActivity extends BaseActivity<BaseAdapterItem<Finan
         Map<String, String> query = new HashMap<>();
         // Both query values are read from stored values. interviewType defaults to "1", the same
         // default PeopleSubActivity uses.
-        query.put("orgId", av.a().b("orgId"));
-        query.put("visitBusinessFrom", av.a().b("interviewType", "1"));
+        query.put("orgId", SPUtils.getInstance().getString("orgId"));
+        query.put("visitBusinessFrom", SPUtils.getInstance().getString("interviewType", "1"));
         presenter.getWithQuery("/lota/visit/get_counts_by_orgId", CountsByOrgIdBean.class, query);
     }
 
@@ -136,25 +136,25 @@ public class ProvincialBranchActivity extends BaseActivity<BaseAdapterItem<Finan
             // to the refresh layout.
             if (countsByOrgIdBean.getCode() == 0) {
                 adapter.setOrgList(countsByOrgIdBean.getData());
-                smartRefresh.u(true);
+                smartRefresh.finishRefresh(true);
             } else {
-                ToastUtils.b(countsByOrgIdBean.getMsg());
-                smartRefresh.u(false);
+                ToastUtils.showShort(countsByOrgIdBean.getMsg());
+                smartRefresh.finishRefresh(false);
             }
         }
     }
 
     @Override
     public void onError(Throwable throwable) {
-        ToastUtils.b("网络错误");
+        ToastUtils.showShort("网络错误");
         AppLogger.logVerbose(TAG, "viewError: " + throwable.getMessage());
         // A network error reports false to the refresh layout, the same as a non-zero code.
-        smartRefresh.u(false);
+        smartRefresh.finishRefresh(false);
     }
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable disposables) {
-        compositeDisposable.a(disposables);
+        this.disposables.add(disposables);
     }
 
     @Override

@@ -70,16 +70,16 @@ public class RecordingActivity extends BaseActivity<BaseAdapterItem<FinanceContr
 
     @Override
     protected void initView() {
-        BarUtils.a(getWindow(), 0xFFFFFFFF);
-        BarUtils.a(llParent);
-        BarUtils.b(this, true);
+        BarUtils.setStatusBarColor(getWindow(), 0xFFFFFFFF);
+        BarUtils.addMarginTopEqualStatusBarHeight(llParent);
+        BarUtils.setStatusBarLightMode(this, true);
 
         tvTitle.setText("需求历史处理记录");
         try {
             // A missing or empty payload shows a toast and returns. No history request is sent and
             // the list never gets an adapter.
             if (params == null || "".equals(params)) {
-                ToastUtils.c("参数异常");
+                ToastUtils.showLong("参数异常");
                 return;
             }
             // Any parse or runtime failure in this block falls to the catch below and shows the
@@ -97,11 +97,11 @@ public class RecordingActivity extends BaseActivity<BaseAdapterItem<FinanceContr
             map.put("areaCode", demandDetails.getAreaCode() + "");
             // The body is the map serialized as a JSON object with reqNo and areaCode keys. The
             // reply reaches onSuccess as a HistToryBean.
-            presenter.requestJson("bannock/app-fin-org/common-loan/req-history", HistToryBean.class, JSONObject.toJSONString(map));
+            presenter.getWithString("bannock/app-fin-org/common-loan/req-history", HistToryBean.class, JSONObject.toJSONString(map));
 
 
         } catch (Exception e) {
-            ToastUtils.c("json参数有误！");
+            ToastUtils.showLong("json参数有误！");
             e.printStackTrace();
         }
 

@@ -117,10 +117,10 @@ public class SubBranchActivity extends BaseActivity<BaseAdapterItem<FinanceContr
         });
 
         // The lambda calls onRefresh, which reloads through initData with the same orgId and type.
-        smartRefresh.a((d) refreshLayout -> {
+        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             onRefresh(refreshLayout);
         });
-        smartRefresh.b(false);
+        smartRefresh.setEnableLoadMore(false);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -136,7 +136,7 @@ public class SubBranchActivity extends BaseActivity<BaseAdapterItem<FinanceContr
         map.put("visitBusinessFrom", SPUtils.getInstance().getString("interviewType", "1"));
         // Sent as request parameters rather than a JSON body. The reply arrives as a
         // CountsByOrgIdBean.
-        presenter.requestParams("/lota/visit/get_counts_by_orgId", CountsByOrgIdBean.class, map);
+        presenter.getWithQuery("/lota/visit/get_counts_by_orgId", CountsByOrgIdBean.class, map);
 
     }
 
@@ -148,10 +148,10 @@ public class SubBranchActivity extends BaseActivity<BaseAdapterItem<FinanceContr
             // current list in place.
             if (bean.getCode() == 0) {
                 branchAdapter.setOrgList(bean.getData());
-                smartRefresh.u(true);
+                smartRefresh.finishRefresh(true);
             } else {
-                ToastUtils.b(bean.getMsg());
-                smartRefresh.u(false);
+                ToastUtils.showShort(bean.getMsg());
+                smartRefresh.finishRefresh(false);
             }
 
         }
@@ -162,8 +162,8 @@ public class SubBranchActivity extends BaseActivity<BaseAdapterItem<FinanceContr
      */
     @Override
     public void onError(Throwable e) {
-        smartRefresh.u(false);
-        ToastUtils.b("网络错误");
+        smartRefresh.finishRefresh(false);
+        ToastUtils.showShort("网络错误");
         AppLogger.e(TAG, "viewError: " + e.getMessage());
 
     }

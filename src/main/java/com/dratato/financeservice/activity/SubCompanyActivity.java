@@ -17,8 +17,8 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.av;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -135,8 +135,8 @@ public class SubCompanyActivity extends BaseActivity<BaseAdapterItem<FinanceCont
             recyclerView.setLayoutManager(layoutManager);
             adapter = new CompanyAdapter();
             recyclerView.setAdapter(adapter);
-            smartRefresh.a((d) (refreshLayout -> onRefresh(refreshLayout)));
-            smartRefresh.a((b_2) (refreshLayout -> onLoadMore(refreshLayout)));
+            smartRefresh.setOnRefreshListener((OnRefreshListener) (refreshLayout -> onRefresh(refreshLayout)));
+            smartRefresh.setOnLoadMoreListener((OnLoadMoreListener) (refreshLayout -> onLoadMore(refreshLayout)));
             etSearch.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -164,7 +164,7 @@ public class SubCompanyActivity extends BaseActivity<BaseAdapterItem<FinanceCont
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                     if (!focused) {
-                        ag.b(SubCompanyActivity.this);
+                        KeyboardUtils.hideSoftInput(SubCompanyActivity.this);
                     }
                 }
             });
@@ -176,7 +176,7 @@ public class SubCompanyActivity extends BaseActivity<BaseAdapterItem<FinanceCont
     /**
      * Refresh restarts paging so the response replaces the list.
      */
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
         loadMore = false;
         initData();
@@ -185,7 +185,7 @@ public class SubCompanyActivity extends BaseActivity<BaseAdapterItem<FinanceCont
     /**
      * pageNum is advanced before the response arrives, and the page that comes back is appended.
      */
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         pageNum += 1;
         loadMore = true;
         initData();
@@ -206,7 +206,7 @@ public class SubCompanyActivity extends BaseActivity<BaseAdapterItem<FinanceCont
             req.put("pageSize", "10");
 
             Map<String, String> visit = new HashMap<>();
-            visit.put("visitBusinessFrom", av.a().b("interviewType", "1"));
+            visit.put("visitBusinessFrom", SPUtils.getInstance().getString("interviewType", "1"));
             visit.put("pciLocation", pciLocation);
             visit.put("visitBank", visitBank);
             // For "市分行" the filter is visitStatus "1" instead of visitOrg. The two keys are never
@@ -229,7 +229,7 @@ public class SubCompanyActivity extends BaseActivity<BaseAdapterItem<FinanceCont
 
             String json = JSON.toJSONString(params);
 
-            ApiClient.getWithString("/lota/publish/get_visits", VisitsBean.class, json);
+            presenter.getWithString("/lota/publish/get_visits", VisitsBean.class, json);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -249,7 +249,7 @@ public class SubCompanyActivity extends BaseActivity<BaseAdapterItem<FinanceCont
                 visits.addAll(data1);
                 adapter.setCompanies(visits);
             } else {
-                ToastUtils.b(visitsBean.getMsg());
+                ToastUtils.showShort(visitsBean.getMsg());
                 finishLoading(false);
             }
         }
@@ -264,20 +264,20 @@ public class SubCompanyActivity extends BaseActivity<BaseAdapterItem<FinanceCont
     }
 
     private void finishLoading(boolean success) {
-        classicsHeader.a(smartRefresh, success);
-        classicsFooter.a(smartRefresh, success);
-        smartRefresh.u(success);
-        smartRefresh.v(success);
+        classicsHeader.onFinish(smartRefresh, success);
+        classicsFooter.onFinish(smartRefresh, success);
+        smartRefresh.finishRefresh(success);
+        smartRefresh.finishLoadMore(success);
     }
 
     @Override
     public void onError(Throwable error) {
-        ToastUtils.b("网络错误");
+        ToastUtils.showShort("网络错误");
         AppLogger.logVerbose(TAG, "viewError: " + error.getMessage());
     }
 
     @Override
     public void onSubscribe(Disposable d) {
-        DisposableManager.a(d);
+        disposables.add(d);
     }
 }

@@ -30,7 +30,7 @@ import java.util.List;
  * Adapter for options that may contain an "input_box" marker. The text before the marker becomes
  * the title, an input field goes in the middle, and the text after it shows as a symbol. Options
  * can be disabled through selectAble. With a matching specialType, clicks also post a value
- * through BusUtils.a.
+ * through BusUtils.post.
  */
 public class FillSymbolQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     List<GetQuestionBean.DataBean.OptionsListBean> questions;
@@ -40,7 +40,7 @@ public class FillSymbolQuestionAdapter extends RecyclerView.Adapter<RecyclerView
     int singlePosition = -1;
     int questionType;
     /**
-     * Only STATUS_5_REFRESE (5) and 11 make clicks post through BusUtils.a. Any other value posts
+     * Only STATUS_5_REFRESE (5) and 11 make clicks post through BusUtils.post. Any other value posts
      * nothing.
      */
     int specialType = STATUS_INITIAL;
@@ -357,18 +357,18 @@ public class FillSymbolQuestionAdapter extends RecyclerView.Adapter<RecyclerView
                 // 1, and any other option posts 0.
                 if (specialType == STATUS_5_REFRESE) {
                     if ("是".equals(questions.get(position).getOptionsContent().trim())) {
-                        BusUtils.a("refresh_five_position", 1);
+                        BusUtils.post("refresh_five_position", 1);
                     } else {
-                        BusUtils.a("refresh_five_position", 0);
+                        BusUtils.post("refresh_five_position", 0);
                     }
                 }
 
                 // The trimmed content "可提供" posts 10, and any other option posts 11.
                 if (specialType == 11) {
                     if ("可提供".equals(questions.get(position).getOptionsContent().trim())) {
-                        BusUtils.a("refresh_five_position", 10);
+                        BusUtils.post("refresh_five_position", 10);
                     } else {
-                        BusUtils.a("refresh_five_position", 11);
+                        BusUtils.post("refresh_five_position", 11);
                     }
                 }
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ColorUtils;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.bean.FinanceHeadOfficeBean;
 
@@ -54,7 +54,7 @@ public class HeadOfficeAdapter extends RecyclerView.Adapter<HeadOfficeAdapter.He
             itemViewHolder.itemView.setBackgroundColor(Color.parseColor("#f3f8ff"));
         }
         if (highlighted) {
-            itemViewHolder.tvName.setTextColor(s.a(R.color.color_3292fa));
+            itemViewHolder.tvName.setTextColor(ColorUtils.getColor(R.color.color_3292fa));
         }
         FinanceHeadOfficeBean.DataBean dataBean = data.get(position);
         String orgName = dataBean.getOrgName();
@@ -68,7 +68,7 @@ public class HeadOfficeAdapter extends RecyclerView.Adapter<HeadOfficeAdapter.He
         });
         itemViewHolder.tvVisited.setOnClickListener(view -> {
             if (dataBean.getStatusCount1() == 0) {
-                ToastUtils.b("暂无走访数据");
+                ToastUtils.showShort("暂无走访数据");
                 return;
             }
             if (listener != null) {
@@ -77,7 +77,7 @@ public class HeadOfficeAdapter extends RecyclerView.Adapter<HeadOfficeAdapter.He
         });
         itemViewHolder.tvException.setOnClickListener(view -> {
             if (dataBean.getStatusCount2() == 0) {
-                ToastUtils.b("暂无走访数据");
+                ToastUtils.showShort("暂无走访数据");
                 return;
             }
             if (listener != null) {

@@ -69,7 +69,7 @@ public class HeadOfficeAdapter2 extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 if (bean.getTotalCount() == 0) {
-                    ToastUtils.b("暂无走访数据");
+                    ToastUtils.showShort("暂无走访数据");
                 }else {
                     String orgName = bean.getOrgName();
                     Intent intent = new Intent(activity, PeopleCityCompanyActivity.class);
@@ -89,7 +89,7 @@ public class HeadOfficeAdapter2 extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 if (bean.getStatusCount1() == 0) {
-                    ToastUtils.b("暂无走访数据");
+                    ToastUtils.showShort("暂无走访数据");
                 }else {
                     String orgName = bean.getOrgName();
                     Intent intent = new Intent(activity, PeopleCityCompanyActivity.class);
@@ -107,7 +107,7 @@ public class HeadOfficeAdapter2 extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 if (bean.getStatusCount2() == 0) {
-                    ToastUtils.b("暂无走访数据");
+                    ToastUtils.showShort("暂无走访数据");
                 }else {
                     String orgName = bean.getOrgName();
                     Intent intent = new Intent(activity, PeopleCityCompanyActivity.class);

@@ -128,7 +128,7 @@ public class PeopleBankAdapter extends RecyclerView.Adapter {
             intent.putExtra("FromCity", true);
             context.startActivity(intent);
         } else {
-            ToastUtils.b("暂无走访数据");
+            ToastUtils.showShort("暂无走访数据");
         }
     }
 
@@ -148,7 +148,7 @@ public class PeopleBankAdapter extends RecyclerView.Adapter {
             context.startActivity(intent);
 
         } else {
-            ToastUtils.b("暂无走访数据");
+            ToastUtils.showShort("暂无走访数据");
         }
     }
 
@@ -170,7 +170,7 @@ public class PeopleBankAdapter extends RecyclerView.Adapter {
             intent.putExtra("visitorStatus", "2");
             context.startActivity(intent);
         } else {
-            ToastUtils.b("暂无走访数据");
+            ToastUtils.showShort("暂无走访数据");
         }
     }
 

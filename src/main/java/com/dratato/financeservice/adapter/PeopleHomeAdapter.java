@@ -99,7 +99,7 @@ public class PeopleHomeAdapter extends RecyclerView.Adapter {
                 listener.onVisitClick(bean);
             }
         } else {
-            ToastUtils.b("暂无走访数据");
+            ToastUtils.showShort("暂无走访数据");
         }
 
     }
@@ -113,7 +113,7 @@ public class PeopleHomeAdapter extends RecyclerView.Adapter {
                 listener.onVisitedClick(bean);
             }
         } else {
-            ToastUtils.b("暂无走访数据");
+            ToastUtils.showShort("暂无走访数据");
         }
     }
 
@@ -126,7 +126,7 @@ public class PeopleHomeAdapter extends RecyclerView.Adapter {
                 listener.onExceptionClick(bean);
             }
         } else {
-            ToastUtils.b("暂无走访数据");
+            ToastUtils.showShort("暂无走访数据");
         }
     }
 

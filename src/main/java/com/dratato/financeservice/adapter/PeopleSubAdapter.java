@@ -112,7 +112,7 @@ private String cityName = "";
         holder.tvVisit.setOnClickListener(v -> {
             // A zero count opens no screen.
             if (dataBean.getTotalCount() == 0) {
-                ToastUtils.b("暂无走访数据");
+                ToastUtils.showShort("暂无走访数据");
             } else {
                 Intent intent = new Intent(context, SubCompanyActivity.class);
                 intent.putExtra("pciLocation", cityName);//地点
@@ -130,7 +130,7 @@ private String cityName = "";
         //已走访
         holder.tvVisited.setOnClickListener(v -> {
             if (dataBean.getStatusCount1() == 0) {
-                ToastUtils.b("暂无走访数据");
+                ToastUtils.showShort("暂无走访数据");
             } else {
                 Intent intent = new Intent(context, SubCompanyActivity.class);
                 intent.putExtra("pciLocation", cityName);
@@ -145,7 +145,7 @@ private String cityName = "";
         //已走诉异常
         holder.tvException.setOnClickListener(v -> {
             if (dataBean.getStatusCount2() == 0) {
-                ToastUtils.b("暂无走访数据");
+                ToastUtils.showShort("暂无走访数据");
             } else {
                 Intent intent = new Intent(context, SubCompanyActivity.class);
                 intent.putExtra("pciLocation", cityName);

@@ -77,7 +77,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter {
         String cityName = bean.getCityName();
         // The name opens a page only if at least one count is non-zero.
         if (bean.getTotalCount() == 0 && bean.getStatusCount1() == 0 && bean.getStatusCount2() == 0) {
-            ToastUtils.b("暂无走访数据");
+            ToastUtils.showShort("暂无走访数据");
         } else {
             // cityName must not be null here. These two names go to ProvincialBranchActivity with
             // the counts as strings plus orgId; every other name opens that city's region list.
@@ -105,7 +105,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter {
         if (bean.getTotalCount() != 0) {
             startPeopleActivity(activity, bean.getCityName(), bankName, 0,"应走访");
         } else {
-            ToastUtils.b("暂无走访数据");
+            ToastUtils.showShort("暂无走访数据");
         }
     }
 
@@ -113,7 +113,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter {
         if (bean.getStatusCount1() != 0) {
             startPeopleActivity(activity, bean.getCityName(), bankName, 1,"已走访");
         } else {
-            ToastUtils.b("暂无走访数据");
+            ToastUtils.showShort("暂无走访数据");
         }
     }
 
@@ -121,7 +121,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter {
         if (bean.getStatusCount2() != 0) {
             startPeopleActivity(activity, bean.getCityName(), bankName, 2,"走访异常");
         } else {
-            ToastUtils.b("暂无走访数据");
+            ToastUtils.showShort("暂无走访数据");
         }
     }
 

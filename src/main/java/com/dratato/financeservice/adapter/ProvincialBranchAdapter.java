@@ -58,7 +58,7 @@ public class ProvincialBranchAdapter extends RecyclerView.Adapter<ProvincialBran
         holder.tvVisited.setOnClickListener(v -> {
             // On a zero count the listener is not called.
             if (dataBean.getStatusCount1()==0) {
-                ToastUtils.b("暂无走访数据");
+                ToastUtils.showShort("暂无走访数据");
         }
         else {
                 // With no listener set, a click on a non-zero count does nothing.
@@ -70,7 +70,7 @@ public class ProvincialBranchAdapter extends RecyclerView.Adapter<ProvincialBran
 
         holder.tvException.setOnClickListener(v -> {
             if (dataBean.getStatusCount2()==0) {
-                ToastUtils.b("暂无走访数据");
+                ToastUtils.showShort("暂无走访数据");
             }
             else {
                 if (listener != null) {

@@ -162,7 +162,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Nothing happens when no listener is set. With fewer or more than three answers, a
             // toast is shown instead of submitting.
             if (answers.size() != 3){
-                ToastUtils.b("必填题未完成");
+                ToastUtils.showShort("必填题未完成");
             }else {
                 // Hands over the adapter's own answers list together with the typed evaluation
                 // text.

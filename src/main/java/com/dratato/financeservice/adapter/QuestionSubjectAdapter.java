@@ -77,8 +77,8 @@ public class QuestionSubjectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         HasFillHolder hasFillHolder = (HasFillHolder) holder;
-        // The item's context must be a FinanceQuestionActivity; the click listener calls
-        // refreshAdapter on it after every click.
+        // The item's context must be a FinanceQuestionActivity; the click listener rebinds the
+        // options after every click.
         activity = (FinanceQuestionActivity) hasFillHolder.itemView.getContext();
         if (!isShowAnswer) {
             GetQuestionBean.DataBean.OptionsListBean optionsListBean = list.get(position);
@@ -217,8 +217,8 @@ public class QuestionSubjectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Log.e("TAG", "onClick: 多选题 position:" + position + ", " + list.get(position).getOptionsContent() + "," + list.get(position).select);
                 }
             }
-            // This runs even when the tag is null. It needs a prior bind to have set activity.
-            activity.refreshAdapter();
+            // This runs even when the tag is null.
+            notifyDataSetChanged();
         }
     };
 

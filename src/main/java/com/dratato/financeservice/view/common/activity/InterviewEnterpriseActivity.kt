@@ -5,11 +5,12 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.av
+import com.blankj.utilcode.util.SPUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.dratato.financeservice.adapter.CompanyAdapter
-import com.dratato.financeservice.base.BasePresenter
+import com.torvotix.network.base.BaseMvpPresenter
+import com.torvotix.network.request.RequestContract
 import com.dratato.financeservice.base.BaseViewBindingActivity
 import com.dratato.financeservice.bean.VisitsBean
 import com.dratato.financeservice.binding.InterviewEnterpriseBinding
@@ -34,27 +35,27 @@ open class InterviewEnterpriseActivity:
     private var pageNum = 1
     private var loadMore = false
 
-    override fun createPresenter(): BasePresenter<FinanceContract.FinanceView> {
+    override fun createPresenter(): BaseMvpPresenter<RequestContract.ResultCallback> {
         return FinancePresenter()
     }
 
     var adapter: CompanyAdapter = CompanyAdapter()
     override fun initView() {
-        vb.recyclerView.layoutManager = LinearLayoutManager(this)
-        vb.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
 
         // params must hold a JSON object; its fields become the "visit" filter sent with every
         // request, with visitBusinessFrom set here and pciNamecn set on each load.
         visit = JSONObject(params)
-        visit.put("visitBusinessFrom", av.a().b("interviewType","1"))
+        visit.put("visitBusinessFrom", SPUtils.getInstance().getString("interviewType","1"))
     }
 
     override fun initView2() {
-        vb.backIcon.setOnClickListener{
+        binding.backIcon.setOnClickListener{
             finish()
         }
 
-        vb.smartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        binding.smartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNum = 1
                 loadMore = false
@@ -67,7 +68,7 @@ open class InterviewEnterpriseActivity:
             }
         })
 
-        vb.searchInput.addTextChangedListener(object : TextWatcher{
+        binding.searchInput.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -92,7 +93,7 @@ open class InterviewEnterpriseActivity:
 
         // The current search text overwrites pciNamecn on each load, so an empty field sends an
         // empty string.
-        visit.put("pciNamecn",vb.searchInput.text.toString())
+        visit.put("pciNamecn",binding.searchInput.text.toString())
 
         val req = org.json.JSONObject()
         // Paging values travel as strings; page 3 with size 10 asks for rows 21 to 30.
@@ -109,7 +110,7 @@ open class InterviewEnterpriseActivity:
     }
 
     override fun onSubscribe(disposable: Disposable?) {
-        disposable?.let { disposables.a(it) }
+        disposable?.let { disposables.add(it) }
     }
 
     override fun onError(e: Throwable?) {
@@ -129,15 +130,15 @@ open class InterviewEnterpriseActivity:
 
                 finishRefreshing(true)
             } else {
-                ToastUtils.b(o.msg)
+                ToastUtils.showShort(o.msg)
                 finishRefreshing(false)
             }
             // The empty-state frame follows the adapter's row count after both success and error
             // codes, so an earlier page stays visible when a later load fails.
             if (adapter.itemCount > 0) {
-                vb.frameLayout.visibility = View.GONE
+                binding.frameLayout.visibility = View.GONE
             } else {
-                vb.frameLayout.visibility = View.VISIBLE
+                binding.frameLayout.visibility = View.VISIBLE
             }
 
         }
@@ -149,10 +150,10 @@ open class InterviewEnterpriseActivity:
      * one running.
      */
     fun finishRefreshing(isSuccess: Boolean) {
-        val smartRefreshLayout = vb.smartRefresh
-        vb.header.onFinish(smartRefreshLayout, isSuccess)
-        vb.footer.onFinish(smartRefreshLayout, isSuccess)
-        smartRefreshLayout.u(isSuccess)
-        smartRefreshLayout.v(isSuccess)
+        val smartRefreshLayout = binding.smartRefresh
+        binding.header.onFinish(smartRefreshLayout, isSuccess)
+        binding.footer.onFinish(smartRefreshLayout, isSuccess)
+        smartRefreshLayout.finishRefresh(isSuccess)
+        smartRefreshLayout.finishLoadMore(isSuccess)
     }
 }
