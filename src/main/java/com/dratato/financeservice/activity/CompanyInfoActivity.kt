@@ -7,7 +7,7 @@ import android.os.Build
 import android.text.TextUtils
 import androidx.annotation.RequiresApi
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.BarUtils
 import com.torvotix.network.base.BaseMvpPresenter
 import com.torvotix.network.request.RequestContract
 import com.dratato.financeservice.base.BaseViewBindingActivity
@@ -41,7 +41,7 @@ class CompanyInfoActivity : BaseViewBindingActivity<CompanyInfoBinding>() {
         if(result is CompanyInfoBean){
             // A null or non-zero code shows the failure toast and leaves every field unfilled.
             if(result.code==null||0!=result.code){
-                ToastUtils.b("数据加载失败！")
+                ToastUtils.showShort("数据加载失败！")
                 return
             }
             binding.legalPersonText.text=result.data.pciLegal
@@ -135,18 +135,18 @@ class CompanyInfoActivity : BaseViewBindingActivity<CompanyInfoBinding>() {
 
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
     override fun initView() {
-        e.a(window, Color.WHITE)
-        e.a(binding.root)
-        e.b(this,true)
-        binding.titleBar.titleText.text="企业详细信息"
-        binding.titleBar.backButton.setOnClickListener {
+        BarUtils.setStatusBarColor(window, Color.WHITE)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.root)
+        BarUtils.setStatusBarLightMode(this,true)
+        binding.titleBar.tvTitle.text="企业详细信息"
+        binding.titleBar.ivBack.setOnClickListener {
             finish()
         }
 
         try {
             // Missing params stop here, before the detail request is sent.
             if(params==null||""==params){
-                ToastUtils.c("参数异常")
+                ToastUtils.showLong("参数异常")
                 return
             }
             // A parse failure falls to the catch below, so no request is made.
@@ -169,7 +169,7 @@ class CompanyInfoActivity : BaseViewBindingActivity<CompanyInfoBinding>() {
 
 
         }catch (e: Exception){
-            ToastUtils.c("json参数异常")
+            ToastUtils.showLong("json参数异常")
             e.printStackTrace()
         }
 

@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable;
  * Static page of company information with two dial links. It makes no requests, so the presenter
  * callbacks stay empty.
  */
-public class CorporateActivity extends BaseActivity<BaseAdapterItem<FinanceContract.IView>> {
+public class CorporateActivity extends BaseActivity<BaseAdapterItem<FinanceContract.FinanceView>> {
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -38,7 +38,7 @@ public class CorporateActivity extends BaseActivity<BaseAdapterItem<FinanceContr
     TextView tel1;
 
     @Override
-    protected BaseAdapterItem<FinanceContract.IView> createPresenter() {
+    protected BaseAdapterItem<FinanceContract.FinanceView> createPresenter() {
         return new FinancePresenter();
     }
 
@@ -49,10 +49,10 @@ public class CorporateActivity extends BaseActivity<BaseAdapterItem<FinanceContr
 
     @Override
     protected void initView() {
-        BarUtils.a(getWindow(), Color.WHITE);
-        BarUtils.a(llParent);
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(llParent);
         // The title is set in code, so the layout's own title text is overwritten.
-        BarUtils.b(this, true);
+        BarUtils.setStatusBarLightMode(this, true);
         tvTitle.setText("企业信息");
     }
 

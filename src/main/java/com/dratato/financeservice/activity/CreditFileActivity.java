@@ -40,7 +40,7 @@ import java.util.List;
  * Lists downloaded files of one kind, chosen by "fileType" in the params JSON. Swiping a row shows
  * a delete action that removes the file from disk.
  */
-public class CreditFileActivity extends BaseActivity<BaseAdapterItem<FinanceContract.IView>> {
+public class CreditFileActivity extends BaseActivity<BaseAdapterItem<FinanceContract.FinanceView>> {
     /**
      * JSON text from the intent extra "params", filled by the ARouter injector. initView reads it,
      * so injection must happen first.
@@ -63,7 +63,7 @@ public class CreditFileActivity extends BaseActivity<BaseAdapterItem<FinanceCont
     public int fileType;
 
     @Override
-    protected BaseAdapterItem<FinanceContract.IView> createPresenter() {
+    protected BaseAdapterItem<FinanceContract.FinanceView> createPresenter() {
         return new FinancePresenter();
     }
 
@@ -77,15 +77,15 @@ public class CreditFileActivity extends BaseActivity<BaseAdapterItem<FinanceCont
     private String filePath;
     private SwipeMenuCreator swipeMenuCreator = (swipeLeftMenu, swipeRightMenu, viewType) -> createMenu(swipeLeftMenu, swipeRightMenu, viewType);
     /**
-     * Acts only when bridge.b() is 0. The file is read at position before the list entry is
+     * Acts only when bridge.getPosition() is 0. The file is read at position before the list entry is
      * removed, so the index still points to the right row.
      */
     private SwipeMenuItemClickListener deleteItemListener = bridge -> {
-        bridge.d();
-        int position = bridge.c();
-        if (bridge.b() == 0) {
+        bridge.closeMenu();
+        int position = bridge.getAdapterPosition();
+        if (bridge.getPosition() == 0) {
                 File file = files.get(position);
-                FileUtils.g(new File(file.getAbsolutePath()));
+                FileUtils.delete(new File(file.getAbsolutePath()));
                 files.remove(position);
                 fileAdapter.setFiles(files);
                 fileAdapter.notifyDataSetChanged();
@@ -108,9 +108,9 @@ public class CreditFileActivity extends BaseActivity<BaseAdapterItem<FinanceCont
                 fileType = jsonObject.getIntValue("fileType");
             }
         }
-        BarUtils.a(getWindow(), Color.WHITE);
-        BarUtils.a(llParent);
-        BarUtils.b(this, true);
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(llParent);
+        BarUtils.setStatusBarLightMode(this, true);
         // Must run after fileType is parsed above, because getTitleText reads it.
         tvTitle.setText(getTitleText());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -132,14 +132,14 @@ public class CreditFileActivity extends BaseActivity<BaseAdapterItem<FinanceCont
                 filePath = FilePaths.getFinanceDirPath();
                 break;
         }
-        files = FileUtils.k(filePath);
+        files = FileUtils.listFilesInDir(filePath);
         if(files.size()==0){
             no_data_tv.setVisibility(View.VISIBLE);
         }else{
             // 按文件时间从新到旧排序
             for (int i = 0; i < files.size() - 1; i++) {
                 for (int j = 0; j < files.size() - i - 1; j++) {
-                    if (FileUtils.k(files.get(j)) < FileUtils.k(files.get(j + 1))) {
+                    if (FileUtils.getFileLastModified(files.get(j)) < FileUtils.getFileLastModified(files.get(j + 1))) {
                         Collections.swap(files, j, j + 1);
                     }
                 }
@@ -177,12 +177,12 @@ public class CreditFileActivity extends BaseActivity<BaseAdapterItem<FinanceCont
     private void createMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
         int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
         SwipeMenuItem deleteItem = new SwipeMenuItem(this)
-                .g(Color.WHITE)
-                .b(R.color.colorRed)
-                .a("    \u522a\u9664    ")
-                .l(width)
-                .k(ViewGroup.LayoutParams.MATCH_PARENT);
-        swipeRightMenu.a(deleteItem);
+                .setTextColor(Color.WHITE)
+                .setBackgroundColorResource(R.color.colorRed)
+                .setText("    \u522a\u9664    ")
+                .setWidth(width)
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        swipeRightMenu.addMenuItem(deleteItem);
     }
 
     @Override

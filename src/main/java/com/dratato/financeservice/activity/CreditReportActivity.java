@@ -20,14 +20,15 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.aa;
-import com.blankj.utilcode.util.am;
-import com.blankj.utilcode.util.an;
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.adapter.MyInfoAdapter;
 import com.dratato.financeservice.api.FilePaths;
+import com.dratato.financeservice.api.Statistics;
 import com.dratato.financeservice.base.BaseActivity;
 import com.dratato.financeservice.base.BaseAdapterItem;
 import com.dratato.financeservice.bean.CreditReportBean;
@@ -37,7 +38,7 @@ import com.dratato.financeservice.util.AppLogger;
 import com.dratato.financeservice.util.ClickUtil;
 import com.dratato.financeservice.util.ImageFileUtils;
 import com.dratato.financeservice.util.ToastHelper;
-import com.dratato.financeservice.util.SharedStore;
+import com.dratato.financeservice.util.preference.SecurePreferences;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -397,7 +398,7 @@ public class CreditReportActivity extends BaseActivity implements  View.OnClickL
         AppLogger.logWarn(TAG, "initData: "+ pciName);
         AppLogger.logWarn(TAG, "initData: "+ uscc);
         params.put("tranfUrl", "/zebra/app/base-info");
-        presenter.request("/lota/transf/getTransf", CreditReportBean.class, params);
+        presenter.getWithQuery("/lota/transf/getTransf", CreditReportBean.class, params);
 
         // The dialog is dismissed at the end of onSuccess and onError.
         loadingDialog = new ProgressDialog(this);
@@ -516,25 +517,25 @@ public class CreditReportActivity extends BaseActivity implements  View.OnClickL
                 break;
 
             case R.id.tv_essential_download:
-                // The callback has two branches here. a() saves only once reportData has arrived
-                // and otherwise shows a no-data toast. b() shows the toast about missing storage
+                // The callback has two branches here. onGranted() saves only once reportData has arrived
+                // and otherwise shows a no-data toast. onDenied() shows the toast about missing storage
                 // permission.
-                an.c("STORAGE")
-                        .c(new an.e(){
+                PermissionUtils.permission("STORAGE")
+                        .callback(new PermissionUtils.SimpleCallback(){
                             @Override
-                            public void a() {
+                            public void onGranted() {
                                 if(reportData != null){
                                     saveReportPdfIfAllowed();//保存图片到手机
                                 }else{
-                                    ToastUtils.b("暂无数据");
+                                    ToastUtils.showShort("暂无数据");
                                 }
                             }
                             @Override
-                            public void b() {
+                            public void onDenied() {
                                 ToastHelper.getInstance().showToastDelayed("无存储权限无法保存图片");
                             }
                         })
-                        .e();
+                        .request();
                 break;
 
             // Any show button first collapses every section that has a non-empty preview back to
@@ -555,9 +556,9 @@ public class CreditReportActivity extends BaseActivity implements  View.OnClickL
                 // restores the five-row essentialList.
                 essentialAdapter.setItems(essentialBaseList);
 
-                // These static counters in FilePaths grow by one per expansion. Only the first
+                // These static counters in Statistics grow by one per expansion. Only the first
                 // four sections count; show buttons 5 to 7 bump nothing.
-                FilePaths.essentialShowCount = FilePaths.essentialShowCount + 1;
+                Statistics.seeEssential = Statistics.seeEssential + 1;
 
                 break;
 
@@ -580,7 +581,7 @@ public class CreditReportActivity extends BaseActivity implements  View.OnClickL
                 hideStock.setVisibility(View.VISIBLE);
                 stockAdapter.setItems(stockList);
 
-                FilePaths.stockShowCount = FilePaths.stockShowCount + 1;
+                Statistics.seeStock = Statistics.seeStock + 1;
 
                 break;
 
@@ -603,7 +604,7 @@ public class CreditReportActivity extends BaseActivity implements  View.OnClickL
                 hideInformation.setVisibility(View.VISIBLE);
                 informationAdapter.setItems(boardList);
 
-                FilePaths.boardShowCount = FilePaths.boardShowCount + 1;
+                Statistics.seeInformation = Statistics.seeInformation + 1;
                 break;
             case R.id.tv_hide3:
                 showInformation.setVisibility(View.VISIBLE);
@@ -625,7 +626,7 @@ public class CreditReportActivity extends BaseActivity implements  View.OnClickL
                 hideBranch.setVisibility(View.VISIBLE);
                 branchAdapter.setItems(branchList);
 
-                FilePaths.branchShowCount = FilePaths.branchShowCount + 1;
+                Statistics.seeBranch = Statistics.seeBranch + 1;
                 break;
 
             case R.id.tv_hide4:
@@ -700,10 +701,10 @@ public class CreditReportActivity extends BaseActivity implements  View.OnClickL
 
     //拼接报告文本并创建基本信息PDF文件
     private void saveReportImage() {
-        an.c("STORAGE")
-                .c(new an.e(){
+        PermissionUtils.permission("STORAGE")
+                .callback(new PermissionUtils.SimpleCallback(){
                     @Override
-                    public void a() {
+                    public void onGranted() {
 
                         StringBuilder basicInfo = new StringBuilder();
 
@@ -735,19 +736,19 @@ public class CreditReportActivity extends BaseActivity implements  View.OnClickL
                         }
 
                         String bidding = buildBiddingText();
-                        if(!bb.a((CharSequence) bidding)){
+                        if(!StringUtils.isEmpty((CharSequence) bidding)){
                             basicInfo.append("\n招投标信息：\n");
                             basicInfo.append(bidding);
                         }
 
                         String honour = buildHonourText();
-                        if(!bb.a((CharSequence) honour)){
+                        if(!StringUtils.isEmpty((CharSequence) honour)){
                             basicInfo.append("\n企业荣誉信息：\n");
                             basicInfo.append(honour);
                         }
 
                         String patent = buildPatentText();
-                        if(!bb.a((CharSequence) patent)){
+                        if(!StringUtils.isEmpty((CharSequence) patent)){
                             basicInfo.append("\n专利信息：\n").append(patent);
                         }
 
@@ -758,21 +759,21 @@ public class CreditReportActivity extends BaseActivity implements  View.OnClickL
                         if (reportFile.exists()){
                             reportFile.delete();
                         }
-                        boolean result = aa.a(reportFile);//创建PDF文件
+                        boolean result = FileUtils.isFileExists(reportFile);//创建PDF文件
                         if (result){
-                            ToastUtils.b("下载成功");
+                            ToastUtils.showShort("下载成功");
                         }else {
-                            ToastUtils.b("下载失败");
+                            ToastUtils.showShort("下载失败");
                         }
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onDenied() {
                         ToastHelper.getInstance().showToastDelayed("没有存储权限无法下载");
                     }
                 })
-                .e();
+                .request();
     }
 
     /**
@@ -803,13 +804,13 @@ public class CreditReportActivity extends BaseActivity implements  View.OnClickL
                 biddingInfo.add(new DataBean("标题：", bidInfo.getBiddingTitle()));
                 biddingInfo.add(new DataBean("发布时间：", date));
                 String purchaser = bidInfo.getPurchaser();
-                if (bb.a((CharSequence) purchaser)) {
+                if (StringUtils.isEmpty((CharSequence) purchaser)) {
                     biddingInfo.add(new DataBean("采购人：", "—暂无信息—"));
                 } else {
                     biddingInfo.add(new DataBean("采购人：", purchaser));
                 }
                 String biddingCode = bidInfo.getBiddingCode();
-                if (bb.a((CharSequence) biddingCode)) {
+                if (StringUtils.isEmpty((CharSequence) biddingCode)) {
                     biddingInfo.add(new DataBean("招标编号：", "—暂无信息—"));
                 } else {
                     biddingInfo.add(new DataBean("招标编号：", biddingCode));
@@ -835,7 +836,7 @@ public class CreditReportActivity extends BaseActivity implements  View.OnClickL
         if (honour != null && !honour.toString().equals("[null]") && honour.size() > 0) {
             for (CreditReportBean.DataBean.HonourInfosBean honorInfo : honour) {
                 announceDate = honorInfo.getAnnounceDate();
-                if (!bb.a((CharSequence) announceDate)) {
+                if (!StringUtils.isEmpty((CharSequence) announceDate)) {
                     if (announceDate.length() > 10) {
                         announceDate = announceDate.substring(0, 10);
                     }
@@ -845,7 +846,7 @@ public class CreditReportActivity extends BaseActivity implements  View.OnClickL
                 honourInfo.add(new DataBean("荣誉信息：", honorInfo.getHonourTitle()));
                 honourInfo.add(new DataBean("发证日期：", announceDate));
                 expire = honorInfo.getExpire();
-                if (bb.a((CharSequence) expire)) {
+                if (StringUtils.isEmpty((CharSequence) expire)) {
                     honourInfo.add(new DataBean("有效期至：", "—暂无信息—"));
                 } else {
                     honourInfo.add(new DataBean("有效期至：", expire));
@@ -978,7 +979,7 @@ public class CreditReportActivity extends BaseActivity implements  View.OnClickL
         if (height > MAX_HEIGHT) {
                 int newHeight = MAX_HEIGHT;
                 // 缩小图片至最大高度
-                scaledBitmap = ImageUtils.a(bitmap, width * MAX_HEIGHT / height, newHeight);
+                scaledBitmap = ImageUtils.scale(bitmap, width * MAX_HEIGHT / height, newHeight);
         }
 
         // 保存到本地文件
@@ -986,19 +987,19 @@ public class CreditReportActivity extends BaseActivity implements  View.OnClickL
         // The file is named after companyName in the credit directory. companyName is set together
         // with reportData in onSuccess, and the download click checks reportData first, so the
         // name is filled by the time this runs.
-        boolean result = ImageUtils.a(scaledBitmap, filePath, Bitmap.CompressFormat.JPEG);
+        boolean result = ImageUtils.save(scaledBitmap, filePath, Bitmap.CompressFormat.JPEG);
         if (result) {
             // The media scan and the copy run only after the first save succeeded. The toast
             // reports that first save, not the copy.
             ImageFileUtils.scanMediaFile(new File(filePath));
-            // The copy into the am.s() folder is skipped when aa.b returns true for the target
+            // The copy into the PathUtils.getExternalDownloadsPath() folder is skipped when FileUtils.isFileExists returns true for the target
             // path.
-            if(!aa.b(am.s() + "/" + companyName + ".jpg")){
-                ImageFileUtils.copyFileChannel(new File(filePath),  am.s(), companyName + ".jpg");
+            if(!FileUtils.isFileExists(PathUtils.getExternalDownloadsPath() + "/" + companyName + ".jpg")){
+                ImageFileUtils.copyFileChannel(new File(filePath),  PathUtils.getExternalDownloadsPath(), companyName + ".jpg");
             }
-            ToastUtils.b("下载成功");
+            ToastUtils.showShort("下载成功");
         }else {
-            ToastUtils.b("下载失败");
+            ToastUtils.showShort("下载失败");
         }
 }
 
@@ -1018,7 +1019,7 @@ public class CreditReportActivity extends BaseActivity implements  View.OnClickL
                 essentialBaseList.add(new DataBean("企业名称：", companyName));
                 essentialBaseList.add(new DataBean("统一社会信用代码：", reportData.getGsjUscc()));
                 // The credit code is also stored under "gsjUscc", replacing any earlier value.
-                SharedStore.getInstance().newEditor().putString("gsjUscc", reportData.getGsjUscc()).commit();
+                SecurePreferences.getInstance().newEditor().putString("gsjUscc", reportData.getGsjUscc()).commit();
                 essentialBaseList.add(new DataBean("所属行业：", reportData.getGsjIndustry()));
                 essentialBaseList.add(new DataBean("法定代表人：", reportData.getGsjLegalPerson()));
                 essentialBaseList.add(new DataBean("企业状态：", reportData.getGsjCorpStatus()));
@@ -1098,7 +1099,7 @@ public class CreditReportActivity extends BaseActivity implements  View.OnClickL
 
                         String start;
                         start = branchs.get(j).getStartDate();
-                        if (!bb.a((CharSequence) start)) {
+                        if (!StringUtils.isEmpty((CharSequence) start)) {
                             // Dates longer than 10 characters keep only their first 10, so a
                             // 19-character timestamp loses its time part. A blank start date shows
                             // the placeholder text.
@@ -1160,7 +1161,7 @@ public class CreditReportActivity extends BaseActivity implements  View.OnClickL
                     String announceDate;
                     for (int j = 0; j < size; j = j + 1) {
                         announceDate = honourInfos.get(j).getAnnounceDate();
-                        if (!bb.a((CharSequence) announceDate)) {
+                        if (!StringUtils.isEmpty((CharSequence) announceDate)) {
                             if (announceDate.length() > 10) {
                                 announceDate = announceDate.substring(0, 10);
                             }
@@ -1327,7 +1328,7 @@ public class CreditReportActivity extends BaseActivity implements  View.OnClickL
                    patentLayout1.setVisibility(View.VISIBLE);
                 }
             } else {
-                ToastUtils.b(data.getMsg());
+                ToastUtils.showShort(data.getMsg());
             }
         }
         // The dialog is dismissed for every bean, including non-report beans and non-zero codes.
@@ -1337,7 +1338,7 @@ public class CreditReportActivity extends BaseActivity implements  View.OnClickL
     @Override
     public void onError(Throwable throwable) {
         AppLogger.logVerboseWithThrowable(TAG, "viewError: ", throwable);
-        ToastUtils.b("网络错误");
+        ToastUtils.showShort("网络错误");
         // On error every empty-state frame is shown and every show button hidden. The detail
         // empty-state frames for the first four sections are left unchanged.
         essentialLayoutTop.setVisibility(View.VISIBLE);
@@ -1362,7 +1363,7 @@ public class CreditReportActivity extends BaseActivity implements  View.OnClickL
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-        compositeDisposable.a(disposable);
+        disposables.add(disposable);
 
     }
 

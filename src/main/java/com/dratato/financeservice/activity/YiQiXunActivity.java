@@ -21,10 +21,10 @@ import androidx.core.content.FileProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.am;
-import com.blankj.utilcode.util.an;
-import com.blankj.utilcode.util.bg;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.torvotix.network.request.RequestContract;
 import com.dratato.financeservice.api.ApiUrls;
@@ -65,9 +65,9 @@ public class YiQiXunActivity extends BaseViewBindingActivity<WebViewLayoutBindin
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void initView() {
-        e.a(this, Color.WHITE);
-        e.a(binding.webView);
-        e.b(this, true);
+        BarUtils.setStatusBarColor(this, Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.webView);
+        BarUtils.setStatusBarLightMode(this, true);
         //支持javascript
         WebSettings webSettings = binding.webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -96,21 +96,21 @@ public class YiQiXunActivity extends BaseViewBindingActivity<WebViewLayoutBindin
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 YiQiXunActivity.this.filePathCallback = filePathCallback;
-                an.c("CAMERA", "STORAGE")
-                        .c(new an.e() {
+                PermissionUtils.permission("CAMERA", "STORAGE")
+                        .callback(new PermissionUtils.SimpleCallback() {
                             @Override
-                            public void a() {
+                            public void onGranted() {
                                 // 使用上传文件
                                 openImageChooser();
                             }
 
                             @Override
-                            public void b() {
+                            public void onDenied() {
                                 cancelFileChooser();
                                 ToastHelper.getInstance().showToastDelayed("权限被拒绝,请开启存储和相机权限");
                             }
                         })
-                        .e();
+                        .request();
                 return true;
             }
 
@@ -169,7 +169,7 @@ public class YiQiXunActivity extends BaseViewBindingActivity<WebViewLayoutBindin
         Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         //新建拍照图片保存路径
-        cameraImagePath = am.F() + File.separator + System.currentTimeMillis() + ".jpg";
+        cameraImagePath = PathUtils.getExternalAppDownloadPath() + File.separator + System.currentTimeMillis() + ".jpg";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri uriForFile = FileProvider.getUriForFile(this, "com.dratato.financeservice.provider", new File(cameraImagePath));
             intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, uriForFile);
@@ -201,7 +201,7 @@ public class YiQiXunActivity extends BaseViewBindingActivity<WebViewLayoutBindin
                 if (file.exists()) {
                     Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
                     bitmap = ActionUrlResolver.getInstance().processBitmap(bitmap, file.getPath());
-                    String path = am.F() + File.separator + "photos" + File.separator + System.currentTimeMillis() + ".jpg";
+                    String path = PathUtils.getExternalAppDownloadPath() + File.separator + "photos" + File.separator + System.currentTimeMillis() + ".jpg";
                     if (saveBitmap(bitmap, path)) {
                         resultUri = Uri.fromFile(new File(path));
                         Intent localIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", resultUri);
@@ -210,13 +210,13 @@ public class YiQiXunActivity extends BaseViewBindingActivity<WebViewLayoutBindin
                 }
             }
             if (resultUri != null) {
-                File file = bg.a(resultUri);
+                File file = UriUtils.uri2File(resultUri);
                 //判断文件是否存在
                 if (file != null && file.exists() && file.isFile()) {
                     Bitmap bitmap1 = BitmapFactory.decodeFile(file.getPath());
-                    ImageUtils.a(ImageUtils.d(bitmap1, 80));
+                    ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(bitmap1, 80));
                     Bitmap bitmap2 = ActionUrlResolver.getInstance().processBitmap(bitmap1, file.getPath());
-                    String path = am.F() + File.separator + "photos" + File.separator + System.currentTimeMillis() + ".jpg";
+                    String path = PathUtils.getExternalAppDownloadPath() + File.separator + "photos" + File.separator + System.currentTimeMillis() + ".jpg";
                     if (saveBitmap(bitmap2, path)) {
                         Uri uri;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -27,11 +27,11 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.av;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.t;
-import com.torvotix.network.base.EasyPresenter;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.torvotix.network.base.BaseMvpPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -45,7 +45,7 @@ import com.dratato.financeservice.bean.DelSearchHistoryBean;
 import com.dratato.financeservice.bean.InqyursSearchHistoryBeam;
 import com.dratato.financeservice.bean.UpdateSearchHistoryBean;
 import com.dratato.financeservice.mvp.FinancePresenter;
-import com.dratato.financeservice.mvp.FinanceView;
+import com.dratato.financeservice.mvp.FinanceContract.FinanceView;
 import com.dratato.financeservice.util.AnalysysTracker;
 import com.dratato.financeservice.util.AppLogger;
 import com.dratato.financeservice.util.UserSessionManager;
@@ -192,7 +192,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
             pageNum = 1;
             //隐藏数据结果
             searchCompanyNumTv.setVisibility(View.GONE);
-            smartRefresh.t(false);
+            smartRefresh.setNoMoreData(false);
             //清空相关结果
             resultAdapter.setData(new ArrayList<EsBaseInfo>(), "", CreditSearchActivity.this);
             suggestAdapter.setItems(new ArrayList<>(), "");
@@ -280,7 +280,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
                             // Falls back to an empty user id when none is stored.
                             searchMap.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
                             String strMap = JSON.toJSONString(searchMap);
-                            requestHelper.getWithString("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, strMap);
+                            presenter.getWithString("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, strMap);
                         }
                     }
                     //不显示搜索结果
@@ -291,7 +291,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
     };
 
     @Override
-    protected EasyPresenter createPresenter() {
+    protected BaseMvpPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -317,10 +317,10 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
             e.printStackTrace();
         }
         ///顶部留白处理
-        e.a(getWindow(), Color.WHITE);
-        e.a(contentLl);
-        e.b(getWindow(), true);
-        contentLl.setPadding(0, t.a(10.0F), 0, 0);
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(contentLl);
+        BarUtils.setStatusBarLightMode(getWindow(), true);
+        contentLl.setPadding(0, ConvertUtils.dp2px(10.0F), 0, 0);
 
         keywordEt.addTextChangedListener(textWatcher);
         keywordEt.setOnEditorActionListener(editorActionListener);
@@ -341,7 +341,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
         //监听滑动手势关闭键盘
         recyclerView.setOnTouchListener((view, event) -> onRecyclerTouch(view, event));
         //热门搜索
-        requestHelper.get("/lota/corpa/corp/basic/hot-search", HotSearchBean.class);
+        presenter.get("/lota/corpa/corp/basic/hot-search", HotSearchBean.class);
     }
 
     /**
@@ -354,7 +354,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
     private boolean onRecyclerTouch(View v, MotionEvent event) {
         // Returns false so the list still receives the move and scrolls.
         if (event.getAction() == MotionEvent.ACTION_MOVE) {
-            ag.b(this);
+            KeyboardUtils.hideSoftInput(this);
         }
         return false;
     }
@@ -396,7 +396,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
             searchMap.put("pageSize", "20");
             searchMap.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
             String strMap = JSON.toJSONString(searchMap);
-            requestHelper.getWithString("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, strMap);
+            presenter.getWithString("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, strMap);
         } else {
             updateNoSearchView();
         }
@@ -415,12 +415,12 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
         suggestAdapter.setListener(info -> onHistoryResultClick(info));
         rvResult.setAdapter(resultAdapter);
 
-        smartRefresh.c(false);
+        smartRefresh.setEnableAutoLoadMore(false);
         //设置加载更多监听
-        smartRefresh.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
+        smartRefresh.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             onLoadMore(refreshLayout);
         });
-        rvResult.addOnScrollListener(new RecyclerView.k() {
+        rvResult.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -497,7 +497,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
             }
 
             addMap.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
-            requestHelper.getWithString("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(addMap));
+            presenter.getWithString("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(addMap));
         }
     }
 
@@ -506,7 +506,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
      */
     private void onHistoryResultClick(EsBaseInfo corp) {
         // Handles taps on the suggestion list. clickState 2 lets the keyboard reopen on resume.
-        ag.b(this);
+        KeyboardUtils.hideSoftInput(this);
         clickState = 2;
         if (searchType != null) {
             Map<String, Object> maps = new HashMap<>();
@@ -536,18 +536,18 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
             }
 
             saveMap.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
-            requestHelper.getWithString("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(saveMap));
+            presenter.getWithString("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(saveMap));
         }
     }
 
     /**
      * 处理加载更多事件
      */
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // pageNum runs from 1 to 11 here. At 10 it still steps to 11 and requests it, and only
         // above 10 are requests stopped, so up to 110 rows load.
         if (pageNum > PAGE_SIZE) {
-            smartRefresh.f();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         } else {
             pageNum++;
             // Uses the current field text. A text change in between resets pageNum to 1.
@@ -564,8 +564,8 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
         // response class. Delete-history responses match none of the branches, so deletion relies
         // on the local clearing in onViewClicked.
         if (obj instanceof EsbaseInfoList) {//处理搜索结果数据
-            classicsFooter.a(smartRefresh, true);
-            smartRefresh.d();
+            classicsFooter.onFinish(smartRefresh, true);
+            smartRefresh.finishLoadMore();
             EsbaseInfoList body = (EsbaseInfoList) obj;
             EsbaseInfoList.Data data = body.getData();
             relativeLayout.setVisibility(View.VISIBLE);
@@ -592,12 +592,12 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
                     resultAdapter.setData(companyList, keywordEt.getText().toString(), this);
                     // A short page marks the end of the results, for example 7 rows out of 10.
                     if (list.size() < PAGE_SIZE) {
-                        smartRefresh.b(false);
+                        smartRefresh.setEnableLoadMore(false);
                     } else {
-                        smartRefresh.b(true);
+                        smartRefresh.setEnableLoadMore(true);
                     }
                 } else {
-                    smartRefresh.b(false);
+                    smartRefresh.setEnableLoadMore(false);
                 }
                 if (companyList.size() > 0) {
                     noDataTv.setVisibility(View.GONE);
@@ -730,7 +730,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
 
                         searchMap.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
                         String strSearchMap = JSON.toJSONString(searchMap);
-                        requestHelper.getWithString("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, strSearchMap);
+                        presenter.getWithString("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, strSearchMap);
                     }
                 }
             }
@@ -755,7 +755,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
 
                         searchMap.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
                         String strSearchMap = JSON.toJSONString(searchMap);
-                        requestHelper.getWithString("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, strSearchMap);
+                        presenter.getWithString("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, strSearchMap);
                     }
                 }
             }
@@ -803,13 +803,13 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
     @Override
     public void onError(Throwable e) {
         // One toast for every failed request of this screen; no list or section is changed.
-        ToastUtils.b("网络错误");
+        ToastUtils.showShort("网络错误");
         AppLogger.logVerboseWithThrowable(TAG, "viewError: ", e);
     }
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-        disposableManager.a(disposable);
+        disposables.add(disposable);
     }
 
     @OnClick({R.id.iv_back, R.id.clear_iv, R.id.cancel_tv, R.id.history_del, R.id.search_del})
@@ -823,7 +823,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
             case R.id.clear_iv:
                 keywordEt.setText("");
                 //弹出软键盘
-                ag.a(keywordEt);
+                KeyboardUtils.showSoftInput(keywordEt);
                 relativeLayout.setVisibility(View.GONE);
                 break;
             // Runs a search on the current text after emptying the results.
@@ -844,7 +844,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
                     delHistoryMap.put("searchType", "1");
                 }
                 delHistoryMap.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
-                requestHelper.getWithString("/lota/search-history/del_searchhistory", DelSearchHistoryBean.class, JSON.toJSONString(delHistoryMap));
+                presenter.getWithString("/lota/search-history/del_searchhistory", DelSearchHistoryBean.class, JSON.toJSONString(delHistoryMap));
                 relativeHistory.setVisibility(View.GONE);
                 updateNoSearchView();
                 break;
@@ -860,7 +860,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
                     deleteHitsoryMap.put("searchType", "0");
                 }
                 deleteHitsoryMap.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
-                requestHelper.getWithString("/lota/search-history/del_searchhistory", DelSearchHistoryBean.class, JSON.toJSONString(deleteHitsoryMap));
+                presenter.getWithString("/lota/search-history/del_searchhistory", DelSearchHistoryBean.class, JSON.toJSONString(deleteHitsoryMap));
                 flowSearch.removeAllViews();
                 flowSearch.removeAllViewsInLayout();
                 search.setVisibility(View.GONE);
@@ -913,11 +913,11 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
 
                     addHitsoryMap.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
                     AppLogger.logInfo("OnEditorActionListener", "OnEditorActionListener");
-                    requestHelper.getWithString("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(addHitsoryMap));
+                    presenter.getWithString("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(addHitsoryMap));
                 }
             }
         }
-        ag.b(this);
+        KeyboardUtils.hideSoftInput(this);
         // Cleared first so pages of the previous keyword do not mix with the new results.
         companyList.clear();
         String keyword = keywordEt.getText().toString();
@@ -930,7 +930,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
             //加载数据从1页开始
             pageNum = 1;
             //可以加载更多
-            smartRefresh.b(true);
+            smartRefresh.setEnableLoadMore(true);
             //中文正则校验
             String reg = "^[\\u4e00-\\u9fa5]+$";
             if (Pattern.matches(reg, subWord)) {// 接入中文校验
@@ -978,7 +978,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
         params.put("pageNum", pageNum + "");
         params.put("pageSize", PAGE_SIZE + "");
         params.put("tranfUrl", "/polar/api/cp/corp/search");
-        requestHelper.getWithString("/lota/transf/postTransf", EsbaseInfoList.class, com.alibaba.fastjson.JSONObject.toJSONString(params));
+        presenter.getWithString("/lota/transf/postTransf", EsbaseInfoList.class, com.alibaba.fastjson.JSONObject.toJSONString(params));
     }
 
 
@@ -992,7 +992,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
         params.put("pageNum", "1");
         params.put("pageSize", "5");
         params.put("tranfUrl", "/polar/api/cp/corp/search");
-        requestHelper.getWithString("/lota/transf/postTransf", KeywordEsbaseInfoList.class, com.alibaba.fastjson.JSONObject.toJSONString(params));
+        presenter.getWithString("/lota/transf/postTransf", KeywordEsbaseInfoList.class, com.alibaba.fastjson.JSONObject.toJSONString(params));
     }
 
     /**
@@ -1001,12 +1001,12 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
     @Override
     public void onSearchClick() {
         //隐藏软键盘
-        ag.b(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     @Override
     public void onHistoryClick(int id, int hisId, String corpId, String corpName) {
-        ag.b(this);
+        KeyboardUtils.hideSoftInput(this);
         Map<String, Object> maps = new HashMap<>();
         maps.put("search_scene", "企业信息");
         maps.put("$search_keyword", corpName);
@@ -1016,7 +1016,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
         AnalysysTracker.getInstance().trackEvent("search_click", maps);
         HashMap<String, String> map = new HashMap<>();
         map.put("id", "" + hisId);
-        requestHelper.getWithQuery("/lota/search-history/update_searchhistory", UpdateSearchHistoryBean.class, map);
+        presenter.getWithQuery("/lota/search-history/update_searchhistory", UpdateSearchHistoryBean.class, map);
         openEnterprise(recentHistoryList.get(id).getSearchInfo(), corpId);
     }
 
@@ -1026,7 +1026,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
      */
     private void openEnterprise(String corpName, String corpId) {
         String url = ApiUrls.portraitUrl + corpName + "&corpId=" + corpId;
-        av.a().a("enterpriseUrl", url, true);
+        SPUtils.getInstance().put("enterpriseUrl", url, true);
         String openUrl;
         if (UserSessionManager.isLoggedIn()) {
             openUrl = ApiUrls.portraitUrl + corpName + "&corpId=" + corpId + "&uscc=" + SecurePreferences.getInstance().getString("corOrgCode", "") + "&roleType=" + SecurePreferences.getInstance().getString("roleType", "");
@@ -1056,8 +1056,8 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
                 addMap.put("operations", company.getCorpId());
                 addMap.put("searchInfo", company.getCorpName());
                 addMap.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
-                assert requestHelper != null;
-                requestHelper.getWithString("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(addMap));
+                assert presenter != null;
+                presenter.getWithString("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(addMap));
             }
         } else {
             Intent intent = new Intent(CreditSearchActivity.this, WebActivity.class);
@@ -1109,9 +1109,9 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
                 HashMap<String, String> map = new HashMap<>();
                 historyClicked = 1;
                 map.put("id", "" + savedHistoryList.get(i).getId());
-                requestHelper.getWithQuery("/lota/search-history/update_searchhistory", UpdateSearchHistoryBean.class, map);
+                presenter.getWithQuery("/lota/search-history/update_searchhistory", UpdateSearchHistoryBean.class, map);
                 //隐藏软键盘
-                ag.b(this);
+                KeyboardUtils.hideSoftInput(this);
                 keywordEt.clearFocus();
                 // The watcher is detached around setText so the filled text does not fire its own
                 // search_click event and suggestion request. The event is sent below instead,
@@ -1143,7 +1143,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
      * Same length rules as performSearch, without saving the keyword or clearing suggestions.
      */
     private void startSearch(String keyword) {
-        ag.b(this);
+        KeyboardUtils.hideSoftInput(this);
         companyList.clear();
         if (keyword.length() >= 2) {
             String subWord = keyword.substring(0, 2);
@@ -1151,7 +1151,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
             //加载数据从1页开始
             pageNum = 1;
             //可以加载更多
-            smartRefresh.b(true);
+            smartRefresh.setEnableLoadMore(true);
             //中文正则校验
             String reg = "^[\\u4e00-\\u9fa5]+$";
             if (Pattern.matches(reg, subWord)) {// 接入中文校验

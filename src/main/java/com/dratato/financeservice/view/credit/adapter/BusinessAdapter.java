@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.StringUtils;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.bean.DataBean;
 
@@ -53,7 +53,7 @@ public class BusinessAdapter extends RecyclerView.Adapter {
         holder.tvTitle.setText(dataBean.name);
         String content = dataBean.content;
         // When bb.a reports true for the content, a dash is shown in its place.
-        if (bb.a((CharSequence) content)) {
+        if (StringUtils.isEmpty((CharSequence) content)) {
             holder.tvContent.setText("-");
         } else {
             holder.tvContent.setText(content);

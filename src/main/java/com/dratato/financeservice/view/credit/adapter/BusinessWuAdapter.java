@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.StringUtils;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.bean.DataBean;
 
@@ -56,7 +56,7 @@ public class BusinessWuAdapter extends RecyclerView.Adapter {
         String content = dataBean.content;
         // Both content views get the same text, so the choice of which one is visible below needs
         // no rebinding. A value for which bb.a reports true shows "无".
-        if (bb.a((CharSequence) content)) {
+        if (StringUtils.isEmpty((CharSequence) content)) {
             holder.tvContent.setText("无");
             holder.tv_left_content.setText("无");
         } else {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.util.ClickUtil;
 import com.dratato.financeservice.util.HighlightUtils;
@@ -59,7 +59,7 @@ public class CompanySearchAdapter extends RecyclerView.Adapter {
         EsBaseInfo esBaseInfo = items.get(position);
 
         String corpName = esBaseInfo.getCorpName();
-        List<Integer> corpNameHighlightPos = esBaseInfo.getCorpNameHighlightPos();
+        List<List<Integer>> corpNameHighlightPos = esBaseInfo.getCorpNameHighlightPos();
         // Highlight ranges come from each result's own corpNameHighlightPos, not from keyword.
         holder.companyNameTv.setText(HighlightUtils.highlightByRanges(Color.parseColor("#ff3b30"), corpName, corpNameHighlightPos));
 
@@ -68,7 +68,7 @@ public class CompanySearchAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener((v) -> {
             if (ClickUtil.isFastClick()) return;
 
-            ag.b(v);
+            KeyboardUtils.hideSoftInput(v);
             listener.onItemClick(esBaseInfo);
         });
     }

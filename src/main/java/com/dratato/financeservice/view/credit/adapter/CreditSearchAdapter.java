@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.util.HighlightUtils;
 import com.dratato.financeservice.util.ClickUtil;
@@ -88,7 +88,7 @@ public class CreditSearchAdapter extends RecyclerView.Adapter<CreditSearchAdapte
         //法定代理人
         holder.legalNameView.setText(TextUtils.isEmpty(bean.getOperManName()) ? "-" : bean.getOperManName());
         //成立时间
-        holder.registerTimeView.setText(com.blankj.utilcode.util.bb.b(bean.getStartDate()) ? "-" : bean.getStartDate());
+        holder.registerTimeView.setText(com.blankj.utilcode.util.StringUtils.isSpace(bean.getStartDate()) ? "-" : bean.getStartDate());
         //注册资本
         final String regCapi = bean.getRegCapi();
         // Only the exact string "0" counts as zero. A value like "0.0" still goes through
@@ -118,7 +118,7 @@ public class CreditSearchAdapter extends RecyclerView.Adapter<CreditSearchAdapte
         holder.itemView.setOnClickListener(view -> {
             // Repeated taps in quick succession are ignored.
             if (ClickUtil.isFastDoubleClick()) return;
-            ag.b(view);
+            KeyboardUtils.hideSoftInput(view);
             // itemClickListener must be set before any row is clicked.
             itemClickListener.onItemClick(bean);
         });

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.StringUtils;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.bean.InqyursSearchHistoryBeam;
 
@@ -55,7 +55,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         String updateAt = historyList.get(position).getUpdateAt();
         // Keeps characters 5 to 9, e.g. MM-dd from a yyyy-MM-dd... value. The string needs at
         // least 10 characters or substring throws.
-        if (!bb.b(updateAt)) {
+        if (!StringUtils.isSpace(updateAt)) {
             holder.timeTv.setText(updateAt.substring(5, 10));
         }
         holder.container.setOnClickListener(new View.OnClickListener() {

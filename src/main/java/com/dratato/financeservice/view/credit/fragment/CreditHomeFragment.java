@@ -8,8 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.av;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.adapter.FragmentPagerListAdapter;
@@ -57,9 +57,9 @@ public class CreditHomeFragment extends BaseViewBindingFragment<CreditHomeFragme
         hotSearchFragments.add(new HotSearch1Fragment());
 
         // Pages are owned by the child fragment manager, so they follow this fragment's lifecycle.
-        FragmentPagerListAdapter hotSearchFragmentPagerAdapter = new FragmentPagerListAdapter(getChildFragmentManager() != null ? getChildFragmentManager() : getActivity().n(), hotSearchFragments);
+        FragmentPagerListAdapter hotSearchFragmentPagerAdapter = new FragmentPagerListAdapter(getChildFragmentManager() != null ? getChildFragmentManager() : getActivity().getSupportFragmentManager(), hotSearchFragments);
         hotSearchPager.setAdapter(hotSearchFragmentPagerAdapter);
-        hotSearchPager.a(new ViewPager.h() {
+        hotSearchPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -71,11 +71,11 @@ public class CreditHomeFragment extends BaseViewBindingFragment<CreditHomeFragme
         creditServiceFragments.add(new CreditService1Fragment());
         creditServiceFragments.add(new CreditService2Fragment());
 
-        FragmentPagerListAdapter creditServiceFragmentPagerAdapter = new FragmentPagerListAdapter(getChildFragmentManager() != null ? getChildFragmentManager() : getActivity().n(), creditServiceFragments);
+        FragmentPagerListAdapter creditServiceFragmentPagerAdapter = new FragmentPagerListAdapter(getChildFragmentManager() != null ? getChildFragmentManager() : getActivity().getSupportFragmentManager(), creditServiceFragments);
         creditServicePager.setAdapter(creditServiceFragmentPagerAdapter);
         // The image alignment follows the page: position 0 pins it to the start and 1 to the end.
         // Any other position keeps the last scale type.
-        creditServicePager.a(new ViewPager.h() {
+        creditServicePager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -94,10 +94,10 @@ public class CreditHomeFragment extends BaseViewBindingFragment<CreditHomeFragme
     }
 
     private void bindClickListeners() {
-        n.a(getBinding().searchTv, (view) -> {
+        ClickUtils.applySingleDebouncing(getBinding().searchTv, (view) -> {
             openCreditService(view);
         });
-        n.a(getBinding().couLayout, (view) -> {
+        ClickUtils.applySingleDebouncing(getBinding().couLayout, (view) -> {
             openSolutionPage(view);
         });
     }
@@ -109,13 +109,13 @@ public class CreditHomeFragment extends BaseViewBindingFragment<CreditHomeFragme
         map.put("creditType", 5);
         // The tab index depends on the id stored under "mainSwitchId": 0 when it equals
         // ll_menu_home, otherwise 2.
-        int checkId = av.a().c("mainSwitchId");
+        int checkId = SPUtils.getInstance().getInt("mainSwitchId");
         if (checkId == R.id.ll_menu_home) {
             map.put("tabIndex", 0);
         } else {
             map.put("tabIndex", 2);
         }
-        ARouterJumpUtil.RouteNavigator.navigate(appContext, "/reactnative/RNBaseVC", JSONObject.toJSONString(map));
+        ARouterJumpUtil.navigateWithParams(appContext, "/reactnative/RNBaseVC", JSONObject.toJSONString(map));
     }
 
     private static void openSolutionPage(View v) {
@@ -130,7 +130,7 @@ public class CreditHomeFragment extends BaseViewBindingFragment<CreditHomeFragme
         // Type "6" continues the codes "1" to "5" used by the hot-search entries on the same
         // introduction page.
         map.put("type", "6");
-        ARouterJumpUtil.RouteNavigator.navigate(appContext, "/reactnative/RNBaseVC", JSON.toJSONString(map));
+        ARouterJumpUtil.navigateWithParams(appContext, "/reactnative/RNBaseVC", JSON.toJSONString(map));
     }
 
 

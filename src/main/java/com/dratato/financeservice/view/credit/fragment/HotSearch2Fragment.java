@@ -88,7 +88,7 @@ public class HotSearch2Fragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("pageName", "introduction");
         map.put("type", type);
-        ARouterJumpUtil.RouteNavigator.navigate(appContext, "/reactnative/RNBaseVC", JSONObject.toJSONString(map));
+        ARouterJumpUtil.navigateWithParams(appContext, "/reactnative/RNBaseVC", JSONObject.toJSONString(map));
     }
 
     protected BaseAdapterItem<FinanceContract.FinanceView> newPresenter() {

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.BarUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -58,18 +58,18 @@ public class CreditLoanActivity extends BaseActivity<BaseAdapterItem<FinanceCont
 
     @Override
     protected void initView() {
-        e.a(this, Color.WHITE);
+        BarUtils.setStatusBarColor(this, Color.WHITE);
 
-        e.a(llTitle);
-        e.b(this, true);
+        BarUtils.addMarginTopEqualStatusBarHeight(llTitle);
+        BarUtils.setStatusBarLightMode(this, true);
 
         //RecyclerView设置布局管理器
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         listAdapter = new CreditLoanAdapter();
         recyclerView.setAdapter(listAdapter);
-        smartRefresh.a(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
+        smartRefresh.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page and flag are set before initData, so the request and onSuccess see the
                 // new state.
                 pageNum++;
@@ -78,7 +78,7 @@ public class CreditLoanActivity extends BaseActivity<BaseAdapterItem<FinanceCont
             }
 
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh resets to the first page and marks the result to replace the list rather
                 // than extend it.
                 pageNum = 1;
@@ -103,7 +103,7 @@ public class CreditLoanActivity extends BaseActivity<BaseAdapterItem<FinanceCont
         params.put("sourceType", "1");
 
         // The parameters are sent as one JSON string.
-        ApiRequest.getWithString("/biz-product/fin-prod/topList", FinProdTopListBean.class, JSONObject.toJSONString(params));
+        presenter.getWithString("/biz-product/fin-prod/topList", FinProdTopListBean.class, JSONObject.toJSONString(params));
     }
 
     @Override
@@ -123,7 +123,7 @@ public class CreditLoanActivity extends BaseActivity<BaseAdapterItem<FinanceCont
                 listAdapter.setItems(products);
                 finishLoading(true);
             } else {
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
                 finishLoading(false);
             }
         }
@@ -137,7 +137,7 @@ public class CreditLoanActivity extends BaseActivity<BaseAdapterItem<FinanceCont
 
     @Override
     public void onSubscribe(Disposable d) {
-        RxHelper.addDisposable(d);
+        disposables.add(d);
     }
 
     @BindView(R.id.ll_title)
@@ -170,10 +170,10 @@ public class CreditLoanActivity extends BaseActivity<BaseAdapterItem<FinanceCont
      * gesture started the load.
      */
     private void finishLoading(boolean isSuccess) {
-        classicsHeader.a(smartRefresh, isSuccess);
-        smartRefresh.u(isSuccess);
-        classicsFooter.a(smartRefresh, isSuccess);
-        smartRefresh.v(isSuccess);
+        classicsHeader.onFinish(smartRefresh, isSuccess);
+        smartRefresh.finishRefresh(isSuccess);
+        classicsFooter.onFinish(smartRefresh, isSuccess);
+        smartRefresh.finishLoadMore(isSuccess);
     }
 
     private static final String logTag = "CreditLoanActivity";

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.BusUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.ag
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.BarUtils
 import com.torvotix.network.base.BaseMvpPresenter
 import com.torvotix.network.request.RequestContract
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -52,23 +52,23 @@ class LQSAddTrackActivity : BaseViewBindingActivity<LqsAddTrackBinding>() {
     }
 
     override fun initView() {
-        e.a(window, Color.WHITE)
-        e.a(vb.root)
-        e.b(window, true)
-        vb.recyclerView.layoutManager = LinearLayoutManager(this)
-        vb.recyclerView.adapter = adapter
+        BarUtils.setStatusBarColor(window, Color.WHITE)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.root)
+        BarUtils.setStatusBarLightMode(window, true)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
     }
 
     override fun initView2() {
-        vb.ivBack.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
         // Flips every row's checked flag and the header icon together, so selectAll always matches
         // the icon.
-        vb.tvAll.setOnClickListener {
+        binding.tvAll.setOnClickListener {
             if (selectAll) {
                 selectAll = false
-                vb.tvAll.setCompoundDrawablesWithIntrinsicBounds(
+                binding.tvAll.setCompoundDrawablesWithIntrinsicBounds(
                     R.mipmap.radio_false, 0, 0, 0
                 )
                 for (bean: ListBean in trackList) {
@@ -76,7 +76,7 @@ class LQSAddTrackActivity : BaseViewBindingActivity<LqsAddTrackBinding>() {
                 }
             } else {
                 selectAll = true
-                vb.tvAll.setCompoundDrawablesWithIntrinsicBounds(
+                binding.tvAll.setCompoundDrawablesWithIntrinsicBounds(
                     R.mipmap.radio_true, 0, 0, 0
                 )
                 for (bean: ListBean in trackList) {
@@ -86,32 +86,32 @@ class LQSAddTrackActivity : BaseViewBindingActivity<LqsAddTrackBinding>() {
             adapter.notifyDataSetChanged()
         }
 
-        vb.tvAdd.setOnClickListener {
+        binding.tvAdd.setOnClickListener {
             submitTrack()
         }
 
-        adapter.setListener(object : TrackAddListAdapter.OnItemCheckedListener {
+        adapter.listener = object : TrackAddListAdapter.OnItemCheckedListener {
             override fun onItemChecked() {
-                ag.b(vb.etSearch);
-                vb.etSearch.clearFocus();
+                KeyboardUtils.hideSoftInput(binding.etSearch);
+                binding.etSearch.clearFocus();
                 // all() is true on an empty list, so with no rows the header shows as selected.
                 val all = trackList.all { it.isChecked }
                 if (all) {
                     selectAll = true
-                    vb.tvAll.setCompoundDrawablesWithIntrinsicBounds(
+                    binding.tvAll.setCompoundDrawablesWithIntrinsicBounds(
                         R.mipmap.radio_true, 0, 0, 0
                     )
                 } else {
                     selectAll = false
-                    vb.tvAll.setCompoundDrawablesWithIntrinsicBounds(
+                    binding.tvAll.setCompoundDrawablesWithIntrinsicBounds(
                         R.mipmap.radio_false, 0, 0, 0
                     )
                 }
             }
 
-        })
+        }
 
-        vb.smartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        binding.smartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNum = 1
                 loadMore = false
@@ -125,12 +125,12 @@ class LQSAddTrackActivity : BaseViewBindingActivity<LqsAddTrackBinding>() {
             }
         })
 
-        vb.tvSearch.setOnClickListener {
-            vb.etSearch.clearFocus();
-            ag.b(vb.etSearch);
+        binding.tvSearch.setOnClickListener {
+            binding.etSearch.clearFocus();
+            KeyboardUtils.hideSoftInput(binding.etSearch);
             initData()
         }
-        vb.etSearch.addTextChangedListener(object : SimpleTextWatcher() {
+        binding.etSearch.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(editable: Editable) {
                 // Only non-empty text reloads; clearing the field keeps the previous results until
                 // a search tap or refresh.
@@ -139,9 +139,9 @@ class LQSAddTrackActivity : BaseViewBindingActivity<LqsAddTrackBinding>() {
                 }
             }
         })
-        vb.etSearch.setOnEditorActionListener { _, actionId, _ ->
+        binding.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                ag.b(vb.etSearch);
+                KeyboardUtils.hideSoftInput(binding.etSearch);
                 initData()
             }
             // Returning false lets the editor's default action handling continue.
@@ -171,7 +171,7 @@ class LQSAddTrackActivity : BaseViewBindingActivity<LqsAddTrackBinding>() {
         // With nothing selected, no dialog opens and the user is only told to pick one.
         if (selectNum > 0) {
             //确认弹窗
-            val msgBinding = TrackDialogBinding.inflate(layoutInflater, vb.root, false)
+            val msgBinding = TrackDialogBinding.inflate(layoutInflater, binding.root, false)
             msgBinding.msgTv.text = "确认加入跟踪 $selectNum 家企业吗 ?"
             val dialog = Dialog(this, R.style.DialogTheme)
             dialog.setContentView(msgBinding.root)
@@ -204,7 +204,7 @@ class LQSAddTrackActivity : BaseViewBindingActivity<LqsAddTrackBinding>() {
                 dialog.dismiss()
             }
         } else {
-            ToastUtils.b("请先选中至少一家企业")
+            ToastUtils.showShort("请先选中至少一家企业")
         }
     }
 
@@ -213,13 +213,13 @@ class LQSAddTrackActivity : BaseViewBindingActivity<LqsAddTrackBinding>() {
             is TrackAddListBean -> {
                 if (o.code == 0) {
                     // The total count is drawn in red through Html.fromHtml.
-                    vb.tvNum.text =
+                    binding.tvNum.text =
                         Html.fromHtml("共有<font color=\"#FF0000\">${o.data.total}</font>家企业可添加跟踪")
                     // Page 1 clears both the list and the select-all state; later pages only
                     // append.
                     if (!loadMore) {
                         selectAll = false
-                        vb.tvAll.setCompoundDrawablesWithIntrinsicBounds(
+                        binding.tvAll.setCompoundDrawablesWithIntrinsicBounds(
                             R.mipmap.radio_false, 0, 0, 0
                         )
                         trackList.clear()
@@ -227,20 +227,20 @@ class LQSAddTrackActivity : BaseViewBindingActivity<LqsAddTrackBinding>() {
                     trackList.addAll(o.data.list)
                     adapter.notifyDataSetChanged()
 
-                    vb.smartRefresh.u(true)
-                    vb.smartRefresh.v(true)
+                    binding.smartRefresh.finishRefresh(true)
+                    binding.smartRefresh.finishLoadMore(true)
                 } else {
-                    ToastUtils.b(o.msg)
+                    ToastUtils.showShort(o.msg)
                 }
             }
             is CodeMsgBean -> {
-                ToastUtils.b(o.msg)
+                ToastUtils.showShort(o.msg)
                 // On success both bus events are sent before this screen closes, so listeners for
                 // "finish_lqs_search_activity" and "refresh_track_list" run first.
                 if (o.code == 0) {
                     //跟踪成功，关闭当前页面
-                    BusUtils.a("finish_lqs_search_activity")
-                    BusUtils.a("refresh_track_list")
+                    BusUtils.post("finish_lqs_search_activity")
+                    BusUtils.post("refresh_track_list")
                     finish()
                 }
             }
@@ -248,8 +248,8 @@ class LQSAddTrackActivity : BaseViewBindingActivity<LqsAddTrackBinding>() {
     }
 
     override fun onError(e: Throwable?) {
-        vb.smartRefresh.u(false)
-        vb.smartRefresh.v(false)
+        binding.smartRefresh.finishRefresh(false)
+        binding.smartRefresh.finishLoadMore(false)
         AppLogger.logVerboseWithThrowable(TAG, "viewError: ", e)
     }
 
@@ -260,7 +260,7 @@ class LQSAddTrackActivity : BaseViewBindingActivity<LqsAddTrackBinding>() {
         data.put("pageSize", 10)
         data.put("userId", SecurePreferences.getInstance().getString("userId", ""))
         data.put("orgId", SecurePreferences.getInstance().getString("orgId", ""))
-        val name = vb.etSearch.text.toString()
+        val name = binding.etSearch.text.toString()
         // corpName is only sent when the search text is non-empty, so an empty search lists all
         // companies.
         if(!TextUtils.isEmpty(name)){

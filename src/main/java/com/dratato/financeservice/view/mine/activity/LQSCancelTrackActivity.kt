@@ -9,8 +9,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.BusUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.ac
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.FragmentUtils
+import com.blankj.utilcode.util.BarUtils
 import com.torvotix.network.base.BaseMvpPresenter
 import com.torvotix.network.request.RequestContract
 import com.dratato.financeservice.R
@@ -50,15 +50,15 @@ class LQSCancelTrackActivity : BaseViewBindingActivity<LqsCancelTrackBinding>() 
     }
 
     override fun initView() {
-        e.a(window, Color.WHITE)
-        e.a(binding.root)
-        e.b(window, true)
+        BarUtils.setStatusBarColor(window, Color.WHITE)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.root)
+        BarUtils.setStatusBarLightMode(window, true)
         enableClickGuard()
         // The title is blank if no corpName was passed.
         binding.tvTitle.text = corpName
         // The fragment gets msgLevel and corpId when it is created, so later changes to these
         // fields do not reach it.
-        ac.a(supportFragmentManager, LqsInfoFragment(msgLevel, corpId), R.id.frameLayout)
+        FragmentUtils.add(supportFragmentManager, LqsInfoFragment(msgLevel, corpId), R.id.frameLayout)
     }
 
     override fun initData() {
@@ -121,12 +121,12 @@ class LQSCancelTrackActivity : BaseViewBindingActivity<LqsCancelTrackBinding>() 
      */
     override fun onSuccess(o: Any?) {
         if (o is CodeMsgBean) {
-            ToastUtils.b(o.msg)
+            ToastUtils.showShort(o.msg)
             if (o.code == 0) {
                 // The search screen is told to finish and the track list to refresh before this
                 // screen finishes.
-                BusUtils.a("finish_lqs_search_activity")
-                BusUtils.a("refresh_track_list")
+                BusUtils.post("finish_lqs_search_activity")
+                BusUtils.post("refresh_track_list")
                 finish()
             }
         }

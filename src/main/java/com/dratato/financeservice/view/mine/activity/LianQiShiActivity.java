@@ -5,8 +5,9 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.ac;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.torvotix.network.request.RequestContract;
 import com.dratato.financeservice.R;
@@ -39,9 +40,9 @@ public class LianQiShiActivity extends BaseViewBindingActivity<LianQiShiBinding>
         if(jsonObject!=null&&jsonObject.containsKey("searchKey")){
             searchKey = jsonObject.getString("searchKey");
         }
-        e.a(getWindow(), -1);
-        e.a(binding.getRoot());
-        e.b(getWindow(), true);
+        BarUtils.setStatusBarColor(getWindow(), -1);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.getRoot());
+        BarUtils.setStatusBarLightMode(getWindow(), true);
 
 
         caseListFragment = new LqsInfoFragment();
@@ -55,13 +56,13 @@ public class LianQiShiActivity extends BaseViewBindingActivity<LianQiShiBinding>
             binding.addText.setVisibility(View.VISIBLE);
             ((RadioButton) binding.radioGroup.getChildAt(1)).setChecked(true);
             binding.radioGroup.setVisibility(View.GONE);
-            ac.a(getSupportFragmentManager(), searchResultFragment, R.id.frameLayout);
-            ac.a(getSupportFragmentManager(), caseListFragment, R.id.frameLayout, true);
+            FragmentUtils.add(getSupportFragmentManager(), searchResultFragment, R.id.frameLayout);
+            FragmentUtils.add(getSupportFragmentManager(), caseListFragment, R.id.frameLayout, true);
         }else{
             ((RadioButton) binding.radioGroup.getChildAt(0)).setChecked(true);
             binding.radioGroup.setVisibility(View.VISIBLE);
-            ac.a(getSupportFragmentManager(), caseListFragment, R.id.frameLayout);
-            ac.a(getSupportFragmentManager(), searchResultFragment, R.id.frameLayout, true);
+            FragmentUtils.add(getSupportFragmentManager(), caseListFragment, R.id.frameLayout);
+            FragmentUtils.add(getSupportFragmentManager(), searchResultFragment, R.id.frameLayout, true);
 
         }
     }
@@ -83,7 +84,7 @@ public class LianQiShiActivity extends BaseViewBindingActivity<LianQiShiBinding>
         if (ClickUtil.isFastClick()) {
             return;
         }
-        ARouterJumpUtil.navigator.navigate(this,"/mine/LQSTrackAddVC");
+        ARouterJumpUtil.navigateToPath(this,"/mine/LQSTrackAddVC");
     }
 
     @Override
@@ -119,18 +120,19 @@ public class LianQiShiActivity extends BaseViewBindingActivity<LianQiShiBinding>
     private void onTabChanged(RadioGroup checkRadioGroup, int checkedId) {
         if (checkRadioGroup.indexOfChild(checkRadioGroup.findViewById(checkedId)) == 0) {
             binding.addText.setVisibility(View.GONE);
-            ac.a(caseListFragment);
-            ac.b(searchResultFragment);
+            FragmentUtils.show(caseListFragment);
+            FragmentUtils.hide(searchResultFragment);
         } else {
             binding.addText.setVisibility(View.VISIBLE);
-            ac.a(searchResultFragment);
-            ac.b(caseListFragment);
+            FragmentUtils.show(searchResultFragment);
+            FragmentUtils.hide(caseListFragment);
         }
     }
 
     /**
      * This only closes the screen in search mode. A screen opened in tab mode stays open.
      */
+    @BusUtils.Bus(tag = "finish_lqs_search_activity")
     public void isFinishActivity(){
         if(searchKey != null){
             finish();

@@ -66,7 +66,7 @@ public class LianQiShiContentActivity extends BaseViewBindingActivity<LianQiShiC
         });
         binding.rvProgress.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         tabAdapter = new TrailCaseAdapter(tabList,this);
-        tabAdapter.setOnStepClickListener(this);
+        tabAdapter.setStepClickListener(this);
         binding.rvProgress.setAdapter(tabAdapter);
 
         // Scrolling and nested scrolling are turned off, so this list does not take vertical

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -160,7 +161,7 @@ public class LianQiShiSearchActivity extends BaseViewBindingActivity<LianQiShiSe
         Map params = new HashMap<>();
         params.put("corpId", info.getCorpId());
         params.put("corpName", info.getCorpName());
-        ARouterJumpUtil.INSTANCE.navigator(this, "/mine/LQSCancelTrack", params);
+        ARouterJumpUtil.navigateWithMap(this, "/mine/LQSCancelTrack", params);
     }
 
     @Override
@@ -182,7 +183,7 @@ public class LianQiShiSearchActivity extends BaseViewBindingActivity<LianQiShiSe
                 data.put("id", "");
                 data.put("searchType", "9");
                 data.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
-                apiRequest.request("/lota/search-history/del_searchhistory", DelSearchHistoryBean.class, JSON.toJSONString(data));
+                presenter.getWithString("/lota/search-history/del_searchhistory", DelSearchHistoryBean.class, JSON.toJSONString(data));
                 binding.flowSearch.removeAllViews();
                 binding.flowSearch.removeAllViewsInLayout();
                 binding.searchLayout.setVisibility(View.GONE);
@@ -323,7 +324,7 @@ public class LianQiShiSearchActivity extends BaseViewBindingActivity<LianQiShiSe
             if (historyItems.get(i).getSearchInfo().equals(searchKeywords.get(tag))) {
                 Map<String, String> params = new HashMap<>();
                 params.put("id", "" + historyItems.get(i).getId());
-                apiRequest.request("/lota/search-history/update_searchhistory", UpdateSearchHistoryBean.class, params);
+                presenter.getWithQuery("/lota/search-history/update_searchhistory", UpdateSearchHistoryBean.class, params);
                 search(historyItems.get(i).getSearchInfo());
                 return;
             }
@@ -337,7 +338,7 @@ public class LianQiShiSearchActivity extends BaseViewBindingActivity<LianQiShiSe
         Map map = new HashMap<>();
         map.put("searchKey", searchKey);
         String params = JSON.toJSONString(map);
-        ARouterJumpUtil.INSTANCE.navigator(this, "/mine/lianQiShi",
+        ARouterJumpUtil.navigateWithParams(this, "/mine/lianQiShi",
                 params);
     }
 
@@ -372,7 +373,7 @@ public class LianQiShiSearchActivity extends BaseViewBindingActivity<LianQiShiSe
             params.put("searchType", "9");
             params.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
             AppLogger.logInfo("OnEditorActionListener", "OnEditorActionListener");
-            apiRequest.request("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class,
+            presenter.getWithString("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class,
                     JSON.toJSONString(params));
         }
 
@@ -403,7 +404,7 @@ public class LianQiShiSearchActivity extends BaseViewBindingActivity<LianQiShiSe
         data.put("pageSize", "5");
         data.put("userId", SecurePreferences.getInstance().getString("userId", ""));
         data.put("tranfUrl", "/corpa/corp/track/list");
-        apiRequest.request("/lota/transf/postTransf", TrackListBean.class, JSONObject.toJSONString(data));
+        presenter.getWithString("/lota/transf/postTransf", TrackListBean.class, JSONObject.toJSONString(data));
     }
 
     /**
@@ -418,10 +419,11 @@ public class LianQiShiSearchActivity extends BaseViewBindingActivity<LianQiShiSe
         params.put("pageSize", "10");
         params.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
         String param = JSON.toJSONString(params);
-        apiRequest.request("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, param);
+        presenter.getWithString("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, param);
     }
 
 
+    @BusUtils.Bus(tag = "finish_lqs_search_activity")
     public void isFinishActivity() {
         finish();
     }

@@ -23,7 +23,7 @@ import com.dratato.financeservice.mvp.FinancePresenter;
 import com.dratato.financeservice.util.AppLogger;
 import com.dratato.financeservice.util.QrCodeUtils;
 import com.dratato.financeservice.util.StatusBarUtil;
-import com.dratato.financeservice.util.SharedStore;
+import com.dratato.financeservice.util.preference.SecurePreferences;
 import com.dratato.financeservice.view.common.activity.WebActivity;
 import com.dratato.financeservice.view.mine.bean.CreditLevelBean;
 
@@ -35,7 +35,7 @@ import java.util.Map;
 /**
  * 速信码界面
  */
-public class SuXinCodeActivity extends BaseActivity<BaseAdapterItem<FinanceContract.IView>> {
+public class SuXinCodeActivity extends BaseActivity<BaseAdapterItem<FinanceContract.FinanceView>> {
     private static final String TAG = "SuXinCodeActivity";
 
     @BindView(R.id.iv_code)
@@ -66,26 +66,26 @@ public class SuXinCodeActivity extends BaseActivity<BaseAdapterItem<FinanceContr
 
     @Override
     protected void initData() {
-        // The corOrgCode stored in SharedStore is the lookup keyword. The path in tranfUrl is sent
+        // The corOrgCode stored in SecurePreferences is the lookup keyword. The path in tranfUrl is sent
         // as data to postTransf.
         Map<String, String> map = new HashMap<>();
-        map.put("keyword", SharedStore.getInstance().getString("corOrgCode", ""));
+        map.put("keyword", SecurePreferences.getInstance().getString("corOrgCode", ""));
         map.put("keywordType", "20");
         map.put("tranfUrl", "/polar/api/cp/su-credit-info/corp/base");
-        presenter.postRequest("/lota/transf/postTransf", CreditLevelBean.class, JSON.toJSONString(map));
+        presenter.getWithString("/lota/transf/postTransf", CreditLevelBean.class, JSON.toJSONString(map));
     }
 
     @Override
-    protected BaseAdapterItem<FinanceContract.IView> createPresenter() {
+    protected BaseAdapterItem<FinanceContract.FinanceView> createPresenter() {
         return new FinancePresenter();
     }
 
     @Override
     protected void initView() {
         StatusBarUtil.setStatusBar(this);
-        updateTime = TimeUtils.c();
+        updateTime = TimeUtils.getNowString();
 
-        corName = SharedStore.getInstance().getString("corName", "");
+        corName = SecurePreferences.getInstance().getString("corName", "");
         // Names longer than 13 characters break after the 13th, so a 20-character name shows as 13
         // and then 7. The split name, newline included, is what the URLs later carry as title.
         if (corName.length() > 13) {
@@ -113,11 +113,11 @@ public class SuXinCodeActivity extends BaseActivity<BaseAdapterItem<FinanceContr
                                     + "&type='fromAPP'"
                                     + "&title=" + corName
                                     + "&updateTime=" + updateTime
-                                    + "&roleType=" + SharedStore.getInstance().getString("roleType", ""));
+                                    + "&roleType=" + SecurePreferences.getInstance().getString("roleType", ""));
 
                     startActivity(intent1);
                 } else {
-                    ToastUtils.b(creditLevel.getMsg());
+                    ToastUtils.showShort(creditLevel.getMsg());
                 }
                 break;
         }
@@ -152,26 +152,26 @@ public class SuXinCodeActivity extends BaseActivity<BaseAdapterItem<FinanceContr
                 // The same colour is passed to the QR code below.
                 rateTv.setTextColor(backgroundColor);
 
-                String corOrgCode = SharedStore.getInstance().getString("corOrgCode", "");
+                String corOrgCode = SecurePreferences.getInstance().getString("corOrgCode", "");
                 webUrl = ApiUrls.newReputationCodeUrl
                         + "?uscc=" + corOrgCode
                         + "&title=" + corName
                         + "&updateTime=" + updateTime
                         + "&creditType=code"
-                        + "&selfUscc=" + SharedStore.getInstance().getString("corOrgCode", "");
+                        + "&selfUscc=" + SecurePreferences.getInstance().getString("corOrgCode", "");
                 // The QR code encodes webUrl without the extra parameters that the detail click
                 // appends.
                 Bitmap qrCodeBitmap = QrCodeUtils.createQrCodeSized(
                         webUrl,
-                        SizeUtils.a(300.0F),
-                        SizeUtils.a(300.0F),
+                        SizeUtils.dp2px(300.0F),
+                        SizeUtils.dp2px(300.0F),
                         0,
                         backgroundColor,
                         Color.WHITE,
                         null, 0.2f);
                 ivCode.setImageBitmap(qrCodeBitmap);
             } else {
-                ToastUtils.b(creditLevel.getMsg());
+                ToastUtils.showShort(creditLevel.getMsg());
             }
         }
     }

@@ -32,7 +32,7 @@ class TrackAddListAdapter(
         return binding
     }
 
-    override fun bindData(
+    override fun bindItem(
         holder: BindingViewHolder?, binding: ViewBinding?, bean: TrackAddListBean.DataBean.ListBean?,
         position: Int
     ) {

@@ -11,8 +11,8 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.ar;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.view.mine.bean.TrackDimensionTreeBean;
 
@@ -101,14 +101,14 @@ public class TrackDimensionTreeAdapter extends BaseExpandableListAdapter {
         // carries the previous group's styling. An expanded group shows the same arrow image
         // rotated 90 degrees about its centre, in bold.
         if (isExpanded) {
-            Bitmap bitmap = t.b(ar.a(R.mipmap.to_next_page));
+            Bitmap bitmap = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.to_next_page));
             Bitmap bmRotate = ImageUtils.rotate(bitmap, 90, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
-            Drawable drawable = t.b(bmRotate);
+            Drawable drawable = ConvertUtils.bitmap2Drawable(bmRotate);
             groupViewHolder.nameText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             groupViewHolder.nameText.setTextColor(Color.parseColor("#FF3889FF"));
             groupViewHolder.nameText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
-            Drawable drawable = ar.a(R.mipmap.to_next_page);
+            Drawable drawable = ResourceUtils.getDrawable(R.mipmap.to_next_page);
             groupViewHolder.nameText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             groupViewHolder.nameText.setTextColor(Color.parseColor("#FF030303"));
             groupViewHolder.nameText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -29,7 +29,7 @@ import com.dratato.financeservice.mvp.FinanceContract;
 import com.dratato.financeservice.mvp.FinancePresenter;
 import com.dratato.financeservice.util.AppLogger;
 import com.dratato.financeservice.util.ClickUtil;
-import com.dratato.financeservice.util.SharedStore;
+import com.dratato.financeservice.util.preference.SecurePreferences;
 import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
 import com.dratato.financeservice.view.custom.PinnedHeaderExpandableListView;
 import com.dratato.financeservice.view.mine.adapter.LocalFilterAdapter;
@@ -88,7 +88,7 @@ public class LqsInfoFragment extends BaseViewBindingFragment<LqsInfoBinding> {
 
     @Override
     protected void initView(View view) {
-        getBinding().smartRefresh.k(false);
+        getBinding().smartRefresh.setEnableOverScrollDrag(false);
         layoutManager = new LinearLayoutManager(appContext);
         getBinding().recyclerView.setLayoutManager(layoutManager);
         adapter = new TrackMsgAdapter(trackList, appContext);
@@ -107,19 +107,19 @@ public class LqsInfoFragment extends BaseViewBindingFragment<LqsInfoBinding> {
         getBinding().tvFiltrate2.setOnClickListener(view -> onDimensionClick(view));
         getBinding().tvFiltrate3.setOnClickListener(view -> onLevelClick(view));
         adapter.setOnItemClickListener(bean -> onMsgItemClick(bean));
-        getBinding().smartRefresh.a(new e() {
+        getBinding().smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadingMore = true;
                 pageNum += 1;
                 initData();
             }
 
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Undoes the b(false) call made in onSuccess when the last page arrived, before
                 // paging starts again.
-                getBinding().smartRefresh.b(true);
+                getBinding().smartRefresh.setEnableLoadMore(true);
                 loadingMore = false;
                 pageNum = 1;
                 initData();
@@ -164,7 +164,7 @@ public class LqsInfoFragment extends BaseViewBindingFragment<LqsInfoBinding> {
         Map<String, Object> params = new HashMap<>();
         params.put("promptMsgId", bean.getPromptMsgId());
         String data = JSON.toJSONString(params);
-        ARouterJumpUtil.navigator.navigate(appContext, "/mine/LQSCaseDetailsVC", data);
+        ARouterJumpUtil.navigateWithParams(appContext, "/mine/LQSCaseDetailsVC", data);
     }
 
     private void onScrollToTop(View v) {
@@ -189,7 +189,7 @@ public class LqsInfoFragment extends BaseViewBindingFragment<LqsInfoBinding> {
         recyclerView.setBackgroundColor(Color.parseColor("#EEEEEE"));
         // No buttons: tapping an option applies it at once.
         llBtn.setVisibility(View.GONE);
-        ba.a(viewMask, v -> adjustPopupHeight(v));
+        SizeUtils.forceGetViewSize(viewMask, v -> adjustPopupHeight(v));
 
         PopupWindow popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT, true);
@@ -222,7 +222,7 @@ public class LqsInfoFragment extends BaseViewBindingFragment<LqsInfoBinding> {
     private static void adjustPopupHeight(View v) {
         int height = v.getHeight();
         ViewGroup.LayoutParams lp = v.getLayoutParams();
-        lp.height = height - ba.a(49.0F);
+        lp.height = height - SizeUtils.dp2px(49.0F);
         v.setLayoutParams(lp);
     }
 
@@ -241,7 +241,7 @@ public class LqsInfoFragment extends BaseViewBindingFragment<LqsInfoBinding> {
     }
 
     /**
-     * Stores the label only; the request reads it in initData after smartRefresh.h().
+     * Stores the label only; the request reads it in initData after smartRefresh.autoRefresh().
      */
     private void onFilterSelected(int type, PopupWindow popupWindow, String bean) {
         if (type == 1) {
@@ -249,7 +249,7 @@ public class LqsInfoFragment extends BaseViewBindingFragment<LqsInfoBinding> {
         } else {
             levelFilter = bean;
         }
-        getBinding().smartRefresh.h();
+        getBinding().smartRefresh.autoRefresh();
         popupWindow.dismiss();
     }
 
@@ -264,7 +264,7 @@ public class LqsInfoFragment extends BaseViewBindingFragment<LqsInfoBinding> {
         TextView tvReset = view.findViewById(R.id.tv_reset);
         TextView tvConfirm = view.findViewById(R.id.tv_confirm);
         View viewMask = view.findViewById(R.id.view);
-        ba.a(viewMask, v -> adjustDimensionPopupHeight(v));
+        SizeUtils.forceGetViewSize(viewMask, v -> adjustDimensionPopupHeight(v));
 
         // Adapter and header share the same bean objects, so checks made here persist between
         // openings and are read by initData via getDimensions().
@@ -280,7 +280,7 @@ public class LqsInfoFragment extends BaseViewBindingFragment<LqsInfoBinding> {
         popupWindow.setOutsideTouchable(true);
         // 设置点击返回键Activity能消失
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow.showAsDropDown(getBinding().tvFiltrate1, 0, ba.a(1.0F));
+        popupWindow.showAsDropDown(getBinding().tvFiltrate1, 0, SizeUtils.dp2px(1.0F));
 
         popupWindow.setOnDismissListener(() -> resetMsgLevelArrow());
         viewMask.setOnClickListener(v -> dismissDimensionPopup(popupWindow, v));
@@ -291,7 +291,7 @@ public class LqsInfoFragment extends BaseViewBindingFragment<LqsInfoBinding> {
     private static void adjustDimensionPopupHeight(View v) {
         int height = v.getHeight();
         ViewGroup.LayoutParams lp = v.getLayoutParams();
-        lp.height = height - ba.a(49.0F);
+        lp.height = height - SizeUtils.dp2px(49.0F);
         v.setLayoutParams(lp);
     }
 
@@ -308,7 +308,7 @@ public class LqsInfoFragment extends BaseViewBindingFragment<LqsInfoBinding> {
      * Selections are already set on the list items, so confirming only reloads and closes.
      */
     private void onConfirmDimension(PopupWindow popupWindow, View view) {
-        getBinding().smartRefresh.h();
+        getBinding().smartRefresh.autoRefresh();
         popupWindow.dismiss();
     }
 
@@ -319,7 +319,7 @@ public class LqsInfoFragment extends BaseViewBindingFragment<LqsInfoBinding> {
                 listBean.setSelect(false);
             }
         }
-        getBinding().smartRefresh.h();
+        getBinding().smartRefresh.autoRefresh();
         popupWindow.dismiss();
     }
 
@@ -344,7 +344,7 @@ public class LqsInfoFragment extends BaseViewBindingFragment<LqsInfoBinding> {
         params.put("pageNum", pageNum);
         params.put("pageSize", 10);
         // Sends an empty string when no userId is stored.
-        params.put("userId", SharedStore.getInstance().getString("userId", ""));
+        params.put("userId", SecurePreferences.getInstance().getString("userId", ""));
         params.put("happenDate", FilterOptions.dateValues.get(dateFilter));
         params.put("msgLevel", FilterOptions.riskValues.get(levelFilter));
         params.put("dimensionType", tagIds);
@@ -375,7 +375,7 @@ public class LqsInfoFragment extends BaseViewBindingFragment<LqsInfoBinding> {
                     TrackMsgListBean.DataBean.ListBean dataBean = new TrackMsgListBean.DataBean.ListBean();
                     dataBean.setFooter(true);
                     trackList.add(dataBean);
-                    getBinding().smartRefresh.b(false);
+                    getBinding().smartRefresh.setEnableLoadMore(false);
                 }
                 adapter.setItems2(trackList);
                 // Counts the footer bean too, but that bean is only added when results exist, so
@@ -389,7 +389,7 @@ public class LqsInfoFragment extends BaseViewBindingFragment<LqsInfoBinding> {
             } else {
                 setRefreshEnabled(false);
 
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
             }
         } else if (o instanceof TrackDimensionTreeBean) {
             TrackDimensionTreeBean bean = (TrackDimensionTreeBean) o;
@@ -410,22 +410,22 @@ public class LqsInfoFragment extends BaseViewBindingFragment<LqsInfoBinding> {
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 
     private void setRefreshEnabled(boolean enabled) {
         // Unlike MyNeedsFragment, only the layout is switched, not its header and footer.
-        getBinding().smartRefresh.u(enabled);
-        getBinding().smartRefresh.v(enabled);
+        getBinding().smartRefresh.finishRefresh(enabled);
+        getBinding().smartRefresh.finishLoadMore(enabled);
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Each time the fragment is shown again it calls smartRefresh.h(), as the filter handlers
+        // Each time the fragment is shown again it calls smartRefresh.autoRefresh(), as the filter handlers
         // do after a change.
         if (!hidden) {
-            getBinding().smartRefresh.h();
+            getBinding().smartRefresh.autoRefresh();
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.torvotix.network.request.RequestContract;
@@ -15,7 +16,7 @@ import com.dratato.financeservice.binding.LqsTailBinding;
 import com.dratato.financeservice.base.BaseViewBindingFragment;
 import com.dratato.financeservice.mvp.FinancePresenter;
 import com.dratato.financeservice.util.AppLogger;
-import com.dratato.financeservice.util.SharedStore;
+import com.dratato.financeservice.util.preference.SecurePreferences;
 import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
 import com.dratato.financeservice.view.mine.adapter.TrackListAdapter;
 import com.dratato.financeservice.view.mine.bean.TrackListBean;
@@ -72,9 +73,9 @@ public class TrackListFragment extends BaseViewBindingFragment<LqsTailBinding> {
         getBinding().llSearch.setOnClickListener(v -> openSearch(v));
         // 跳转到取消跟踪界面；
         adapter.setOnItemClickListener((data, isOpen) -> cancelTrack(data, isOpen));
-        getBinding().smartRefresh.a(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
+        getBinding().smartRefresh.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more bumps the page before requesting and sets isLoadingMore, so onSuccess
                 // appends rows instead of replacing them.
                 pageNum++;
@@ -83,7 +84,7 @@ public class TrackListFragment extends BaseViewBindingFragment<LqsTailBinding> {
             }
 
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh always restarts at page 1 and clears the append flag, so the next
                 // response replaces the whole list.
                 pageNum = 1;
@@ -94,7 +95,7 @@ public class TrackListFragment extends BaseViewBindingFragment<LqsTailBinding> {
     }
 
     private void openSearch(View v) {
-        ARouterJumpUtil.navigator.navigate(appContext, "/mine/LQSTrackSearchVC");
+        ARouterJumpUtil.navigateToPath(appContext, "/mine/LQSTrackSearchVC");
         // Only a fragment built with a corpName closes its host activity after opening search.
         if (corpName != null) {
             getActivity().finish();
@@ -106,7 +107,7 @@ public class TrackListFragment extends BaseViewBindingFragment<LqsTailBinding> {
         cancelMap.put("corpName", data.getCorpName());
         cancelMap.put("msgLevel", isOpen);
         cancelMap.put("corpId", data.getCorpId());
-        ARouterJumpUtil.navigator.navigate(appContext, "/mine/LQSCancelTrack", cancelMap);
+        ARouterJumpUtil.navigateWithMap(appContext, "/mine/LQSCancelTrack", cancelMap);
 
     }
 
@@ -116,14 +117,14 @@ public class TrackListFragment extends BaseViewBindingFragment<LqsTailBinding> {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", 10);
-        map.put("userId", SharedStore.getInstance().getString("userId", ""));
+        map.put("userId", SecurePreferences.getInstance().getString("userId", ""));
         // A null corpName is sent as an empty string and is never omitted. Each page holds 10
         // rows.
         map.put("corpName", corpName != null ? corpName : "");
         map.put("tranfUrl", "/corpa/corp/track/list");
         // The real list path travels in tranfUrl; the request itself always goes to the transfer
         // endpoint.
-        presenter.requestData("/lota/transf/postTransf", TrackListBean.class, JSON.toJSONString(map));
+        presenter.getWithString("/lota/transf/postTransf", TrackListBean.class, JSON.toJSONString(map));
 
     }
 
@@ -154,7 +155,7 @@ public class TrackListFragment extends BaseViewBindingFragment<LqsTailBinding> {
                 }
                 setLoadState(true);
             } else {
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
                 setLoadState(false);
             }
         }
@@ -168,7 +169,7 @@ public class TrackListFragment extends BaseViewBindingFragment<LqsTailBinding> {
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 
     /**
@@ -176,11 +177,12 @@ public class TrackListFragment extends BaseViewBindingFragment<LqsTailBinding> {
      * false. Both calls get the same flag.
      */
     private void setLoadState(boolean isSuccess) {
-        getBinding().smartRefresh.u(isSuccess);
-        getBinding().smartRefresh.v(isSuccess);
+        getBinding().smartRefresh.finishRefresh(isSuccess);
+        getBinding().smartRefresh.finishLoadMore(isSuccess);
     }
 
+    @BusUtils.Bus(tag = "refresh_track_list")
     public void refreshTrackList() {
-        getBinding().smartRefresh.h();
+        getBinding().smartRefresh.autoRefresh();
     }
 }

@@ -23,11 +23,11 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.aa;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.am;
-import com.blankj.utilcode.util.an;
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.activity.CommonLoginActivity;
@@ -113,7 +113,7 @@ public class PolicyDetailActivity extends BaseActivity {
         StatusBarUtil.setTranslucentStatus(this);
         StatusBarUtil.setRootViewFitsSystemWindows(this, false);
         StatusBarUtil.setStatusBarDarkTheme(this, true);
-        ag.b(this);
+        KeyboardUtils.hideSoftInput(this);
         // The status bar is translucent, so the header is padded down by the status bar height.
         topRl.setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0);
 
@@ -143,7 +143,7 @@ public class PolicyDetailActivity extends BaseActivity {
         // entries send areaCode as a long.
         if (fromWeb) {
             String params = intent.getStringExtra("params");
-            if (bb.a((CharSequence) params)) {
+            if (StringUtils.isEmpty((CharSequence) params)) {
                 return;
             }
 
@@ -155,7 +155,7 @@ public class PolicyDetailActivity extends BaseActivity {
             Map<String, Object> requestMap = new HashMap<>();
             requestMap.put("areaCode", areaCode);
             requestMap.put("policyId", policyId);
-            presenter.requestData("/biz-content/policy/detail/v2", PolicyDetailBean.class, JSON.toJSONString(requestMap));
+            presenter.getWithString("/biz-content/policy/detail/v2", PolicyDetailBean.class, JSON.toJSONString(requestMap));
 
         } else {
             // pagePosition picks both the saved bean class and the endpoint: 0 and 10 ask for
@@ -171,7 +171,7 @@ public class PolicyDetailActivity extends BaseActivity {
                     Map<String, Object> requestMap = new HashMap<>();
                     requestMap.put("areaCode", areaCode);
                     requestMap.put("policyId", policyId);
-                    presenter.requestData("/biz-content/policy/detail/v2", PolicyDetailBean.class, JSON.toJSONString(requestMap));
+                    presenter.getWithString("/biz-content/policy/detail/v2", PolicyDetailBean.class, JSON.toJSONString(requestMap));
                 }
             } else if (1 == pagePosition) {
                 NewsDataBean.DataBean.NewsListBean newsData =
@@ -182,7 +182,7 @@ public class PolicyDetailActivity extends BaseActivity {
                     Map<String, Object> requestMap = new HashMap<>();
                     requestMap.put("areaCode", areaCode);
                     requestMap.put("newsId", newsId);
-                    presenter.requestData("/biz-content/news/detail", NewsDetailBean.class, JSON.toJSONString(requestMap));
+                    presenter.getWithString("/biz-content/news/detail", NewsDetailBean.class, JSON.toJSONString(requestMap));
                 }
             } else if (10 == pagePosition) {
                 PolicyListBean1.DataBean.PolicyDtoListBean policyData =
@@ -193,7 +193,7 @@ public class PolicyDetailActivity extends BaseActivity {
                     Map<String, Object> requestMap = new HashMap<>();
                     requestMap.put("areaCode", areaCode);
                     requestMap.put("policyId", policyId);
-                    presenter.requestData("/biz-content/policy/detail/v2", PolicyDetailBean.class, JSON.toJSONString(requestMap));
+                    presenter.getWithString("/biz-content/policy/detail/v2", PolicyDetailBean.class, JSON.toJSONString(requestMap));
                 }
             } else if (11 == pagePosition) {
                 NewsDataBean1.DataBean.NewsListBean newsData =
@@ -204,7 +204,7 @@ public class PolicyDetailActivity extends BaseActivity {
                     Map<String, Object> requestMap = new HashMap<>();
                     requestMap.put("areaCode", areaCode);
                     requestMap.put("newsId", newsId);
-                    presenter.requestData("/biz-content/news/detail", NewsDetailBean.class, JSON.toJSONString(requestMap));
+                    presenter.getWithString("/biz-content/news/detail", NewsDetailBean.class, JSON.toJSONString(requestMap));
                 }
             } else if (30 == pagePosition) {
 
@@ -216,7 +216,7 @@ public class PolicyDetailActivity extends BaseActivity {
                 String str = hotspotParams.toJSONString();
 
                 //平台热点
-                presenter.requestData("/biz-content/hotspot/detail", PlatformDetailBean.class, str);
+                presenter.getWithString("/biz-content/hotspot/detail", PlatformDetailBean.class, str);
             }
 
         }
@@ -233,14 +233,14 @@ public class PolicyDetailActivity extends BaseActivity {
         // downloadRequested only turns true after the first tap has returned, so the first tap
         // always skips this check. From the second tap on, a failed check stops here with the
         // permission-denied toast.
-        if (downloadRequested && !an.a(new String[]{"STORAGE"})) {
-            ToastUtils.b("权限被拒绝,请开启文件权限");
+        if (downloadRequested && !PermissionUtils.isGranted(new String[]{"STORAGE"})) {
+            ToastUtils.showShort("权限被拒绝,请开启文件权限");
             return;
         }
 
-        an.c("STORAGE").c(new an.e() {
+        PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SimpleCallback() {
             @Override
-            public void a() {
+            public void onGranted() {
                 //判断登录状态
                 boolean loggedIn = UserSessionManager.isLoggedIn();
                 // Login is checked before the URL. A logged-out user is sent to the login screen
@@ -249,8 +249,8 @@ public class PolicyDetailActivity extends BaseActivity {
                     CommonLoginActivity.start(PolicyDetailActivity.this);
                     return;
                 }
-                if (bb.a((CharSequence) downloadUrl)) {
-                    ToastUtils.b("下载地址为空");
+                if (StringUtils.isEmpty((CharSequence) downloadUrl)) {
+                    ToastUtils.showShort("下载地址为空");
                     return;
                 }
 
@@ -316,11 +316,11 @@ public class PolicyDetailActivity extends BaseActivity {
                     @Override
                     public void onError() {
                         progressDialog.dismiss();
-                        ToastUtils.b("下载失败");
+                        ToastUtils.showShort("下载失败");
                     }
 
                     // Runs on the UI thread. It moves the downloaded file into the policy
-                    // directory under targetFileName, then copies it to am.s() under the same
+                    // directory under targetFileName, then copies it to PathUtils.getExternalDownloadsPath() under the same
                     // name.
                     private void onDownloaded(String targetFileName, File file) {
                         progressDialog.dismiss();
@@ -331,11 +331,11 @@ public class PolicyDetailActivity extends BaseActivity {
 
                         // The path checked and cleared here is exactly the one copyFileChannel
                         // writes to below.
-                        if (aa.b(am.s() + "/" + targetFileName)) {
-                            aa.h(am.s() + "/" + targetFileName);
+                        if (FileUtils.isFileExists(PathUtils.getExternalDownloadsPath() + "/" + targetFileName)) {
+                            FileUtils.delete(PathUtils.getExternalDownloadsPath() + "/" + targetFileName);
                         }
 
-                        ImageFileUtils.copyFileChannel(finalFile, am.s(), targetFileName);
+                        ImageFileUtils.copyFileChannel(finalFile, PathUtils.getExternalDownloadsPath(), targetFileName);
 
                         // The success dialog is built once and then reused. Later downloads only
                         // reshow it when it is hidden and the activity is still alive.
@@ -352,10 +352,10 @@ public class PolicyDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void b() {
+            public void onDenied() {
                 ToastHelper.getInstance().showToastDelayed("权限被拒绝,请开启文件权限");
             }
-        }).e();
+        }).request();
 
     }
 
@@ -447,7 +447,7 @@ public class PolicyDetailActivity extends BaseActivity {
 
                 policyDetailWv.loadDataWithBaseURL(null, wrapHtml(fixImageUrls(policyContent)), "text/html", "utf-8", null);
             } else {
-                ToastUtils.b(policyDetailBean.getMsg());
+                ToastUtils.showShort(policyDetailBean.getMsg());
             }
         } else if (obj instanceof NewsDetailBean) {
             NewsDetailBean newsDetailBean = (NewsDetailBean) obj;
@@ -480,7 +480,7 @@ public class PolicyDetailActivity extends BaseActivity {
                 String content = data.getContent();
                 policyDetailWv.loadDataWithBaseURL(null, wrapHtml(fixImageUrls(content)), "text/html", "utf-8", null);
             } else {
-                ToastUtils.b(newsDetailBean.getMsg());
+                ToastUtils.showShort(newsDetailBean.getMsg());
             }
         } else if (obj instanceof PlatformDetailBean) {
             PlatformDetailBean platformDetailBean = (PlatformDetailBean) obj;
@@ -512,7 +512,7 @@ public class PolicyDetailActivity extends BaseActivity {
                 }
 
             } else {
-                ToastUtils.b(platformDetailBean.getMsg());
+                ToastUtils.showShort(platformDetailBean.getMsg());
             }
         }
     }
@@ -524,7 +524,7 @@ public class PolicyDetailActivity extends BaseActivity {
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 
     /**

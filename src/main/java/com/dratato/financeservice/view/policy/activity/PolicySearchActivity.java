@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.dratato.financeservice.R;
@@ -122,20 +122,20 @@ public class PolicySearchActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        com.blankj.utilcode.util.e.a(getWindow(), Color.WHITE);
-        com.blankj.utilcode.util.e.a(include);
-        com.blankj.utilcode.util.e.b(getWindow(), true);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(include);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(getWindow(), true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         searchResultAdapter = new HotSearchAdapter();
         recyclerView.setAdapter(searchResultAdapter);
         keywordEt.addTextChangedListener(textWatcher);
         keywordEt.setOnEditorActionListener(editorActionListener);
         tv_no_search.setVisibility(View.VISIBLE);
-        smartRefresh.k(false);
-        smartRefresh.c(false);
-        smartRefresh.a(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
+        smartRefresh.setEnableOverScrollDrag(false);
+        smartRefresh.setEnableAutoLoadMore(false);
+        smartRefresh.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
                 // pageNum is advanced before the request, so the request asks for the next page.
                 // pagePosition picks which list is paged: 0 policy, 1 news, 2 hot.
@@ -156,7 +156,7 @@ public class PolicySearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
                 // A refresh restarts at page 1 and switches onSuccess back to replace mode.
                 pageNum = 1;
@@ -263,7 +263,7 @@ public class PolicySearchActivity extends BaseActivity {
         policyAdapter.setOnItemClickListener(new PolicyListAdapter2.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                ag.b(PolicySearchActivity.this);
+                KeyboardUtils.hideSoftInput(PolicySearchActivity.this);
                 // The position indexes policyList, the same list handed to policyAdapter, so both
                 // stay aligned.
                 PolicyListBean.DataBean.PolicyDtoListBean policyDtoListBean = policyList.get(position);
@@ -282,10 +282,10 @@ public class PolicySearchActivity extends BaseActivity {
                 AnalysysTracker.getInstance().trackEvent("search_result_click",parms);
             }
         });
-        newsAdapter.setOnItemClickListener(new SearchNewsAdapter.OnItemClickListener() {
+        newsAdapter.setOnItemClickListener(new SearchNewsAdapter.OnSearchItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                ag.b(PolicySearchActivity.this);
+                KeyboardUtils.hideSoftInput(PolicySearchActivity.this);
                 NewsDataBean.DataBean.NewsListBean newsListBean = newsList.get(position);
                 Intent intent = new Intent(PolicySearchActivity.this, PolicyDetailActivity.class);
                 intent.putExtra("newsData", newsListBean);
@@ -296,7 +296,7 @@ public class PolicySearchActivity extends BaseActivity {
             }
         });
 
-        ag.b(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     @OnClick({R.id.clear_iv, R.id.cancel_tv, R.id.del,R.id.iv_back})
@@ -306,7 +306,7 @@ public class PolicySearchActivity extends BaseActivity {
                 keywordEt.setText("");
                 break;
             case R.id.cancel_tv:
-                ag.b(this);
+                KeyboardUtils.hideSoftInput(this);
                 isInputChanged = false;
                 String keyWord = keywordEt.getText().toString();
                 // Empty input only hides the results, with no history save and no request. Unlike
@@ -413,7 +413,7 @@ public class PolicySearchActivity extends BaseActivity {
 
                 presenter.getWithString("/lota/search-history/save_searchhistory",AddSearchHistoryBean.class,JSON.toJSONString(Parmas));
             }
-            ag.b(PolicySearchActivity.this);
+            KeyboardUtils.hideSoftInput(PolicySearchActivity.this);
             isInputChanged = false;
             String keyWord = keywordEt.getText().toString();
             if (TextUtils.isEmpty(keyWord)) {
@@ -436,8 +436,8 @@ public class PolicySearchActivity extends BaseActivity {
     };
 
     private void setRefreshEnabled(boolean enabled) {
-            smartRefresh.u(enabled);
-            smartRefresh.v(enabled);
+            smartRefresh.finishRefresh(enabled);
+            smartRefresh.finishLoadMore(enabled);
 
     }
 
@@ -452,7 +452,7 @@ public class PolicySearchActivity extends BaseActivity {
             // Marks the text as typed. The adapters then receive false for their third argument
             // until a submit or a chip click sets isInputChanged back to false.
             isInputChanged = true;
-            smartRefresh.c(false);
+            smartRefresh.setEnableAutoLoadMore(false);
             // Empty text hides the clear icon and the results panel and brings back the initial
             // suggestion area.
             if (TextUtils.isEmpty(keyWord)) {
@@ -745,7 +745,7 @@ public class PolicySearchActivity extends BaseActivity {
     int historySelected=0;
     int isHistoryKeyword=0;
     private void onHistoryChipClicked(View v) {
-        smartRefresh.c(true);
+        smartRefresh.setEnableAutoLoadMore(true);
         // The tag is the index set in addHistoryChip. It is only valid for the chips built from
         // the current historyList.
         int position = (int) v.getTag();
@@ -762,11 +762,11 @@ public class PolicySearchActivity extends BaseActivity {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("id", historyList.get(i).getId()+"");
                 presenter.getWithQuery("/lota/search-history/update_searchhistory", UpdateSearchHistoryBean.class, map);
-                ag.b(this);
+                KeyboardUtils.hideSoftInput(this);
                 keywordEt.clearFocus();
                 keywordEt.setText(historyKeywords.get(position));
                 isInputChanged = false;
-                smartRefresh.c(true);
+                smartRefresh.setEnableAutoLoadMore(true);
                 if (!TextUtils.isEmpty(keywordEt.getText().toString().trim()) && UserSessionManager.isLoggedIn()) {
                     HashMap<String, String> Parmas = new HashMap<>();
                     Parmas.put("searchInfo", keywordEt.getText().toString());

@@ -19,10 +19,10 @@ import com.dratato.financeservice.view.policy.bean.HotPlatformBean
  * @description 热门专题（平台风云）
  */
 class HotPlatformAdapter(
-    list: MutableList<HotPlatformBean.DataBean.HotspotListBean>,
+    list: MutableList<HotPlatformBean.DataBean.HotspotListBean?>,
     context: Context?
 ) :
-    BaseRecyclerAdapter<HotPlatformBean.DataBean.HotspotListBean>(list, context) {
+    BaseRecyclerAdapter<HotPlatformBean.DataBean.HotspotListBean?>(list, context) {
     override fun getViewType(position: Int): Int {
         return position
     }
@@ -40,7 +40,7 @@ class HotPlatformAdapter(
         return binding
     }
 
-    override fun bindData(
+    override fun bindItem(
         holder: BindingViewHolder?,
         binding: ViewBinding?,
         bean: HotPlatformBean.DataBean.HotspotListBean?,
@@ -68,9 +68,9 @@ class HotPlatformAdapter(
             if (bean.hotspotTopFlag.equals("1")){
                 val builder = SpanUtils()
                 builder
-                    .i(R.mipmap.hot_platform_top)
-                    .a(bean.hotspotTitle)
-                binding.titleTv.text=builder.j()
+                    .appendImage(R.mipmap.hot_platform_top)
+                    .append(bean.hotspotTitle)
+                binding.titleTv.text=builder.create()
             }else{
                 binding.titleTv.text = bean.hotspotTitle
             }

@@ -86,9 +86,9 @@ public class HotPlatformAdapter2 extends RecyclerView.Adapter {
             // this equals call cannot throw.
             if (hotspotListBean.getHotspotTopFlag().equals("1")) {
                 SpannableStringBuilder titleSsb = new SpanUtils()
-                        .i(R.mipmap.hot_platform_top)
-                        .a(HighlightUtils.highlightByRegex(Color.RED, hotspotTitle, keyword))
-                        .j();
+                        .appendImage(R.mipmap.hot_platform_top)
+                        .append(HighlightUtils.highlightByRegex(Color.RED, hotspotTitle, keyword))
+                        .create();
                 holder.titleView.setText(titleSsb);
             }
             holder.bottomLayout.setVisibility(View.VISIBLE);

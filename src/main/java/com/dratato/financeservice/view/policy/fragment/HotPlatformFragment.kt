@@ -3,7 +3,7 @@ package com.dratato.financeservice.view.policy.fragment
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.ba
+import com.blankj.utilcode.util.SizeUtils
 import com.torvotix.network.base.BaseMvpPresenter
 import com.torvotix.network.request.RequestContract
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -28,7 +28,7 @@ class HotPlatformFragment : BaseViewBindingFragment<HotPlatformFragmentBinding>(
     var pageNum: Int = 1
     private val hotspotList = mutableListOf<HotPlatformBean.DataBean.HotspotListBean?>()
 
-    override fun createPresenter(): BaseMvpPresenter<RequestContract.ResultCallback> {
+    override fun createPresenter(): BaseMvpPresenter<RequestContract.ResultCallback?>? {
         return FinancePresenter()
     }
 
@@ -59,14 +59,14 @@ class HotPlatformFragment : BaseViewBindingFragment<HotPlatformFragmentBinding>(
             map["\$title"] = "热门"
             AnalysysTracker.getInstance().trackEvent("resource_click", map)
         }
-        binding!!.smartRefresh.a(object : e {
-            override fun onRefresh(refreshLayout: j) {
+        binding!!.smartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadingMore = false
                 pageNum = 1
                 initData()
             }
 
-            override fun onLoadMore(refreshLayout: j) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadingMore = true
                 pageNum++
                 initData()
@@ -98,50 +98,50 @@ class HotPlatformFragment : BaseViewBindingFragment<HotPlatformFragmentBinding>(
                 }
                 hotspotList.addAll(result.data.hotspotList)
                 binding!!.recyclerView.adapter?.notifyDataSetChanged()
-                binding?.smartRefresh?.u(true)
-                binding?.smartRefresh?.v(true)
+                binding?.smartRefresh?.finishRefresh(true)
+                binding?.smartRefresh?.finishLoadMore(true)
 
                 if (result.data.hotspotList.size < 10) {
                     // Show the footer only when enough free space is left below the list
                     val rootL = binding!!.root.height.toFloat()
                     // Free space is the root height minus the measured heights of the list, the
                     // tabs and the divider.
-                    val recyclerHeight = rootL - ba.b(binding!!.recyclerView)
-                    val listHeight = recyclerHeight - ba.b(binding!!.radioGroup)
+                    val recyclerHeight = rootL - SizeUtils.getMeasuredHeight(binding!!.recyclerView)
+                    val listHeight = recyclerHeight - SizeUtils.getMeasuredHeight(binding!!.radioGroup)
                     val gapHeight =
-                        listHeight - ba.b(binding!!.divider)
+                        listHeight - SizeUtils.getMeasuredHeight(binding!!.divider)
 
-                    if (gapHeight >= ba.a(80.0F)) {
-                        binding!!.includeFoot.footView.visibility = View.VISIBLE
+                    if (gapHeight >= SizeUtils.dp2px(80.0F)) {
+                        binding!!.includeFoot.layout.visibility = View.VISIBLE
                     } else {
-                        binding!!.includeFoot.footView.visibility = View.GONE
+                        binding!!.includeFoot.layout.visibility = View.GONE
                         // When the footer does not fit, a null entry is appended as the last list
                         // item instead. The list element type is nullable for this.
                         hotspotList.add(null)
                     }
 
-                    binding!!.smartRefresh.b(false)
+                    binding!!.smartRefresh.setEnableLoadMore(false)
                 } else {
-                    binding!!.smartRefresh.b(true)
-                    binding!!.includeFoot.footView.visibility = View.GONE
+                    binding!!.smartRefresh.setEnableLoadMore(true)
+                    binding!!.includeFoot.layout.visibility = View.GONE
                 }
             } else {
-                ToastUtils.b(result.msg)
+                ToastUtils.showShort(result.msg)
             }
         }
     }
 
     override fun onError(throwable: Throwable) {
-        binding?.smartRefresh?.u(false)
-        binding?.smartRefresh?.v(false)
+        binding?.smartRefresh?.finishRefresh(false)
+        binding?.smartRefresh?.finishLoadMore(false)
         AppLogger.logVerboseWithThrowable(TAG, "viewError: ", throwable)
     }
 
     override fun onSubscribe(d: Disposable) {
-        disposables.a(d)
+        disposables.add(d)
     }
 
     fun refreshData() {
-        binding?.smartRefresh?.h()
+        binding?.smartRefresh?.autoRefresh()
     }
 }

@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.base.BaseFragment;
-import com.dratato.financeservice.base.BasePresenter;
+import com.dratato.financeservice.base.BaseAdapterItem;
 import com.dratato.financeservice.mvp.FinanceContract;
 import com.dratato.financeservice.mvp.FinancePresenter;
 import com.dratato.financeservice.util.AnalysysTracker;
@@ -86,7 +86,7 @@ public class NewsInfoFragment extends BaseFragment {
     private int newsLevel = 1;
 
     @Override
-    protected BasePresenter<FinanceContract.FinanceView> createPresenter() {
+    protected BaseAdapterItem<FinanceContract.FinanceView> createPresenter() {
         return new FinancePresenter();
     }
 
@@ -178,13 +178,13 @@ public class NewsInfoFragment extends BaseFragment {
      * 初始化列表与刷新控件
      */
     @Override
-    protected void initWidgets() {
+    protected void initData() {
         newsInfoRcv.setLayoutManager(new LinearLayoutManager(getActivity()));
         newsAdapter = new NewsAdapter();
         newsInfoRcv.setAdapter(newsAdapter);
         newsAdapter.setOnItemClickListener(position -> openNewsDetail(position));
         smartRefresh.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
-        smartRefresh.a((b_2) refreshLayout -> onLoadMore(refreshLayout));
+        smartRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> onLoadMore(refreshLayout));
     }
 
     /**
@@ -263,21 +263,21 @@ public class NewsInfoFragment extends BaseFragment {
         // Sent as the string "10". onSuccess treats fewer than 10 items as the last page, so
         // change both together.
         postData.put("pageSize", "10");
-        if (presenter != null) ((BasePresenter) presenter).requestData("/biz-content/news/list", NewsDataBean.class, JSON.toJSONString(postData));
+        if (presenter != null) presenter.getWithString("/biz-content/news/list", NewsDataBean.class, JSON.toJSONString(postData));
     }
 
     @Override
     public void onSuccess(Object bean) {
         // Page 1 replaces the list. Later pages append to it.
         if (pageNum == 1) newsList.clear();
-        classicsHeader.a(smartRefresh, true);
-        classicsFooter.a(smartRefresh, true);
-        smartRefresh.u(true);
-        smartRefresh.d();
+        classicsHeader.onFinish(smartRefresh, true);
+        classicsFooter.onFinish(smartRefresh, true);
+        smartRefresh.finishRefresh(true);
+        smartRefresh.finishLoadMore();
         if (bean instanceof NewsDataBean) {
             NewsDataBean newsDataBean = (NewsDataBean) bean;
             List<NewsDataBean.DataBean.NewsListBean> newsListBeans = newsDataBean.getData().getNewsList();
-            if (pageNum == 1 && newsLevel == 1) BusUtils.b("news", newsDataBean);
+            if (pageNum == 1 && newsLevel == 1) BusUtils.postSticky("news", newsDataBean);
             newsList.addAll(newsListBeans);
             // A short page ends paging. For example, 23 items arrive as 10, 10 and 3, and the
             // third page stops load-more.
@@ -291,12 +291,12 @@ public class NewsInfoFragment extends BaseFragment {
                     // 末尾占位项
                     newsList.add(null);
                 }
-                smartRefresh.b(false);
+                smartRefresh.setEnableLoadMore(false);
             } else {
-                smartRefresh.b(true);
+                smartRefresh.setEnableLoadMore(true);
                 llFoot.setVisibility(View.GONE);
             }
-            newsAdapter.setNewsList(newsList, newsLevel);
+            newsAdapter.setNewsListWithType(newsList, newsLevel);
             if (newsAdapter.getItemCount() > 0) {
                 hideEmptyHint();
             } else {
@@ -326,14 +326,14 @@ public class NewsInfoFragment extends BaseFragment {
     public void onError(Throwable err) {
         // Only the refresh UI is reset. newsList and pageNum keep their values.
         AppLogger.logVerboseWithThrowable(TAG, "viewError: ", err);
-        classicsHeader.a(smartRefresh, true);
-        smartRefresh.u(true);
-        smartRefresh.d();
+        classicsHeader.onFinish(smartRefresh, true);
+        smartRefresh.finishRefresh(true);
+        smartRefresh.finishLoadMore();
     }
 
     @Override
     public void onSubscribe(Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 
     @Override
@@ -357,6 +357,6 @@ public class NewsInfoFragment extends BaseFragment {
      * 供外部调用刷新数据
      */
     public void refreshData() {
-        smartRefresh.h();
+        smartRefresh.autoRefresh();
     }
 }

@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.base.BaseFragment;
-import com.dratato.financeservice.base.BasePresenter;
+import com.dratato.financeservice.base.BaseAdapterItem;
 import com.dratato.financeservice.mvp.FinanceContract;
 import com.dratato.financeservice.mvp.FinancePresenter;
 import com.dratato.financeservice.util.AnalysysTracker;
@@ -91,7 +91,7 @@ public class PolicyGuideFragment extends BaseFragment {
         return createFinancePresenter();
     }
 
-    protected BasePresenter<FinanceContract.FinanceView> createFinancePresenter() {
+    protected BaseAdapterItem<FinanceContract.FinanceView> createFinancePresenter() {
         return new FinancePresenter();
     }
 
@@ -210,8 +210,8 @@ public class PolicyGuideFragment extends BaseFragment {
         adapter = new PolicyListAdapter(policyList, getContext(), policyLevel);
         policyContentRcv.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onItemClick);
-        smartRefresh.a((d) this::onRefresh);
-        smartRefresh.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this::onLoadMore);
+        smartRefresh.setOnRefreshListener((OnRefreshListener) this::onRefresh);
+        smartRefresh.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this::onLoadMore);
     }
 
 
@@ -272,14 +272,14 @@ public class PolicyGuideFragment extends BaseFragment {
     /* ===========================================以下是下拉刷新上拉加载处理===========================================  */
 
     //刷新
-    private void onRefresh(@NonNull j refreshLayout) {
+    private void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Back to page 1, so the next success replaces the list instead of appending to it.
         pageNum = 1;
         loadPolicies(policyLevel);
     }
 
     //往下加载更多
-    private void onLoadMore(@NonNull j refreshLayout) {
+    private void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Advanced before the request. Because pageNum is no longer 1, onSuccess appends the
         // results.
         pageNum++;
@@ -312,14 +312,14 @@ public class PolicyGuideFragment extends BaseFragment {
 
         // Without a presenter no request is made, and neither onSuccess nor onError will follow.
         if (presenter != null) {
-            ((BasePresenter) presenter).request("/biz-content/policy/list/v2", PolicyListBean.class, params);
+            presenter.getWithString("/biz-content/policy/list/v2", PolicyListBean.class, params);
         }
     }
 
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -329,10 +329,10 @@ public class PolicyGuideFragment extends BaseFragment {
         if (pageNum == 1) {
             policyList.clear();
         }
-        classicsHeader.a(smartRefresh, true);
-        classicsFooter.a(smartRefresh, true);
-        smartRefresh.u(true);
-        smartRefresh.d();
+        classicsHeader.onFinish(smartRefresh, true);
+        classicsFooter.onFinish(smartRefresh, true);
+        smartRefresh.finishRefresh(true);
+        smartRefresh.finishLoadMore();
         if (resultEntity instanceof PolicyListBean) {
             PolicyListBean policyListBean = (PolicyListBean) resultEntity;
             PolicyListBean.DataBean dataBean = policyListBean.getData();
@@ -342,7 +342,7 @@ public class PolicyGuideFragment extends BaseFragment {
                 List<PolicyListBean.DataBean.PolicyDtoListBean> policyDtoList = dataBean.getPolicyDtoList();
                 //第一页才在首页显示最新政策
                 if (pageNum == 1 && policyLevel == 0) {
-                    BusUtils.b("policy", policyListBean);
+                    BusUtils.postSticky("policy", policyListBean);
                 }
                 policyList.addAll(policyDtoList);
                 // Example: 25 policies come back as pages of 10, 10 and 5. The third page, with 5
@@ -357,9 +357,9 @@ public class PolicyGuideFragment extends BaseFragment {
                         llFoot.setVisibility(View.GONE);
                         policyList.add(null);
                     }
-                    smartRefresh.b(false);
+                    smartRefresh.setEnableLoadMore(false);
                 } else {
-                    smartRefresh.b(true);
+                    smartRefresh.setEnableLoadMore(true);
                     llFoot.setVisibility(View.GONE);
                 }
                 adapter.notifyDataSetChanged();
@@ -411,9 +411,9 @@ public class PolicyGuideFragment extends BaseFragment {
 
     @Override
     public void onError(Throwable e) {
-        classicsHeader.a(smartRefresh, true);
-        smartRefresh.u(true);
-        smartRefresh.d();
+        classicsHeader.onFinish(smartRefresh, true);
+        smartRefresh.finishRefresh(true);
+        smartRefresh.finishLoadMore();
 
     }
 
@@ -439,6 +439,6 @@ public class PolicyGuideFragment extends BaseFragment {
      * 刷新列表
      */
     public void refreshData() {
-        smartRefresh.h();
+        smartRefresh.autoRefresh();
     }
 }

@@ -6,11 +6,11 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.base.BaseAdapterItem;
@@ -50,11 +50,11 @@ public class PolicyHotFragment extends BaseViewBindingFragment<PolicyBinding> {
     protected void initView(View view) {
         // Top padding adds the status bar height so the search bar sits below it.
         // Objects.requireNonNull throws if the fragment has no activity at this point.
-        getBinding().topLayout.setPadding(t.a(15.0F), StatusBarUtil.getStatusBarHeight(Objects.requireNonNull(getActivity())) + t.a(10.0F), t.a(15.0F), 0);
+        getBinding().topLayout.setPadding(ConvertUtils.dp2px(15.0F), StatusBarUtil.getStatusBarHeight(Objects.requireNonNull(getActivity())) + ConvertUtils.dp2px(10.0F), ConvertUtils.dp2px(15.0F), 0);
         // Tab 0 is checked before the listener is attached, so this first check does not move the
         // pager.
         getBinding().tabGroup.check(getBinding().tabGroup.getChildAt(0).getId());
-        n.a(getBinding().searchLayout, (View v) -> openSearch(v));
+        ClickUtils.applySingleDebouncing(getBinding().searchLayout, (View v) -> openSearch(v));
         getBinding().tabGroup.setOnCheckedChangeListener((group, checkedId) -> onTabChecked(group, checkedId));
         // There are three pages, so a limit of 2 keeps every page alive. From page 0, pages 1 and
         // 2 are both within two steps.
@@ -98,14 +98,14 @@ public class PolicyHotFragment extends BaseViewBindingFragment<PolicyBinding> {
         if(getChildFragmentManager()!=null){
             getBinding().policyPager.setAdapter(new HotPagerAdapter(getChildFragmentManager()));
         }
-        getBinding().policyPager.a(pageListener);
+        getBinding().policyPager.setOnPageChangeListener(pageListener);
     }
 
     /**
      * Keeps the hint text and the checked tab in step when a page is swiped. Checking the tab
      * re-enters onTabChecked, which asks for the page already shown.
      */
-    private ViewPager.e pageListener = new ViewPager.e() {
+    private ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
 
         @Override
         public void onPageSelected(int position) {
@@ -133,26 +133,26 @@ public class PolicyHotFragment extends BaseViewBindingFragment<PolicyBinding> {
     /**
      * Tablayout适配器
      */
-    public class HotPagerAdapter extends k {
+    public class HotPagerAdapter extends FragmentPagerAdapter {
 
         public HotPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
     }
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-        compositeDisposable.a(disposable);
+        disposables.add(disposable);
     }
 
     @Override
