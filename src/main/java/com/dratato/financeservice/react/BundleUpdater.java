@@ -2,8 +2,8 @@ package com.dratato.financeservice.react;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.am;
-import com.dratato.financeservice.react.form.PageForm;
+import com.blankj.utilcode.util.PathUtils;
+import com.dratato.financeservice.view.register.bean.VersionBean;
 import com.dratato.financeservice.util.AppLogger;
 import com.dratato.financeservice.util.FileDownloader;
 import com.dratato.financeservice.util.ImageFileUtils;
@@ -37,18 +37,18 @@ public class BundleUpdater {
 
     private BundleUpdater() {
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
-        client = builder.b(100000, TimeUnit.SECONDS).d(100000, TimeUnit.SECONDS).c(100000, TimeUnit.SECONDS)
+        client = builder.connectTimeout(100000, TimeUnit.SECONDS).writeTimeout(100000, TimeUnit.SECONDS).readTimeout(100000, TimeUnit.SECONDS)
                 .build();
     }
 
     public void checkLatestBundle() {
         final Map<String, String> mapParams = new HashMap<>();
-        mapParams.put("version", com.blankj.utilcode.util.c.o());
-        RequestBody requestBody = RequestBody.create(MediaType.c("application/json"), JSON.toJSONString(mapParams));
+        mapParams.put("version", com.blankj.utilcode.util.AppUtils.getAppVersionName());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(mapParams));
         Request request = new Request.Builder()
-                .b("http://172.18.68.208:3000/api/latestbundle")
-                .b(requestBody)
-                .b("client_type", "Android")
+                .url("http://172.18.68.208:3000/api/latestbundle")
+                .post(requestBody)
+                .addHeader("client_type", "Android")
                 .build();
 
         client.newCall(request).enqueue(new Callback() {
@@ -64,19 +64,19 @@ public class BundleUpdater {
                 //成功了
                 String string = response.body().string();
                 AppLogger.logVerbose("onResponse", "onResponse: " + string);
-                final PageForm applicantForm = JSON.parseObject(string, PageForm.class);
+                final VersionBean.BundleBean bundleBean = JSON.parseObject(string, VersionBean.BundleBean.class);
                 //请求成功之后，下载新版本包
-                BundleUpdater.getInstance().downloadBundle(applicantForm.getApplicantInfo().getDownloadUrl(), applicantForm.getApplicantInfo().getFileName().replaceAll(".pdf", ".zip"));
+                BundleUpdater.getInstance().downloadBundle(bundleBean.getDownloadUrl(), bundleBean.getFileName().replaceAll(".pdf", ".zip"));
             }
         });
     }
 
     public void downloadBundle(String bundleUrl, final String fileName) {
         if (!ImageFileUtils.isSdCardMounted()) {
-            ToastUtils.b("SD卡不可用");
+            ToastUtils.showShort("SD卡不可用");
             return;
         }
-        final String rootDir = am.F() + "/download/lhzx/rn/";
+        final String rootDir = PathUtils.getExternalAppDownloadPath() + "/download/lhzx/rn/";
         final String fileDir = rootDir + fileName;
         FileDownloader.getInstance().downloadFile(bundleUrl, rootDir,new FileDownloader.DownloadCallback() {
             @Override
@@ -116,19 +116,19 @@ public class BundleUpdater {
         srcFile = new File(zipFile);
         destDir = new File(folderPath);
         try {
-            net.lingala.zip4j.a.c zipFile1 = new net.lingala.zip4j.a.c(srcFile);
+            net.lingala.zip4j.core.ZipFile zipFile1 = new net.lingala.zip4j.core.ZipFile(srcFile);
 
-            zipFile1.g("GBK");
-            if (!zipFile1.e()) {
+            zipFile1.setFileNameCharset("GBK");
+            if (!zipFile1.isValidZipFile()) {
                 throw new ZipException("压缩文件不合法,可能被损坏.");
             }
             if (destDir.isDirectory() && !destDir.exists()) {
                 destDir.mkdir();
             }
-            if (zipFile1.b()) {
-                zipFile1.a(password.toCharArray());
+            if (zipFile1.isEncrypted()) {
+                zipFile1.setPassword(password.toCharArray());
             }
-            zipFile1.a(folderPath);
+            zipFile1.extractAll(folderPath);
             AppLogger.logWarn("CompressOperate_zip4j", "uncompressZip4j: 解压成功");
             return 0;
         } catch (ZipException e) {

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.be;
+import com.blankj.utilcode.util.TimeUtils;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
@@ -63,7 +63,7 @@ public class NativeRequestModule extends ReactContextBaseJavaModule {
                 String showToast = nativeMap.optString("showToast");
                 if (showLoading) {
                     progressDialog.show();
-                    dialogShowTime = be.b();
+                    dialogShowTime = TimeUtils.getNowMills();
                 }
                 if (needLogin.equals("1")) {
                     if (!UserSessionManager.isLoggedIn()) {
@@ -124,7 +124,7 @@ public class NativeRequestModule extends ReactContextBaseJavaModule {
                                     } else if (code == 0) {
                                         promise.resolve(res);
                                     } else if (showToast.equals("1")) {
-                                        ToastUtils.b(msg);
+                                        ToastUtils.showShort(msg);
                                     }
                                     promise.resolve(res);
                                 } catch (JSONException e) {
@@ -173,7 +173,7 @@ public class NativeRequestModule extends ReactContextBaseJavaModule {
                                     } else if (code == 0) {
                                         promise.resolve(res);
                                     } else if (showToast.equals("1")) {
-                                        ToastUtils.b(msg);
+                                        ToastUtils.showShort(msg);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -206,7 +206,7 @@ public class NativeRequestModule extends ReactContextBaseJavaModule {
     private long dialogShowTime;
 
     private void dismissDialog() {
-        if (be.b() - dialogShowTime > 1000) {
+        if (TimeUtils.getNowMills() - dialogShowTime > 1000) {
             progressDialog.dismiss();
         } else {
             Handler handler = new Handler();

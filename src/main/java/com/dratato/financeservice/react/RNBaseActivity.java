@@ -15,9 +15,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.bb;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
@@ -32,7 +32,7 @@ import com.dratato.financeservice.util.StatusBarUtil;
 import com.dratato.financeservice.util.AppLogger;
 import com.dratato.financeservice.util.UserSessionManager;
 import com.dratato.financeservice.util.UserSession;
-import com.dratato.financeservice.util.SharedStore;
+import com.dratato.financeservice.util.preference.SecurePreferences;
 import com.dratato.financeservice.view.common.activity.WebActivity;
 
 import java.util.HashMap;
@@ -61,9 +61,9 @@ public class RNBaseActivity extends ZxReactActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e.c(this);
+        BarUtils.transparentStatusBar(this);
         AppLogger.logDebug(TAG, "onCreate: " + params);
-        if (!bb.b(params)) {
+        if (!StringUtils.isSpace(params)) {
             try {
                 JSONObject jsonObject = new JSONObject(params);
                 rnModule = jsonObject.optString("rnmodule");
@@ -72,14 +72,14 @@ public class RNBaseActivity extends ZxReactActivity {
                 pageName = jsonObject.optString("pageName");
                 String statusBarLightMode = jsonObject.optString("statusBarLightMode");
                 if (statusBarLightMode.equals("1")) {
-                    e.b(this, true);
+                    BarUtils.setStatusBarLightMode(this, true);
                 }
-                actionBar = d();
+                actionBar = getSupportActionBar();
                 if (actionBar != null) {
                     if (!TextUtils.isEmpty(isnavhidden) && !isnavhidden.equals("1")) {
                         setupActionBar(title);
                     } else {
-                        actionBar.n();
+                        actionBar.hide();
                     }
                 }
             } catch (JSONException e) {
@@ -106,8 +106,8 @@ public class RNBaseActivity extends ZxReactActivity {
     }
 
     protected void setupActionBar(String title) {
-        StatusBarUtil.b(this, true);
-        StatusBarUtil.a(this, Color.WHITE);
+        StatusBarUtil.setStatusBarDarkTheme(this, true);
+        getWindow().setStatusBarColor(Color.WHITE);
         if (actionBar == null) {
             return;
         }
@@ -116,18 +116,18 @@ public class RNBaseActivity extends ZxReactActivity {
                 ActionBar.LayoutParams.MATCH_PARENT
         );
         View customToolbar = LayoutInflater.from(this).inflate(R.layout.layout_action_bar_rn, null);
-        actionBar.a(customToolbar, params);
-        actionBar.g(ActionBar.DISPLAY_SHOW_CUSTOM);
-        actionBar.c(false);
-        actionBar.f(true);
-        actionBar.b(false);
-        actionBar.d(false);
-        actionBar.e(true);
+        actionBar.setCustomView(customToolbar, params);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayShowCustomEnabled(true);
         Toolbar parent = (Toolbar) customToolbar.getParent();
         parent.setContentInsetsAbsolute(0, 0);
-        TextView tv_title = actionBar.c().findViewById(R.id.tv_title);
-        ImageView iv_back = actionBar.c().findViewById(R.id.iv_back);
-        tv_title.setText(bb.b(title) ? com.blankj.utilcode.util.c.m() : title);
+        TextView tv_title = actionBar.getCustomView().findViewById(R.id.tv_title);
+        ImageView iv_back = actionBar.getCustomView().findViewById(R.id.iv_back);
+        tv_title.setText(StringUtils.isSpace(title) ? com.blankj.utilcode.util.AppUtils.getAppName() : title);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -169,16 +169,16 @@ public class RNBaseActivity extends ZxReactActivity {
                 Bundle initialProperties = new Bundle();
                 initialProperties.putString("lota_baseUrl", ServerConfig.baseUrl + "/lota");
                 initialProperties.putString("jf_baseUrl", ServerConfig.baseUrl);
-                initialProperties.putString("appVersion", com.blankj.utilcode.util.c.o());
-                initialProperties.putString("deviceModel", w.h());
+                initialProperties.putString("appVersion", com.blankj.utilcode.util.AppUtils.getAppVersionName());
+                initialProperties.putString("deviceModel", DeviceUtils.getModel());
                 if (UserSessionManager.isLoggedIn()) {
-                    SharedStore.SecurePreferences securePreferences = SharedStore.SecurePreferences.getInstance();
+                    SecurePreferences securePreferences = SecurePreferences.getInstance();
                     String userString = securePreferences.getString("userInfo", "");
                     initialProperties.putString("userInfo", userString);
                 }
 
-                if (RNBaseActivity.this.d() != null)
-                    initialProperties.putInt("actionBarHeight", RNBaseActivity.this.d().l());
+                if (RNBaseActivity.this.getSupportActionBar() != null)
+                    initialProperties.putInt("actionBarHeight", RNBaseActivity.this.getSupportActionBar().getHeight());
                 if (UserSession.getInstance().getParams() != null) {
                     try {
                         AppLogger.logDebug(TAG, "lkyUserInfo: " + UserSession.getInstance().getParams().toString());
@@ -190,7 +190,7 @@ public class RNBaseActivity extends ZxReactActivity {
                 }
                 try {
                     AppLogger.logDebug(TAG, "getLaunchOptions: " + RNBaseActivity.this.params);
-                    if (bb.b(RNBaseActivity.this.params)) {
+                    if (StringUtils.isSpace(RNBaseActivity.this.params)) {
                         return initialProperties;
                     }
                     JSONObject paramsObject = new JSONObject(RNBaseActivity.this.params);
@@ -281,7 +281,7 @@ public class RNBaseActivity extends ZxReactActivity {
                         startActivity(intent);
 
                     } else {
-                        ToastUtils.b("无法识别此二维码");
+                        ToastUtils.showShort("无法识别此二维码");
                     }
                 }
             }

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.an;
-import com.blankj.utilcode.util.bb;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
@@ -75,7 +75,7 @@ public class RNCommonHelperModule extends ReactContextBaseJavaModule {
     //关闭到指定页面《rnmodule=主模块名&pageName=页面名》
     @ReactMethod
     public void goBackToPage(ReadableMap map) {
-        for (Activity act : com.blankj.utilcode.util.a_2.c()) {
+        for (Activity act : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
             if (act instanceof RNBaseActivity) {
                 RNBaseActivity rnBaseActivity = (RNBaseActivity) act;
                 JSONObject object;
@@ -88,7 +88,7 @@ public class RNCommonHelperModule extends ReactContextBaseJavaModule {
                     actRNModule = object.optString("rnmodule");
                     actPageName = object.optString("pageName");
                     if (actRNModule.equals(rnmodule) && actPageName.equals(pageName)) {
-                        com.blankj.utilcode.util.a_2.b(rnBaseActivity, false);
+                        com.blankj.utilcode.util.ActivityUtils.finishToActivity(rnBaseActivity, false);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -119,7 +119,7 @@ public class RNCommonHelperModule extends ReactContextBaseJavaModule {
         String rnNeedLogin = "";
         String callbackAction = "";
         try {
-            if (!bb.b(params)) { //判空
+            if (!StringUtils.isSpace(params)) { //判空
                 JSONObject object = new JSONObject(params);
                 rnNeedLogin = object.optString("rnNeedLogin");
                 callbackAction = object.optString("callbackAction");
@@ -137,21 +137,21 @@ public class RNCommonHelperModule extends ReactContextBaseJavaModule {
                     if (OneLoginHelper.with().isPreGetTokenResultValidate()) {
                         OneLoginUtils.startOneLogin(getCurrentActivity());
                     } else {
-                        ARouterJumpUtil.navigator.navigate(getCurrentActivity(), "/jsjf/login", R.anim.activity_bottom_in, R.anim.no_animation,callbackAction);
+                        ARouterJumpUtil.navigateWithTransition(getCurrentActivity(), "/jsjf/login", R.anim.activity_bottom_in, R.anim.no_animation,callbackAction);
                     }
                 } else {
-                    ARouterJumpUtil.navigator.navigate(getCurrentActivity(), "/jsjf/guesterlogin", R.anim.activity_bottom_in, R.anim.no_animation,callbackAction);
+                    ARouterJumpUtil.navigateWithTransition(getCurrentActivity(), "/jsjf/guesterlogin", R.anim.activity_bottom_in, R.anim.no_animation,callbackAction);
                 }
                 return;
             }
         }
-        ARouterJumpUtil.navigator.navigate(getCurrentActivity(), path, params);
+        ARouterJumpUtil.navigateWithParams(getCurrentActivity(), path, params);
     }
 
     @Override
     public Map<String, Object> getConstants() {
         Map<String, Object> map = new HashMap<>();
-        map.put("statusbarHeight", e.a());
+        map.put("statusbarHeight", BarUtils.getStatusBarHeight());
         return map;
     }
 
@@ -162,7 +162,7 @@ public class RNCommonHelperModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void showToast(String message) {
-        ToastUtils.b(message);
+        ToastUtils.showShort(message);
     }
 
 
@@ -187,7 +187,7 @@ public class RNCommonHelperModule extends ReactContextBaseJavaModule {
                             if (enterPriseBean.getCode() == 0) {
                                 new AuthStatusDialog(getCurrentActivity(), enterPriseBean).showDialog(false);
                             } else {
-                                ToastUtils.b(enterPriseBean.getMsg());
+                                ToastUtils.showShort(enterPriseBean.getMsg());
                             }
                         }
                     }
@@ -211,7 +211,7 @@ public class RNCommonHelperModule extends ReactContextBaseJavaModule {
      * 企业认证状态提示弹窗
      */
     private void checkCompanyInfo(int type) {
-        Map<String, String> mapParams = new HashMap<>();
+        Map<String, Object> mapParams = new HashMap<>();
         SecurePreferences.getInstance().newEditor().putBoolean("first", false).commit();
         View inflate = LayoutInflater.from(getReactApplicationContext()).inflate(R.layout.layout_dialog_release_demand_succeed1, null, false);
         TextView submit = inflate.findViewById(R.id.submit_tv);
@@ -263,9 +263,9 @@ public class RNCommonHelperModule extends ReactContextBaseJavaModule {
                         Map<String, Object> jumpParams = new HashMap<>();
                         jumpParams.put("isAuthed", "0");
                         String jsonParams = JSON.toJSONString(jumpParams);
-                        ARouterJumpUtil.navigator.navigate(getCurrentActivity(), "/jsjf/signProcessCompanyInfo", jsonParams);
+                        ARouterJumpUtil.navigateWithParams(getCurrentActivity(), "/jsjf/signProcessCompanyInfo", jsonParams);
                     } else {
-                        ARouterJumpUtil.navigator.navigate(getCurrentActivity(), "/jsjf/CompanyInfoAuthVC");
+                        ARouterJumpUtil.navigateToPath(getCurrentActivity(), "/jsjf/CompanyInfoAuthVC");
                     }
                     break;
                 case 20:
@@ -274,7 +274,7 @@ public class RNCommonHelperModule extends ReactContextBaseJavaModule {
                             Map<String, Object> jumpParams = new HashMap<>();
                             jumpParams.put("isAuthed", "1");
                             String jsonParams = JSON.toJSONString(jumpParams);
-                            ARouterJumpUtil.navigator.navigate(getCurrentActivity(), "/jsjf/signProcessCompanyInfo", jsonParams);
+                            ARouterJumpUtil.navigateWithParams(getCurrentActivity(), "/jsjf/signProcessCompanyInfo", jsonParams);
                         } else {
                             getCurrentActivity().startActivity(new Intent(getCurrentActivity(), SignPowerOfAttorneyActivity.class));
                         }
@@ -282,7 +282,7 @@ public class RNCommonHelperModule extends ReactContextBaseJavaModule {
                     break;
                 case 21:
                     if (getCurrentActivity() != null) {
-                        ARouterJumpUtil.navigator.navigate(getCurrentActivity(), "/mine/companyManagereVC");
+                        ARouterJumpUtil.navigateToPath(getCurrentActivity(), "/mine/companyManagereVC");
                     }
                     break;
             }
@@ -302,17 +302,17 @@ public class RNCommonHelperModule extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public void jumpToScan() {
-        an.c("CAMERA").c(new an.e() {
+        PermissionUtils.permission("CAMERA").callback(new PermissionUtils.SimpleCallback() {
             @Override
-            public void a() {
-                ARouterJumpUtil.navigator.navigate(getCurrentActivity(), "/jsjf/QRScanVC", 1);
+            public void onGranted() {
+                ARouterJumpUtil.navigateForResult(getCurrentActivity(), "/jsjf/QRScanVC", 1);
             }
 
             @Override
-            public void b() {
+            public void onDenied() {
                 ToastHelper.getInstance().showToastDelayed("权限被拒绝,请开启存储和相机权限");
             }
-        }).e();
+        }).request();
     }
 
 }

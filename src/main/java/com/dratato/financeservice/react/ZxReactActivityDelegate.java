@@ -17,18 +17,18 @@ public class ZxReactActivityDelegate extends ReactActivityDelegate {
     }
 
     @Override
-    protected void g() {
-        super.g();
+    protected void onResume() {
+        super.onResume();
     }
 
     @Override
-    protected void f() {
-        super.f();
+    protected void onPause() {
+        super.onPause();
     }
 
     @Override
-    protected void h() {
-        super.h();
+    protected void onDestroy() {
+        super.onDestroy();
     }
 
     @Override

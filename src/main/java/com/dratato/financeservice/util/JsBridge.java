@@ -93,8 +93,8 @@ public class JsBridge {
             intent.putExtra("fprInternetLoanFlag", fprInternetLoanFlag);
             intent.putExtra("fprUrl", fprUrl);
             intent.putExtra("urlIcon", urlIcon);
-            intent.putExtra("REFER_PAGE", com.blankj.utilcode.util.a_2.f().getTitle());
-            List<Activity> activityList = com.blankj.utilcode.util.a_2.c();
+            intent.putExtra("REFER_PAGE", com.blankj.utilcode.util.ActivityUtils.getTopActivity().getTitle());
+            List<Activity> activityList = com.blankj.utilcode.util.ActivityUtils.getActivityList();
             switch (action) {
                 case "toReleaseLoanDemandPage":
                     intent.putExtra("isFromWeb", true);
@@ -110,7 +110,7 @@ public class JsBridge {
                     activity.startActivity(intent);
                     break;
                 case "push":
-                    ARouterJumpUtil.navigator.navigateWithJson(activity, "/jsjf/outH5", jsonParam);
+                    ARouterJumpUtil.navigateWithParams(activity, "/jsjf/outH5", jsonParam);
                     break;
                 case "toPolicyDetailPage":
                     Intent intent2 = new Intent(activity, PolicyDetailActivity.class);
@@ -120,11 +120,11 @@ public class JsBridge {
                     activity.startActivity(intent2);
                     break;
                 case "downloadFile":
-                    if (UserSessionManager.isLogin()) {
-                        com.blankj.utilcode.util.an.c("STORAGE")
-                                .c(new com.blankj.utilcode.util.an.e() {
+                    if (UserSessionManager.isLoggedIn()) {
+                        com.blankj.utilcode.util.PermissionUtils.permission("STORAGE")
+                                .callback(new com.blankj.utilcode.util.PermissionUtils.SimpleCallback() {
                                     @Override
-                                    public void a() {
+                                    public void onGranted() {
                                         if (!activity.isDestroyed()) {
                                             progressDialog = new ProgressDialog(activity);
                                             progressDialog.setMessage("正在下载，请稍后……");
@@ -136,35 +136,35 @@ public class JsBridge {
                                     }
 
                                     @Override
-                                    public void b() {
+                                    public void onDenied() {
                                         ToastHelper.getInstance().showToastDelayed("没有存储权限无法保存文件");
                                     }
-                                }).e();
+                                }).request();
                     } else {
-                        com.blankj.utilcode.util.av.a().a("nextPage", "finishReloadEnterprise", true);
+                        com.blankj.utilcode.util.SPUtils.getInstance().put("nextPage", "finishReloadEnterprise", true);
                         CommonLoginActivity.start(activity);
                     }
                     break;
                 case "trademarkSearch":
                     Map<String, String> map = new HashMap<>();
                     map.put("searchType", jsonParam);
-                    ARouterJumpUtil.navigator.navigateWithParams(activity, "/jsjf/CreditSearch", map);
+                    ARouterJumpUtil.navigateWithMap(activity, "/jsjf/CreditSearch", map);
                     break;
                 case "toRnPage":
                     String rnNeedLogin = jsonObject.optString("rnNeedLogin");
                     String callbackAction = jsonObject.optString("callbackAction");
-                    if ("1".equals(rnNeedLogin) && !UserSessionManager.isLogin()) {
+                    if ("1".equals(rnNeedLogin) && !UserSessionManager.isLoggedIn()) {
                         CommonLoginActivity.start(activity);
                     } else {
-                        ARouterJumpUtil.navigator.navigateWithJson(activity, "/reactnative/RNBaseVC", jsonParam);
+                        ARouterJumpUtil.navigateWithParams(activity, "/reactnative/RNBaseVC", jsonParam);
                     }
-                    com.blankj.utilcode.util.bc.a(this::finishIfLkyRelease);
+                    com.blankj.utilcode.util.ThreadUtils.runOnUiThread(this::finishIfLkyRelease);
                     break;
                 case "login":
                     JSONObject loginParam = new JSONObject(jsonParam);
                     String loginFrom = loginParam.optString("from");
-                    com.blankj.utilcode.util.av.a().a("nextPage", loginFrom, true);
-                    CommonLoginActivity.start(com.blankj.utilcode.util.a_2.f());
+                    com.blankj.utilcode.util.SPUtils.getInstance().put("nextPage", loginFrom, true);
+                    CommonLoginActivity.start(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
                     break;
                 case "startEnterpriseInformationManagementActivity":
                     if (jsonParam.equals("{\"status\":1}")) {
@@ -191,7 +191,7 @@ public class JsBridge {
                     LocationHelper.openLocationSettings();
                     break;
                 case "prohibitBack":
-                    BusUtils.a("rnJumpWebNoBack", jsonParam);
+                    BusUtils.post("rnJumpWebNoBack", jsonParam);
                     // falls through to share
                 case "share":
                     String title = jsonParamObj.optString("title");
@@ -205,7 +205,7 @@ public class JsBridge {
                     if (webActivity.isCbBank) {
                         for (Activity activity : activityList) {
                             if (activity instanceof CBFinancialActivity) {
-                                com.blankj.utilcode.util.a_2.b(activity, false);
+                                com.blankj.utilcode.util.ActivityUtils.finishToActivity(activity, false);
                             }
                         }
                     } else {
@@ -251,9 +251,9 @@ public class JsBridge {
      * Request location.
      */
     private void requestLocation() {
-        com.blankj.utilcode.util.an.c("LOCATION", "STORAGE", "PHONE").c(new com.blankj.utilcode.util.an.e() {
+        com.blankj.utilcode.util.PermissionUtils.permission("LOCATION", "STORAGE", "PHONE").callback(new com.blankj.utilcode.util.PermissionUtils.SimpleCallback() {
             @Override
-            public void a() {
+            public void onGranted() {
                 if (!LocationHelper.isLocationServiceEnabled()) {
                     AlertDialog.Builder alertDlg = new AlertDialog.Builder(activity);
                     alertDlg.setTitle("定位服务未开启");
@@ -268,7 +268,7 @@ public class JsBridge {
 
 
             @Override
-            public void b() {
+            public void onDenied() {
                 Map<String, Object> callBackMap = new HashMap<>();
                 callBackMap.put("lat", "");
                 callBackMap.put("lng", "");
@@ -281,7 +281,7 @@ public class JsBridge {
             private void sendEmptyPosition(Map<String, Object> map) {
                 webView.loadUrl("javascript:getPositionBack('" + JSON.toJSONString(map) + "')");
             }
-        }).e();
+        }).request();
     }
 
     /**
@@ -365,35 +365,35 @@ public class JsBridge {
         AppLogger.logVerbose(LOG_TAG, "downloadFile: path：" + file.getPath());
         AppLogger.logVerbose(LOG_TAG, "downloadFile: url：" + url);
         AppLogger.logVerbose(LOG_TAG, "downloadFile: json：" + json);
-        boolean dirCreated = com.blankj.utilcode.util.aa.d(file);
+        boolean dirCreated = com.blankj.utilcode.util.FileUtils.createOrExistsDir(file);
         if (!dirCreated) {
             AppLogger.logVerbose(LOG_TAG, "文件目录创建失败: " + file.getPath());
             dismissProgress();
-            ToastUtils.b("文件目录创建失败");
+            ToastUtils.showShort("文件目录创建失败");
         } else {
-            okhttp3.z mediaType = okhttp3.z.c("application/json; charset=utf-8");
-            okhttp3.af body = okhttp3.s.create(mediaType, json);
-            okhttp3.ae request = new okhttp3.ae.a_2()
-                    .b(url)
-                    .b(body)
-                    .i();
-            okhttp3.ad client = new okhttp3.ad();
-            client.a(request).a(new okhttp3.f() {
+            okhttp3.MediaType mediaType = okhttp3.MediaType.parse("application/json; charset=utf-8");
+            okhttp3.RequestBody body = okhttp3.RequestBody.create(mediaType, json);
+            okhttp3.Request request = new okhttp3.Request.Builder()
+                    .url(url)
+                    .post(body)
+                    .build();
+            okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
+            client.newCall(request).enqueue(new okhttp3.Callback() {
                 @Override
-                public void onFailure(okhttp3.e call, IOException e) {
+                public void onFailure(okhttp3.Call call, IOException e) {
                     dismissProgress();
                 }
 
                 @Override
-                public void onResponse(okhttp3.e call, okhttp3.ag response)
+                public void onResponse(okhttp3.Call call, okhttp3.Response response)
                         throws IOException {
-                    InputStream is = response.z().byteStream();
+                    InputStream is = response.body().byteStream();
                     String corpName = JSON.parseObject(json).getString("corpName");
                     String fileName = "/《" + corpName + "》征信报告.pdf";
                     if (!isDirectChild(file, new File(file + fileName))) {
                         is.close();
                         dismissProgress();
-                        ToastUtils.b("下载失败");
+                        ToastUtils.showShort("下载失败");
                         AppLogger.logVerbose(LOG_TAG, "downloadFile: invalid file name");
                         return;
                     }
@@ -406,17 +406,17 @@ public class JsBridge {
                             outputStream.write(buf, 0, len);
 
                         }
-                        ToastUtils.b("下载成功");
+                        ToastUtils.showShort("下载成功");
                     } catch (Exception e) {
-                        ToastUtils.b("下载失败");
+                        ToastUtils.showShort("下载失败");
                         AppLogger.logVerbose(LOG_TAG, "Post下载异常");
                     } finally {
                         outputStream.close();
                         is.close();
-                        if (com.blankj.utilcode.util.aa.b(com.blankj.utilcode.util.am.s() + "/" + fileName)) {
-                            com.blankj.utilcode.util.aa.h(com.blankj.utilcode.util.am.s() + "/" + fileName);
+                        if (com.blankj.utilcode.util.FileUtils.isFileExists(com.blankj.utilcode.util.PathUtils.getExternalDownloadsPath() + "/" + fileName)) {
+                            com.blankj.utilcode.util.FileUtils.delete(com.blankj.utilcode.util.PathUtils.getExternalDownloadsPath() + "/" + fileName);
                         }
-                        ImageFileUtils.copyFileChannel(new File(FilePaths.getCreditDirPath() + "《" + corpName + "》征信报告.pdf"), com.blankj.utilcode.util.am.s(), fileName);
+                        ImageFileUtils.copyFileChannel(new File(FilePaths.getCreditDirPath() + "《" + corpName + "》征信报告.pdf"), com.blankj.utilcode.util.PathUtils.getExternalDownloadsPath(), fileName);
                         AppLogger.logVerbose(LOG_TAG, "流关闭");
                         dismissProgress();
                         Looper.prepare();
@@ -443,9 +443,9 @@ public class JsBridge {
     }
 
     private void openMap(String jsonData) {
-        boolean gaoDe = com.blankj.utilcode.util.c.c("com.autonavi.minimap");//高德
-        boolean baiDu = com.blankj.utilcode.util.c.c("com.baidu.BaiduMap");//百度
-        boolean tencent = com.blankj.utilcode.util.c.c("com.tencent.map");//腾讯
+        boolean gaoDe = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.autonavi.minimap");//高德
+        boolean baiDu = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.baidu.BaiduMap");//百度
+        boolean tencent = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.map");//腾讯
 
         String lat = "";
         String lon = "";
@@ -509,7 +509,7 @@ public class JsBridge {
                     .create()
                     .show();
         } else {//一个都没有就去应用市场下载
-            if (com.blankj.utilcode.util.as.a()) {
+            if (com.blankj.utilcode.util.RomUtils.isHuawei()) {
                 openAppStore("com.autonavi.minimap", "com.huawei.appmarket");
             } else {
                 activity.startActivity(AppIntentUtils.getPackageIntent("com.autonavi.minimap"));
@@ -567,7 +567,7 @@ public class JsBridge {
     }
 
     private void showReleaseResultDialog(int status) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         View view = LayoutInflater.from(activity).inflate(R.layout.layout_dialog_release_demand_succeed1, null, false);
         TextView submit_tv = view.findViewById(R.id.submit_tv);
         TextView cancel_tv = view.findViewById(R.id.cancel_tv);
@@ -621,22 +621,22 @@ public class JsBridge {
                     Map<String, String> map2 = new HashMap<>();
                     map2.put("isAuthed", "0");
                     String json = JSON.toJSONString(map2);
-                    ARouterJumpUtil.navigator.navigateWithJson(activity, "/jsjf/signProcessCompanyInfo", json);
+                    ARouterJumpUtil.navigateWithParams(activity, "/jsjf/signProcessCompanyInfo", json);
                 } else {
-                    ARouterJumpUtil.navigator.navigate(activity, "/jsjf/CompanyInfoAuthVC");
+                    ARouterJumpUtil.navigateToPath(activity, "/jsjf/CompanyInfoAuthVC");
                 }
             } else if (status == 5 || status == 3) {
                 if ("new".equals(UserSession.getInstance().getDefaultStatus())) {
                     Map<String, String> map1 = new HashMap<>();
                     map1.put("isAuthed", "1");
                     String json = JSON.toJSONString(map1);
-                    ARouterJumpUtil.navigator.navigateWithJson(activity, "/jsjf/signProcessCompanyInfo", json);
+                    ARouterJumpUtil.navigateWithParams(activity, "/jsjf/signProcessCompanyInfo", json);
                 } else {
                     Intent intent = new Intent(activity, SignPowerOfAttorneyActivity.class);
                     activity.startActivity(intent);
                 }
             } else {
-                ARouterJumpUtil.navigator.navigate(activity, "/mine/companyManagereVC");
+                ARouterJumpUtil.navigateToPath(activity, "/mine/companyManagereVC");
             }
         });
 
@@ -662,7 +662,7 @@ public class JsBridge {
         tv_confirm.setText("立即查看");
         tv_cancel.setText("取消");
 
-        dialogWindow.setLayout(com.blankj.utilcode.util.t.a(270.0F), LinearLayout.LayoutParams.WRAP_CONTENT);
+        dialogWindow.setLayout(com.blankj.utilcode.util.ConvertUtils.dp2px(270.0F), LinearLayout.LayoutParams.WRAP_CONTENT);
         if (!activity.isDestroyed()) {
             dialog.show();
         }

@@ -105,7 +105,7 @@ public class RNLianKeYingView extends LinearLayout {
 
         statusView.setVisibility(VISIBLE);
         buttonLayout.setVisibility(VISIBLE);
-        ToastUtils.b("保存成功");
+        ToastUtils.showShort("保存成功");
     }
 
 
@@ -212,7 +212,7 @@ public class RNLianKeYingView extends LinearLayout {
                 }
             });
         } catch (JSONException e) {
-            ToastUtils.b("数据格式异常");
+            ToastUtils.showShort("数据格式异常");
             AppLogger.logDebugWithThrowable(TAG, "setData: ", e);
         }
     }
