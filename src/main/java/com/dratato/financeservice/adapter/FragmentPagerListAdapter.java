@@ -10,7 +10,7 @@ import java.util.List;
  * Serves pages from the given fragment list, held as passed. Page count and order follow that
  * list.
  */
-public class FragmentPagerListAdapter extends androidx.fragment.app.k {
+public class FragmentPagerListAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
 	private List<Fragment>fragments;
 

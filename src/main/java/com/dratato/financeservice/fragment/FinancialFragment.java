@@ -16,12 +16,13 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ad;
-import com.blankj.utilcode.util.an;
-import com.blankj.utilcode.util.av;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.load.resource.bitmap.n;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.api.FilePaths;
 import com.dratato.financeservice.base.BaseAdapterItem;
@@ -122,47 +123,48 @@ public class FinancialFragment extends BaseFragment {
     private void handleMenuClick(String title) {
         switch (title) {
             case "联调宝":
-                ARouterJumpUtil.navigator.openModule(appContext, 7);
+                ARouterJumpUtil.navigateToCreditService(appContext, 7);
                 break;
             case "联企示":
-                ARouterJumpUtil.navigator.openModule(appContext, 8);
+                ARouterJumpUtil.navigateToCreditService(appContext, 8);
                 break;
             case "联客营":
-                ARouterJumpUtil.navigator.openModule(appContext, 6);
+                ARouterJumpUtil.navigateToCreditService(appContext, 6);
                 break;
             case "政策新闻":
-                BusUtils.a("cutPageById", R.id.ll_menu_policy);
+                BusUtils.post("cutPageById", R.id.ll_menu_policy);
                 break;
             case "专属客服":
                 AnalysysTracker.getInstance().trackButtonEvent("button_home_top_contact");
-                ARouterJumpUtil.navigator.navigate(getActivity(), "/jsjf/connetcCS");
+                ARouterJumpUtil.navigateToPath(getActivity(), "/jsjf/connetcCS");
                 break;
             case "我要查征信":
-                BusUtils.a("cutPageById", R.id.ll_menu_credit);
+                BusUtils.post("cutPageById", R.id.ll_menu_credit);
                 break;
             case "我要走访":
             case "走访统计":
-                av.a().a("interviewType", "1", true);
+                SPUtils.getInstance().put("interviewType", "1", true);
                 RoleRouter.routeByRole(appContext);
                 break;
             case "我的业务":
                 if (!orgLevel.equals("1")) {
-                    ARouterJumpUtil.navigator.navigate(getActivity(), "/mine/MBManagerListVC");
+                    ARouterJumpUtil.navigateToPath(getActivity(), "/mine/MBManagerListVC");
                 } else {
                     //不可点击
-                    ToastUtils.b("该功能暂未开放");
+                    ToastUtils.showShort("该功能暂未开放");
                 }
                 break;
             default:
-                ToastUtils.b("该功能暂未开放");
+                ToastUtils.showShort("该功能暂未开放");
                 break;
         }
     }
     /**
      * 加载头像
      */
+    @BusUtils.Bus(tag = "finaceloadHeadPic")
     public void getLoadHeadPic() {
-        Glide.with(this).b(FilePaths.getStoredUserValue()).d(false).a(j.b).a(com.bumptech.glide.request.g.c(new n())).a(R.mipmap.toux).b(R.mipmap.toux).c(R.mipmap.toux).a(avatar);
+        Glide.with(this).load(FilePaths.getStoredUserValue()).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE).apply(RequestOptions.bitmapTransform(new CircleCrop())).placeholder(R.mipmap.toux).fallback(R.mipmap.toux).error(R.mipmap.toux).into(avatar);
     }
 
     @Override
@@ -179,7 +181,7 @@ public class FinancialFragment extends BaseFragment {
         if (roleList.contains("role_app_admin")) {
             try {
                 String appWhiteTree = SecurePreferences.getInstance().getString("appWhiteTree", "");
-                UserPermissionsBean userPermissionsBean = ad.a(appWhiteTree, UserPermissionsBean.class);
+                UserPermissionsBean userPermissionsBean = GsonUtils.fromJson(appWhiteTree, UserPermissionsBean.class);
                 if (TextUtils.isEmpty(appWhiteTree)
                         || userPermissionsBean == null || userPermissionsBean.getData() == null
                         || userPermissionsBean.getData().getAppWhiteTree() == null
@@ -202,7 +204,7 @@ public class FinancialFragment extends BaseFragment {
         } else {
             try {
                 String appWhiteTree = SecurePreferences.getInstance().getString("appWhiteTree", "");
-                UserPermissionsBean userPermissionsBean = ad.a(appWhiteTree, UserPermissionsBean.class);
+                UserPermissionsBean userPermissionsBean = GsonUtils.fromJson(appWhiteTree, UserPermissionsBean.class);
                 if (TextUtils.isEmpty(appWhiteTree)
                         || userPermissionsBean == null
                         || userPermissionsBean.getData().getAppWhiteTree() == null
@@ -224,8 +226,8 @@ public class FinancialFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         //请求未读消息数量
-        BusUtils.a("requestMsg");
-        Glide.with(this).b(FilePaths.getStoredUserValue()).d(false).a(j.b).a(com.bumptech.glide.request.g.c(new n())).a(R.mipmap.toux).b(R.mipmap.toux).c(R.mipmap.toux).a(avatar);
+        BusUtils.post("requestMsg");
+        Glide.with(this).load(FilePaths.getStoredUserValue()).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE).apply(RequestOptions.bitmapTransform(new CircleCrop())).placeholder(R.mipmap.toux).fallback(R.mipmap.toux).error(R.mipmap.toux).into(avatar);
     }
 
     @Override
@@ -236,7 +238,7 @@ public class FinancialFragment extends BaseFragment {
             Map<String, Object> property = new HashMap<>();
             property.put("$title", "我的");
             AnalysysTracker.getInstance().trackEvent("$pageview", property);
-            BusUtils.a("requestMsg");
+            BusUtils.post("requestMsg");
         }
     }
 
@@ -262,27 +264,27 @@ public class FinancialFragment extends BaseFragment {
         }
         switch (view.getId()) {
             case R.id.iv_scan:
-                an.c("CAMERA")
-                        .c(new an.e() {
+                PermissionUtils.permission("CAMERA")
+                        .callback(new PermissionUtils.SimpleCallback() {
                             @Override
-                            public void a() {
-                                ARouterJumpUtil.navigator.navigateForResult((Activity) BaseFragment.appContext, "/jsjf/QRScanVC", 1);
+                            public void onGranted() {
+                                ARouterJumpUtil.navigateForResult((Activity) BaseFragment.appContext, "/jsjf/QRScanVC", 1);
                             }
 
                             @Override
-                            public void b() {
+                            public void onDenied() {
                                 ToastHelper.getInstance().showToastDelayed("权限被拒绝,请开启存储和相机权限");
                             }
-                        }).e();
+                        }).request();
                 break;
             case R.id.iv_msg:
-                ARouterJumpUtil.navigator.navigate(getActivity(), "/mine/MineMessageVC");
+                ARouterJumpUtil.navigateToPath(getActivity(), "/mine/MineMessageVC");
                 break;
             case R.id.avatar:
-                ARouterJumpUtil.navigator.navigate(getActivity(), "/mine/BaseInfoVC");
+                ARouterJumpUtil.navigateToPath(getActivity(), "/mine/BaseInfoVC");
                 break;
             case R.id.top_setting:
-                ARouterJumpUtil.navigator.navigate(getActivity(), "/mine/MineSettingVC");
+                ARouterJumpUtil.navigateToPath(getActivity(), "/mine/MineSettingVC");
                 break;
             case R.id.mynews:
                 Map<String, Object> resource_click = new HashMap<>();
@@ -290,7 +292,7 @@ public class FinancialFragment extends BaseFragment {
                 resource_click.put("resource_name", "我的消息");
                 resource_click.put("$title", "我的");
                 AnalysysTracker.getInstance().trackEvent("resource_click", resource_click);
-                ARouterJumpUtil.navigator.navigate(getActivity(), "/mine/MineMessageVC");
+                ARouterJumpUtil.navigateToPath(getActivity(), "/mine/MineMessageVC");
                 break;
             case R.id.mydownload:
                 Map<String, Object> resource_click1 = new HashMap<>();
@@ -298,7 +300,7 @@ public class FinancialFragment extends BaseFragment {
                 resource_click1.put("resource_name", "我的下载");
                 resource_click1.put("$title", "我的");
                 AnalysysTracker.getInstance().trackEvent("resource_click", resource_click1);
-                ARouterJumpUtil.navigator.navigate(getContext(), "/mine/MineDownloadVC");
+                ARouterJumpUtil.navigateToPath(getContext(), "/mine/MineDownloadVC");
                 break;
             default:
                 break;

@@ -23,7 +23,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.StringUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -160,11 +160,11 @@ public class HomeFragment extends BaseFragment {
             selectFinanceSearch(buttonView, isChecked);
         });
 
-        smartRefresh.b(false);
+        smartRefresh.setEnableLoadMore(false);
 
 
         //刷新监听
-        smartRefresh.a((d) (refreshlayout) -> {
+        smartRefresh.setOnRefreshListener((OnRefreshListener) (refreshlayout) -> {
             onRefresh(refreshlayout);
         });
 
@@ -205,7 +205,7 @@ public class HomeFragment extends BaseFragment {
         super.onResume();
 
         // The same call runs again in onHiddenChanged when the fragment is shown.
-        BusUtils.a("requestMsg");
+        BusUtils.post("requestMsg");
     }
 
     @Override
@@ -217,7 +217,7 @@ public class HomeFragment extends BaseFragment {
             Map<String, Object> pageViewAttribute = new HashMap<>();
             pageViewAttribute.put("$title", "首页");
             AnalysysTracker.getInstance().trackEvent("$pageview", pageViewAttribute);
-            BusUtils.a("requestMsg");
+            BusUtils.post("requestMsg");
         }
     }
 
@@ -241,14 +241,14 @@ public class HomeFragment extends BaseFragment {
         paramMap.put("productType", "0010");
         // 获取首页推荐金融产品
         if (presenter != null) {
-            ((BaseAdapterItem) presenter).request("/biz-product/fin-prod/recommend", FinProdListBean.class, JSON.toJSONString(paramMap));
+            ((BaseAdapterItem) presenter).getWithString("/biz-product/fin-prod/recommend", FinProdListBean.class, JSON.toJSONString(paramMap));
         }
 
         Map<String, Object> paramMap1 = new HashMap<>();
         paramMap1.put("areaCode", "320000000000");
         // 获取首页金融数据
         if (presenter != null) {
-            ((BaseAdapterItem) presenter).request("/biz-tongji/metrics/home/query", PlatformDataBean.class, JSON.toJSONString(paramMap1));
+            ((BaseAdapterItem) presenter).getWithString("/biz-tongji/metrics/home/query", PlatformDataBean.class, JSON.toJSONString(paramMap1));
         }
     }
 
@@ -273,22 +273,22 @@ public class HomeFragment extends BaseFragment {
                     // 提前判断 起始与结束的利率是否存在 以确保最终结果的正确性
                     String beginRate = finProdBean.getFprBeginRate();
                     String endRate = finProdBean.getFprEndRate();
-                    // If both rate strings pass the bb.a check, an em dash is shown. Otherwise the
+                    // If both rate strings are empty (StringUtils.isEmpty), an em dash is shown. Otherwise the
                     // two are joined, e.g. "3.5" and "6" give "3.5%-6%".
-                    if (bb.a((CharSequence) beginRate) && bb.a((CharSequence) endRate)) {
+                    if (StringUtils.isEmpty(beginRate) && StringUtils.isEmpty(endRate)) {
                         tvFinanceRate.setText("—");
                     } else {
                         tvFinanceRate.setText(finProdBean.getFprBeginRate() + "%-" + finProdBean.getFprEndRate() + "%");
                     }
                     String beginDate = finProdBean.getFprLoanDate();
                     String endDate = finProdBean.getFprLoanToDate();
-                    // Four cases: both dates pass the bb.a check, giving "-"; only one passes, so
+                    // Four cases: both dates are empty (StringUtils.isEmpty), giving "-"; only one passes, so
                     // the other is shown alone; neither passes, giving "begin-end".
-                    if (bb.a((CharSequence) beginDate) && bb.a((CharSequence) endDate)) {
+                    if (StringUtils.isEmpty(beginDate) && StringUtils.isEmpty(endDate)) {
                         tvFinanceDate.setText("-");
-                    } else if (bb.a((CharSequence) beginDate)) {
+                    } else if (StringUtils.isEmpty(beginDate)) {
                         tvFinanceDate.setText(endDate);
-                    } else if (bb.a((CharSequence) endDate)) {
+                    } else if (StringUtils.isEmpty(endDate)) {
                         tvFinanceDate.setText(beginDate);
                     } else {
                         tvFinanceDate.setText(beginDate + "-" + endDate);
@@ -323,25 +323,26 @@ public class HomeFragment extends BaseFragment {
             creditCountCurrentYearTv.setText(AmountFormatter.formatAmountIntPart(dataBean.getHistoryCreditAmount()));
         }
         // Runs after either response type. onError uses false instead.
-        smartRefresh.u(true);
+        smartRefresh.finishRefresh(true);
     }
 
     /**
      * Re-runs both home requests, the same as a pull-to-refresh.
      */
+    @BusUtils.Bus(tag = "refresh_home_info")
     public void refreshHomeInfo() {
         initData();
     }
 
     @Override
     public void onError(Throwable t) {
-        smartRefresh.u(false);
+        smartRefresh.finishRefresh(false);
         AppLogger.logVerboseWithThrowable(TAG, "viewError: ", t);
     }
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 
     @OnClick({R.id.cv_search, R.id.ll_achievement1, R.id.ll_achievement2, R.id.ll_achievement3, R.id.ll_search, R.id.ll_feature1, R.id.ll_feature2, R.id.ll_feature3, R.id.ll_feature4, R.id.ll_feature5, R.id.ll_feature6, R.id.iv_scan, R.id.tv_finance_more
@@ -372,7 +373,7 @@ public class HomeFragment extends BaseFragment {
                     @Override
                     public void onGranted() {
                         //有权限
-                        ARouterJumpUtil.navigator.navigateForResult((Activity) appContext, "/jsjf/QRScanVC", 1);
+                        ARouterJumpUtil.navigateForResult((Activity) appContext, "/jsjf/QRScanVC", 1);
                     }
 
                     @Override
@@ -388,7 +389,7 @@ public class HomeFragment extends BaseFragment {
                 // Modes 1 and 2 pass the current hint text on, and mode 1 also passes the
                 // referring page. Any other searchMode value does nothing.
                 if (searchMode == 0) {
-                    ARouterJumpUtil.navigator.navigate(appContext, "/jsjf/CreditSearch");
+                    ARouterJumpUtil.navigateToPath(appContext, "/jsjf/CreditSearch");
                 } else if (1 == searchMode) {
                     Intent intent = new Intent(getActivity(), PolicySearchActivity.class);
                     intent.putExtra("keyword_hint", tvSearch.getText().toString());
@@ -494,33 +495,33 @@ public class HomeFragment extends BaseFragment {
                 // before the "home_to_finance_animation" call. tv_serve1 to tv_serve6 map to
                 // positions 0 to 5.
                 SPUtils.getInstance("financePosition").put("position", 0, true);
-                BusUtils.a("home_to_finance_animation");
+                BusUtils.post("home_to_finance_animation");
                 break;
             case R.id.tv_serve2:
                 SPUtils.getInstance("financePosition").put("position", 1, true);
-                BusUtils.a("home_to_finance_animation");
+                BusUtils.post("home_to_finance_animation");
                 break;
             case R.id.tv_serve3:
                 SPUtils.getInstance("financePosition").put("position", 2, true);
-                BusUtils.a("home_to_finance_animation");
+                BusUtils.post("home_to_finance_animation");
                 break;
             case R.id.tv_serve4:
                 SPUtils.getInstance("financePosition").put("position", 3, true);
-                BusUtils.a("home_to_finance_animation");
+                BusUtils.post("home_to_finance_animation");
                 break;
             case R.id.tv_serve5:
                 SPUtils.getInstance("financePosition").put("position", 4, true);
-                BusUtils.a("home_to_finance_animation");
+                BusUtils.post("home_to_finance_animation");
                 break;
             case R.id.tv_serve6:
                 SPUtils.getInstance("financePosition").put("position", 5, true);
-                BusUtils.a("home_to_finance_animation");
+                BusUtils.post("home_to_finance_animation");
                 break;
             // 下面是首页金融布局的 全部 按钮的点击事件
             case R.id.tv_finance_more:
                 // "All" stores position 0, the same as tv_serve1.
                 SPUtils.getInstance("financePosition").put("position", 0, true);
-                BusUtils.a("home_to_finance_animation");
+                BusUtils.post("home_to_finance_animation");
                 break;
             case R.id.tv_finance_btn:
                 int type = 0;
@@ -595,7 +596,7 @@ public class HomeFragment extends BaseFragment {
         if (UserSessionManager.isLoggedIn()) {
             switch (view.getId()) {
                 case R.id.iv_home_inform:
-                    ARouterJumpUtil.navigator.navigate(getActivity(), "/mine/MineMessageVC");
+                    ARouterJumpUtil.navigateToPath(getActivity(), "/mine/MineMessageVC");
                     break;
                 case R.id.iv_interview_ybj:
                     sensorsParams.put("resource_domain", "普惠金融发展基金");
@@ -694,7 +695,7 @@ public class HomeFragment extends BaseFragment {
     /**
      * The layout argument is unused. A pull re-runs both home requests.
      */
-    private void onRefresh(j refreshlayout) {
+    private void onRefresh(RefreshLayout refreshlayout) {
         refreshHomeInfo();
     }
 }

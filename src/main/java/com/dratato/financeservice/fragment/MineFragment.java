@@ -26,8 +26,9 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.load.resource.bitmap.n;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.api.ApiUrls;
@@ -123,7 +124,7 @@ public class MineFragment extends BaseFragment {
             if (UserSessionManager.isLoggedIn() && presenter!= null) {
                 ((BaseAdapterItem) presenter).post("/biz-user/resource/auth-list", UserPermissionsBean.class);
             }
-            BusUtils.a("requestMsg");
+            BusUtils.post("requestMsg");
             String userPhone = SecurePreferences.getInstance().getString("userPhone", "");
             String corName = SecurePreferences.getInstance().getString("corName", "");
             // Only an 11-character value is masked, and anything else, including an empty string,
@@ -168,18 +169,19 @@ public class MineFragment extends BaseFragment {
         return s;
     }
 
+    @BusUtils.Bus(tag = "mineLoadHeadPic")
     public void getLoadHeadPic() {
         // This builds the same avatar request as onResume, so a change to one chain should be made
         // to both.
         Glide.with(this)
-                .b(FilePaths.getStoredUserValue())
-                .d(false)
-                .a(j.b)
-                .a(com.bumptech.glide.request.g.c(new n()))
-                .a(R.mipmap.toux)
-                .b(R.mipmap.toux)
-                .c(R.mipmap.toux)
-                .a(avatar);
+                .load(FilePaths.getStoredUserValue())
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .placeholder(R.mipmap.toux)
+                .fallback(R.mipmap.toux)
+                .error(R.mipmap.toux)
+                .into(avatar);
     }
 
     /**
@@ -218,7 +220,7 @@ public class MineFragment extends BaseFragment {
                 }
             } else {
                 String msg = userPermissionsBean.getMsg();
-                ToastUtils.b(msg);
+                ToastUtils.showShort(msg);
             }
         } else if (t instanceof EnterPriseBean) {
             EnterPriseBean enterPriseBean = (EnterPriseBean) t;
@@ -241,7 +243,7 @@ public class MineFragment extends BaseFragment {
                             Map<String, Object> params = new HashMap<>();
                             params.put("isAuthed","1");
                             String json = JSON.toJSONString(params);
-                            ARouterJumpUtil.navigator.navigate(getActivity(), "/jsjf/signProcessCompanyInfo", json);
+                            ARouterJumpUtil.navigateWithParams(getActivity(), "/jsjf/signProcessCompanyInfo", json);
                         } else {
                             startActivity(new Intent(getActivity(), SignPowerOfAttorneyActivity.class));
                         }
@@ -249,7 +251,7 @@ public class MineFragment extends BaseFragment {
                     }
                     // The company management screen opens when the File12/File13 check above does
                     // not return first.
-                    ARouterJumpUtil.navigator.navigate(getActivity(), "/mine/companyManagereVC");
+                    ARouterJumpUtil.navigateToPath(getActivity(), "/mine/companyManagereVC");
                 }
                 if (pendingAction == 1) {
                     // The declaration page opens only when both files are present and pciState is
@@ -269,9 +271,9 @@ public class MineFragment extends BaseFragment {
                             Map<String, Object> params = new HashMap<>();
                             params.put("isAuthed","0");
                             String json = JSON.toJSONString(params);
-                            ARouterJumpUtil.navigator.navigate(appContext, "/jsjf/signProcessCompanyInfo", json);
+                            ARouterJumpUtil.navigateWithParams(appContext, "/jsjf/signProcessCompanyInfo", json);
                         } else {
-                            ARouterJumpUtil.navigator.navigate(appContext, "/jsjf/CompanyInfoAuthVC");
+                            ARouterJumpUtil.navigateToPath(appContext, "/jsjf/CompanyInfoAuthVC");
                         }
                     } else if (TextUtils.isEmpty(data.getFile13Name())) {
                         if (getActivity() != null) {
@@ -279,7 +281,7 @@ public class MineFragment extends BaseFragment {
                                 Map<String, Object> params = new HashMap<>();
                                 params.put("isAuthed","1");
                                 String json = JSON.toJSONString(params);
-                                ARouterJumpUtil.navigator.navigate(getActivity(), "/jsjf/signProcessCompanyInfo", json);
+                                ARouterJumpUtil.navigateWithParams(getActivity(), "/jsjf/signProcessCompanyInfo", json);
                             } else {
                                 getActivity().startActivity(new Intent(getActivity(), SignPowerOfAttorneyActivity.class));
                             }
@@ -290,7 +292,7 @@ public class MineFragment extends BaseFragment {
                         switch (data.getPciState()) {
                             case "0":
                                 if (getActivity() != null) {
-                                    ARouterJumpUtil.navigator.navigate(getActivity(), "/mine/companyManagereVC");//企业信息管理
+                                    ARouterJumpUtil.navigateToPath(getActivity(), "/mine/companyManagereVC");//企业信息管理
                                 }
                                 break;
                             case "1":
@@ -299,7 +301,7 @@ public class MineFragment extends BaseFragment {
                                         Map<String, Object> params = new HashMap<>();
                                         params.put("isAuthed","1");
                                         String json = JSON.toJSONString(params);
-                                        ARouterJumpUtil.navigator.navigate(getActivity(), "/jsjf/signProcessCompanyInfo", json);
+                                        ARouterJumpUtil.navigateWithParams(getActivity(), "/jsjf/signProcessCompanyInfo", json);
                                     } else {
                                         getActivity().startActivity(new Intent(getActivity(), SignPowerOfAttorneyActivity.class));
                                     }
@@ -309,7 +311,7 @@ public class MineFragment extends BaseFragment {
                                 Map<String, Object> params = new HashMap<>();
                                 params.put("content","wwww");
                                 String json = JSON.toJSONString(params);
-                                ARouterJumpUtil.navigator.navigate(getActivity(), "/jsjf/RegisterSuccessVC",json);
+                                ARouterJumpUtil.navigateWithParams(getActivity(), "/jsjf/RegisterSuccessVC",json);
                                 break;
                         }
 
@@ -336,7 +338,7 @@ public class MineFragment extends BaseFragment {
                 }
             } else {
                 String msg = enterPriseBean.getMsg();
-                ToastUtils.b(msg);
+                ToastUtils.showShort(msg);
             }
         } else if (t instanceof UserPermissionsBean1) {
             // This response only starts the enterprise query with the returned area code, user id
@@ -365,7 +367,7 @@ public class MineFragment extends BaseFragment {
      */
     @Override
     public void onError(Throwable error) {
-        ToastUtils.b("网络错误");
+        ToastUtils.showShort("网络错误");
         AppLogger.logVerboseWithThrowable(TAG, "viewError: ", error);
     }
 
@@ -382,16 +384,16 @@ public class MineFragment extends BaseFragment {
         if (UserSessionManager.isLoggedIn() && presenter!= null) {
             ((BaseAdapterItem) presenter).post("/biz-user/resource/auth-list", UserPermissionsBean.class);
         }
-        BusUtils.a("requestMsg");
+        BusUtils.post("requestMsg");
         Glide.with(this)
-                .b(FilePaths.getStoredUserValue())
-                .d(false)
-                .a(j.b)
-                .a(com.bumptech.glide.request.g.c(new n()))
-                .a(R.mipmap.toux)
-                .b(R.mipmap.toux)
-                .c(R.mipmap.toux)
-                .a(avatar);
+                .load(FilePaths.getStoredUserValue())
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .placeholder(R.mipmap.toux)
+                .fallback(R.mipmap.toux)
+                .error(R.mipmap.toux)
+                .into(avatar);
         String userType1 = SecurePreferences.getInstance().getString("userType1", "");
         // The auth-list refresh and the avatar load run for every user. The phone and company text
         // are refreshed only when userType1 is exactly "0", and an empty value skips it.
@@ -421,10 +423,10 @@ public class MineFragment extends BaseFragment {
         if (ClickUtil.isFastClick()) return;//防止快速连续点击
         switch (view.getId()) {
             case R.id.avatar:
-                ARouterJumpUtil.navigator.navigate(getActivity(), "/mine/BaseInfoVC");
+                ARouterJumpUtil.navigateToPath(getActivity(), "/mine/BaseInfoVC");
                 break;
             case R.id.top_setting:
-                ARouterJumpUtil.navigator.navigate(getActivity(), "/mine/MineSettingVC");
+                ARouterJumpUtil.navigateToPath(getActivity(), "/mine/MineSettingVC");
                 break;
             case R.id.apply:
                 Map<String, Object> applyParams = new HashMap<>(3);
@@ -451,7 +453,7 @@ public class MineFragment extends BaseFragment {
                 xsopenParams.put("tabIndex", 2);
                 xsopenParams.put("creditType", 1);
                 xsopenParams.put("corName",SecurePreferences.getInstance().getString("corName",""));
-                ARouterJumpUtil.navigator.navigate(appContext,
+                ARouterJumpUtil.navigateWithParams(appContext,
                         "/reactnative/RNBaseVC", JSONObject.toJSONString(xsopenParams));
                 break;
             case R.id.verified:
@@ -465,7 +467,7 @@ public class MineFragment extends BaseFragment {
                 enterprise.put("tabIndex", 2);
                 enterprise.put("creditType", 4);
                 enterprise.put("corName",SecurePreferences.getInstance().getString("corName",""));
-                ARouterJumpUtil.navigator.navigate(appContext,
+                ARouterJumpUtil.navigateWithParams(appContext,
                         "/reactnative/RNBaseVC", JSONObject.toJSONString(enterprise));
                 break;
             case R.id.loans:
@@ -477,7 +479,7 @@ public class MineFragment extends BaseFragment {
                 Map<String, Object> creditParams = new HashMap<>();
                 creditParams.put("page", 6);
                 String creditJson = JSON.toJSONString(creditParams);
-                ARouterJumpUtil.navigator.navigate(appContext, "/jsjf/CommonIntroductionVC", creditJson);
+                ARouterJumpUtil.navigateWithParams(appContext, "/jsjf/CommonIntroductionVC", creditJson);
                 break;
             case R.id.requirements:
                 Map<String, Object> requirements = new HashMap<>(3);
@@ -485,7 +487,7 @@ public class MineFragment extends BaseFragment {
                 requirements.put("resource_name", "发布需求");
                 requirements.put("$title", "我的");
                 AnalysysTracker.getInstance().trackEvent("resource_click", requirements);
-                ARouterJumpUtil.navigator.navigate(getContext(), "/publish/PublisRequestVC");
+                ARouterJumpUtil.navigateToPath(getContext(), "/publish/PublisRequestVC");
                 break;
             case R.id.management:
                 Map<String, Object> manage = new HashMap<>(3);
@@ -496,7 +498,7 @@ public class MineFragment extends BaseFragment {
                 Map<String, Object> myNeedPosition = new HashMap<>();
                 myNeedPosition.put("myNeedPosition", 0);
                 String needJson = JSON.toJSONString(myNeedPosition);
-                ARouterJumpUtil.navigator.navigate(appContext, "/publish/FinancialRequireVC", needJson);
+                ARouterJumpUtil.navigateWithParams(appContext, "/publish/FinancialRequireVC", needJson);
                 break;
             case R.id.ustomer_service:
                 Map<String, Object> param = new HashMap<>(3);
@@ -504,7 +506,7 @@ public class MineFragment extends BaseFragment {
                 param.put("resource_domain", "我的服务");
                 param.put("$title", "我的");
                 AnalysysTracker.getInstance().trackEvent("resource_click", param);
-                ARouterJumpUtil.navigator.navigate(getActivity(), "/jsjf/connetcCS");
+                ARouterJumpUtil.navigateToPath(getActivity(), "/jsjf/connetcCS");
                 break;
             case R.id.power:
                 Map<String, Object> selfInfo = new HashMap<>(3);
@@ -548,7 +550,7 @@ public class MineFragment extends BaseFragment {
                 current.put("$title", "我的");
                 AnalysysTracker.getInstance().trackEvent("resource_click", current);
 
-                ARouterJumpUtil.navigator.navigate(getActivity(), "/mine/MineMessageVC");
+                ARouterJumpUtil.navigateToPath(getActivity(), "/mine/MineMessageVC");
                 break;
 
             case R.id.mydownload:
@@ -558,7 +560,7 @@ public class MineFragment extends BaseFragment {
                 download.put("$title", "我的");
                 AnalysysTracker.getInstance().trackEvent("resource_click", download);
 
-                ARouterJumpUtil.navigator.navigate(getContext(), "/mine/MineDownloadVC");
+                ARouterJumpUtil.navigateToPath(getContext(), "/mine/MineDownloadVC");
                 break;
             case R.id.iv_scan:
                 // The camera permission is requested only after the user confirms this dialog. The
@@ -569,7 +571,7 @@ public class MineFragment extends BaseFragment {
                         PermissionUtils.permission("CAMERA").callback(new PermissionUtils.SimpleCallback() {
                             @Override
                             public void onGranted() {
-                                ARouterJumpUtil.navigator.navigate((Activity) appContext, "/jsjf/QRScanVC", 1);
+                                ARouterJumpUtil.navigateForResult((Activity) appContext, "/jsjf/QRScanVC", 1);
                             }
 
                             @Override
@@ -641,7 +643,7 @@ public class MineFragment extends BaseFragment {
                         Map<String, Object> params = new HashMap<>();
                         params.put("isAuthed","1");
                         String json = JSON.toJSONString(params);
-                        ARouterJumpUtil.navigator.navigate(getActivity(), "/jsjf/signProcessCompanyInfo", json);
+                        ARouterJumpUtil.navigateWithParams(getActivity(), "/jsjf/signProcessCompanyInfo", json);
                     } else {
                         getActivity().startActivity(new Intent(getActivity(), SignPowerOfAttorneyActivity.class));
                     }
@@ -649,7 +651,7 @@ public class MineFragment extends BaseFragment {
                 break;
             case 21:
                 if (getActivity() != null) {
-                    ARouterJumpUtil.navigator.navigate(getActivity(), "/mine/companyManagereVC");//企业信息管理
+                    ARouterJumpUtil.navigateToPath(getActivity(), "/mine/companyManagereVC");//企业信息管理
                 }
                 break;
             case 10:
@@ -657,9 +659,9 @@ public class MineFragment extends BaseFragment {
                     Map<String, Object> params = new HashMap<>();
                     params.put("isAuthed","0");
                     String json = JSON.toJSONString(params);
-                    ARouterJumpUtil.navigator.navigate(getActivity(), "/jsjf/signProcessCompanyInfo", json);
+                    ARouterJumpUtil.navigateWithParams(getActivity(), "/jsjf/signProcessCompanyInfo", json);
                 } else {
-                    ARouterJumpUtil.navigator.navigate(getActivity(), "/jsjf/CompanyInfoAuthVC");
+                    ARouterJumpUtil.navigateToPath(getActivity(), "/jsjf/CompanyInfoAuthVC");
                 }
                 break;
         }
@@ -715,29 +717,29 @@ public class MineFragment extends BaseFragment {
         // company management.
         if (type == 2) {
             AnalysysTracker.getInstance().trackButtonEvent("button_home_top_contact");
-            ARouterJumpUtil.navigator.navigate(getActivity(), "/jsjf/connetcCS");
+            ARouterJumpUtil.navigateToPath(getActivity(), "/jsjf/connetcCS");
         } else if (type == 0 || type == 4) {
             if ("new".equals(UserSession.getInstance().getDefaultStatus())) {
                 Map<String, Object> params = new HashMap<>();
                 params.put("isAuthed","0");
                 String json = JSON.toJSONString(params);
-                ARouterJumpUtil.navigator.navigate(appContext, "/jsjf/signProcessCompanyInfo", json);
+                ARouterJumpUtil.navigateWithParams(appContext, "/jsjf/signProcessCompanyInfo", json);
             } else {
-                ARouterJumpUtil.navigator.navigate(appContext, "/jsjf/CompanyInfoAuthVC");
+                ARouterJumpUtil.navigateToPath(appContext, "/jsjf/CompanyInfoAuthVC");
             }
         } else if (type == 5) {
             if ("new".equals(UserSession.getInstance().getDefaultStatus())) {
                 Map<String, Object> params = new HashMap<>();
                 params.put("isAuthed","1");
                 String json = JSON.toJSONString(params);
-                ARouterJumpUtil.navigator.navigate(appContext, "/jsjf/signProcessCompanyInfo", json);
+                ARouterJumpUtil.navigateWithParams(appContext, "/jsjf/signProcessCompanyInfo", json);
             } else {
                 startActivity(new Intent(appContext, SignPowerOfAttorneyActivity.class));
             }
         } else if (type == 6) {
             dialog.dismiss();
         } else {
-            ARouterJumpUtil.navigator.navigate(appContext, "/mine/companyManagereVC");
+            ARouterJumpUtil.navigateToPath(appContext, "/mine/companyManagereVC");
         }
     }
 

@@ -15,9 +15,11 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.av;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.load.resource.bitmap.n;
+import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.activity.CommonLoginActivity;
@@ -106,30 +108,31 @@ public class PeopleFragment extends BaseFragment {
         }
         return cityName;
     }
+    @BusUtils.Bus(tag = "peopleloadHeadPic")
     public void getLoadHeadPic() {
-        com.bumptech.glide.b_2.a(this)
-                .b( FilePaths.getStoredUserValue() )
-                .d( false )
-                .a( j.b )
-                .a(com.bumptech.glide.request.g.c(new n()))
-                .a( R.mipmap.toux )
-                .b( R.mipmap.toux )
-                .c( R.mipmap.toux)
-                .a( avatar );
+        Glide.with(this)
+                .load( FilePaths.getStoredUserValue() )
+                .skipMemoryCache( false )
+                .diskCacheStrategy( DiskCacheStrategy.NONE )
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .placeholder( R.mipmap.toux )
+                .fallback( R.mipmap.toux )
+                .error( R.mipmap.toux)
+                .into( avatar );
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.bumptech.glide.b_2.a(this)
-                .b( FilePaths.getStoredUserValue() )
-                .d( false )
-                .a( j.b )
-                .a(com.bumptech.glide.request.g.c(new n()))
-                .a( R.mipmap.toux )
-                .b( R.mipmap.toux )
-                .c( R.mipmap.toux)
-                .a( avatar );
+        Glide.with(this)
+                .load( FilePaths.getStoredUserValue() )
+                .skipMemoryCache( false )
+                .diskCacheStrategy( DiskCacheStrategy.NONE )
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .placeholder( R.mipmap.toux )
+                .fallback( R.mipmap.toux )
+                .error( R.mipmap.toux)
+                .into( avatar );
 
             String userType1 = SecurePreferences.getInstance().getString( "userType1", "" );
             if (userType1.equals( "2" )) {
@@ -145,8 +148,8 @@ public class PeopleFragment extends BaseFragment {
                     msgMap.put( "msgType", "" );
                     msgMap.put( "pageNum", "1" );
                     msgMap.put( "pageSize", "99" );
-                    if (apiRequest!=null) {
-                        apiRequest.postJson("/lota/msg/query_msg", NewsBean.class, JSON.toJSONString( msgMap ) );
+                    if (presenter!=null) {
+                        presenter.getWithString("/lota/msg/query_msg", NewsBean.class, JSON.toJSONString( msgMap ) );
                     }
                 }
 
@@ -165,7 +168,7 @@ public class PeopleFragment extends BaseFragment {
         if (message instanceof UserPermissionsBean) {
             UserPermissionsBean usermessage = (UserPermissionsBean) message;
             if (usermessage.getCode() != 0) {
-                ToastUtils.b( usermessage.getMsg() );
+                ToastUtils.showShort( usermessage.getMsg() );
                 return;
             }
             userInfo = usermessage.getData().getUserInfo();
@@ -215,14 +218,14 @@ public class PeopleFragment extends BaseFragment {
                         intent.putExtra( "visitOrg", userInfo.getOrgName() );
                         startActivity( intent );
                     }
-                    av.a().a( "orgId", userInfo.getOrgId(), true );
+                    SPUtils.getInstance().put( "orgId", userInfo.getOrgId(), true );
 
                     break;
                 case "2"://自然人用户
                     //区划代码3200跳转单独页面
 
                     if (provinceCode.equals( "3200" )) {
-                        ARouterJumpUtil.INSTANCE.jumpTo( appContext, "/jsjf/rhHome" );
+                        ARouterJumpUtil.navigateToPath( appContext, "/jsjf/rhHome" );
                     } else {
                         Intent intent = new Intent( getActivity(), PeopleHomeCityActivity.class );
                         intent.putExtra( "cityName", getCityName( provinceCode ) );
@@ -231,7 +234,7 @@ public class PeopleFragment extends BaseFragment {
 
                     break;
                 default:
-                    ToastUtils.b( "没有用户权限" );
+                    ToastUtils.showShort( "没有用户权限" );
                     break;
             }
 
@@ -259,7 +262,7 @@ public class PeopleFragment extends BaseFragment {
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        disposables.a( d );
+        disposables.add( d );
     }
 
     @Override
@@ -288,8 +291,8 @@ public class PeopleFragment extends BaseFragment {
                 String useToken = SecurePreferences.getInstance().getString( "User-Token", "" );
                 Map<String, String> header = new HashMap<>();
                 header.put( "User-Token", useToken );
-                if (apiRequest!=null) {
-                    apiRequest.getWithHeaders( "/biz-user/resource/auth-list", UserPermissionsBean.class, header );
+                if (presenter!=null) {
+                    presenter.postWithHeaders( "/biz-user/resource/auth-list", UserPermissionsBean.class, header );
                 }
                 //企业客户
             } else {
@@ -308,21 +311,21 @@ public class PeopleFragment extends BaseFragment {
         }
         switch (view.getId()) {
             case R.id.avatar:
-                ARouterJumpUtil.INSTANCE.jumpTo( getActivity(), "/mine/BaseInfoVC" );
+                ARouterJumpUtil.navigateToPath( getActivity(), "/mine/BaseInfoVC" );
                 break;
             case R.id.top_setting:
-                ARouterJumpUtil.INSTANCE.jumpTo( getActivity(), "/mine/MineSettingVC" );
+                ARouterJumpUtil.navigateToPath( getActivity(), "/mine/MineSettingVC" );
                 break;
             case R.id.ustomer_service:
                 AnalysysTracker.getInstance().trackButtonEvent( "button_home_top_contact" );
-                ARouterJumpUtil.INSTANCE.jumpTo( getActivity(), "/jsjf/connetcCS" );
+                ARouterJumpUtil.navigateToPath( getActivity(), "/jsjf/connetcCS" );
                 break;
             case R.id.apply:
-                av.a().a("interviewType", "1", true );
+                SPUtils.getInstance().put("interviewType", "1", true );
                 RoleRouter.routeByRole( appContext );
                 break;
             case R.id.ll_policy:
-                BusUtils.a( "cutPageById", R.id.ll_menu_policy );//切换的是到政策法规页面
+                BusUtils.post( "cutPageById", R.id.ll_menu_policy );//切换的是到政策法规页面
                 break;
             case R.id.mynews:
                 //埋点
@@ -331,7 +334,7 @@ public class PeopleFragment extends BaseFragment {
                 map.put( "resource_name", "我的消息" );
                 map.put( "$title", "我的" );
                 AnalysysTracker.getInstance().trackEvent( "resource_click", map );
-                ARouterJumpUtil.INSTANCE.jumpTo( getActivity(), "/mine/MineMessageVC" );
+                ARouterJumpUtil.navigateToPath( getActivity(), "/mine/MineMessageVC" );
                 break;
             case R.id.mydownload:
                 //埋点
@@ -340,7 +343,7 @@ public class PeopleFragment extends BaseFragment {
                 map1.put( "resource_name", "我的下载" );
                 map1.put( "$title", "我的" );
                 AnalysysTracker.getInstance().trackEvent( "resource_click", map1 );
-                ARouterJumpUtil.INSTANCE.jumpTo( getContext(), "/mine/MineDownloadVC" );
+                ARouterJumpUtil.navigateToPath( getContext(), "/mine/MineDownloadVC" );
                 break;
         }
     }

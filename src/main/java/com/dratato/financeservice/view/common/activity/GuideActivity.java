@@ -5,8 +5,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.av;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.adapter.FragmentPagerListAdapter;
@@ -30,7 +30,6 @@ public class GuideActivity extends BaseActivity<BaseAdapterItem<FinanceContract.
         return R.layout.activity_guide;
     }
 
-    @Override
     protected BaseMvpPresenter initPresenter() {
         return createPresenter();
     }
@@ -44,8 +43,8 @@ public class GuideActivity extends BaseActivity<BaseAdapterItem<FinanceContract.
 
     @Override
     protected void initView() {
-        e.c(this);
-        e.b(this, true);
+        BarUtils.transparentStatusBar(this);
+        BarUtils.setStatusBarLightMode(this, true);
         List<Fragment> fragmentList = new ArrayList<>();
         // Page indexes 0, 1 and 2. The adapter shows fragments in list order.
         fragmentList.add(new GuideFragment(0));
@@ -56,9 +55,9 @@ public class GuideActivity extends BaseActivity<BaseAdapterItem<FinanceContract.
 
     @Override
     protected void initData() {
-        // The key is "showGuide" followed by the value of c.p(), so a change in that value yields
+        // The key is "showGuide" followed by the app version code, so a change in that value yields
         // a different key.
-        av.a("showGuide").a("showGuide" + com.blankj.utilcode.util.c.p(), false, true);
+        SPUtils.getInstance("showGuide").put("showGuide" + com.blankj.utilcode.util.AppUtils.getAppVersionCode(), false, true);
     }
 
     /**

@@ -12,8 +12,8 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.av;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.activity.CommonLoginActivity;
@@ -55,7 +55,6 @@ public class IntroduceActivity extends BaseActivity<BaseAdapterItem<FinanceContr
         return R.layout.activity_introduce;
     }
 
-    @Override
     protected BaseMvpPresenter initPresenter() {
         return createPresenter();
     }
@@ -66,8 +65,8 @@ public class IntroduceActivity extends BaseActivity<BaseAdapterItem<FinanceContr
 
     @Override
     protected void initView() {
-        e.c(this);
-        e.a(ivBack);
+        BarUtils.transparentStatusBar(this);
+        BarUtils.addMarginTopEqualStatusBarHeight(ivBack);
         // params may be null or lack "page". In either case the int extra "page" is used,
         // defaulting to 0.
         JSONObject jsonObject = JSONObject.parseObject(params);
@@ -78,7 +77,7 @@ public class IntroduceActivity extends BaseActivity<BaseAdapterItem<FinanceContr
             currentPage = getIntent().getIntExtra("page", 0);
         }
         // commit writes synchronously on the calling thread.
-        SecurePreferences.getInstance().getEditor().putBoolean("page", false).commit();
+        SecurePreferences.getInstance().newEditor().putBoolean("page", false).commit();
         // Only page 0 restyles tv_back. Pages 6, 7 and any others keep the layout's default
         // tv_next label.
         switch (currentPage) {
@@ -135,7 +134,7 @@ public class IntroduceActivity extends BaseActivity<BaseAdapterItem<FinanceContr
         switch (view.getId()) {
             case R.id.tv_next:
                 if (currentPage == 0) {
-                    AnalysysTracker.getInstance().trackEvent("button_see_production");
+                    AnalysysTracker.getInstance().trackButtonEvent("button_see_production");
                 }
                 if (!ClickUtil.isFastClick()) {
                     return;
@@ -143,43 +142,43 @@ public class IntroduceActivity extends BaseActivity<BaseAdapterItem<FinanceContr
                 // Page 6 leads to the credit loan screen rather than back into the finance tab.
                 if (currentPage == 6) {
                     //未登录时先记录登录后的跳转页，再打开登录页
-                    if (!UserSessionManager.isLogin()) {
+                    if (!UserSessionManager.isLoggedIn()) {
                         // The follow-up after login depends on which main menu was active. From
                         // the credit menu it is "finish", otherwise "homeService".
-                        if (av.a().c("mainSwitchId") == R.id.ll_menu_credit) {
-                            av.a().a("nextPage", "finish", true);
+                        if (SPUtils.getInstance().getInt("mainSwitchId") == R.id.ll_menu_credit) {
+                            SPUtils.getInstance().put("nextPage", "finish", true);
                         } else {
-                            av.a().a("nextPage", "homeService", true);
+                            SPUtils.getInstance().put("nextPage", "homeService", true);
                         }
                         CommonLoginActivity.start(this);
                     } else {
-                        ARouterJumpUtil.navigator.navigate(this, "/mine/FinanciaCreditLoanVC");
+                        ARouterJumpUtil.navigateToPath(this, "/mine/FinanciaCreditLoanVC");
                     }
                 } else {
                     // Stores the current page under "position" before switching to the finance
                     // menu and closing this screen.
-                    av.a("financePosition").b("position", currentPage);
-                    BusUtils.a("cutPageById", R.id.ll_menu_finance);
+                    SPUtils.getInstance("financePosition").put("position", currentPage);
+                    BusUtils.post("cutPageById", R.id.ll_menu_finance);
                     finish();
                 }
                 break;
             case R.id.tv_back:
                 // Only page 0 publishes a demand. Every other page returns to the home menu.
                 if (currentPage == 0) {
-                    AnalysysTracker.getInstance().trackEvent("button_publish_need");
+                    AnalysysTracker.getInstance().trackButtonEvent("button_publish_need");
                     // A user who is not logged in gets the post-login target recorded and the
                     // login screen. The demand screen is not opened in this case.
-                    if (!UserSessionManager.isLogin()) {
-                        av.a().a("nextPage", "homeService", true);
+                    if (!UserSessionManager.isLoggedIn()) {
+                        SPUtils.getInstance().put("nextPage", "homeService", true);
                         CommonLoginActivity.start(this);
                         return;
                     }
                     Intent intent = new Intent(this, ReleaseLoanDemandActivity.class);
                     intent.putExtra("isLoan", true);
-                    intent.putExtra("REFER_PAGE", com.blankj.utilcode.util.a_2.f().getTitle());
+                    intent.putExtra("REFER_PAGE", com.blankj.utilcode.util.ActivityUtils.getTopActivity().getTitle());
                     startActivity(intent);
                 } else {
-                    BusUtils.a("cutPageById", R.id.ll_menu_home);
+                    BusUtils.post("cutPageById", R.id.ll_menu_home);
                     finish();
                 }
                 break;
@@ -198,9 +197,9 @@ public class IntroduceActivity extends BaseActivity<BaseAdapterItem<FinanceContr
         if (data instanceof CreditLevelBean) {
             CreditLevelBean creditLevelBean = (CreditLevelBean) data;
             if (creditLevelBean.getCode() == 0) {
-                ARouterJumpUtil.navigator.navigate(this, "/mine/SuXinCodeShowVC");
+                ARouterJumpUtil.navigateToPath(this, "/mine/SuXinCodeShowVC");
             } else {
-                ToastUtils.b(creditLevelBean.getMsg());
+                ToastUtils.showShort(creditLevelBean.getMsg());
             }
         }
     }
@@ -211,15 +210,15 @@ public class IntroduceActivity extends BaseActivity<BaseAdapterItem<FinanceContr
     @Override
     public void onError(Throwable throwable) {
         AppLogger.logVerbose(TAG, "viewError: " + throwable);
-        ToastUtils.b("请求失败");
+        ToastUtils.showShort("请求失败");
     }
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-        // The disposable is handed to disposableManager rather than held here.
-        disposableManager.a(disposable);
+        disposables.add(disposable);
     }
 
+    @BusUtils.Bus(tag = "finishIntroduceActivity")
     public void finishIntroduceActivity() {
         finish();
     }

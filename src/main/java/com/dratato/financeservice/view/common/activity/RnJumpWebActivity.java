@@ -31,12 +31,12 @@ import androidx.core.content.FileProvider;
 
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.am;
-import com.blankj.utilcode.util.an;
-import com.blankj.utilcode.util.bb;
-import com.blankj.utilcode.util.bg;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.base.BaseActivity;
@@ -57,7 +57,7 @@ import java.io.FileOutputStream;
 
 import org.json.JSONObject;
 
-public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContract.View>> {
+public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContract.FinanceView>> {
     private static final String TAG = "RnJumpWebActivity";
     public static final int REQUEST_CODE_IMAGE = 666;
     private WebView webView;
@@ -85,7 +85,7 @@ public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContr
 
     @Override
     protected void initView() {
-        ag.e(this);
+        KeyboardUtils.fixAndroidBug5497(this);
         try {
             JSONObject jsonObject = new JSONObject(params);
             url = jsonObject.optString("url");
@@ -102,41 +102,41 @@ public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContr
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
                 RnJumpWebActivity.this.filePathCallback = filePathCallback;
-                an.c("CAMERA", "STORAGE").c(new an.e() {
+                PermissionUtils.permission("CAMERA", "STORAGE").callback(new PermissionUtils.SimpleCallback() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         openImageChooser();
                     }
 
                     @Override
-                    public void b() {
+                    public void onDenied() {
                         ToastHelper.getInstance().showToastDelayed("权限被拒绝,请开启存储和相机权限");
                         resetFilePathCallback();
                     }
-                }).e();
+                }).request();
                 return true;
             }
         });
 
         if ("1".equals(transparentStatusBar)) {
-            e.c(this);
-            e.b(getWindow(), isLightMode.equals("1"));
+            BarUtils.transparentStatusBar(this);
+            BarUtils.setStatusBarLightMode(getWindow(), isLightMode.equals("1"));
             if (url.contains("?")) {
                 url = url + "&transparentStatusBar=1";
             } else {
                 url = url + "?transparentStatusBar=1";
             }
         } else {
-            e.a(this, Color.TRANSPARENT);
-            e.b(getWindow(), true);
-            e.a(webView);
+            BarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+            BarUtils.setStatusBarLightMode(getWindow(), true);
+            BarUtils.addMarginTopEqualStatusBarHeight(webView);
         }
 
         if (needLocation.equals("1")) {
             requestLocationPermission();
         }
 
-        if (bb.b(url)) {
+        if (StringUtils.isSpace(url)) {
             webView.loadUrl("file:///android_asset/reload.html");
             AppLogger.logVerbose(TAG, "onCreate: url == null");
         } else {
@@ -186,8 +186,8 @@ public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContr
                     requestLocationPermission();
                 }
 
-                String appVersion = com.blankj.utilcode.util.c.o();
-                String statusBarHeight = String.valueOf(e.a());
+                String appVersion = com.blankj.utilcode.util.AppUtils.getAppVersionName();
+                String statusBarHeight = String.valueOf(BarUtils.getStatusBarHeight());
                 String javascript = "window.localStorage.setItem('appVersion', '" + appVersion +
                         "');" + "window.localStorage.setItem('statusBarHeight', '" + statusBarHeight + "');";
 
@@ -210,8 +210,8 @@ public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContr
                         AppLogger.logVerbose(TAG, "onReceivedError: " + error.getDescription());
                         AppLogger.logVerbose(TAG, "onReceivedError: " + request.getUrl());
                         webView.loadUrl("file:///android_asset/reload.html?redirecturl=" + url);
-                        e.a(RnJumpWebActivity.this, Color.WHITE);
-                        e.b(RnJumpWebActivity.this.getWindow(), true);
+                        BarUtils.setStatusBarColor(RnJumpWebActivity.this, Color.WHITE);
+                        BarUtils.setStatusBarLightMode(RnJumpWebActivity.this.getWindow(), true);
                     }
                 }
             }
@@ -230,8 +230,8 @@ public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContr
                 super.onReceivedSslError(view, handler, error);
                 AppLogger.logVerbose(TAG, "onReceivedSslError: " + error.getUrl());
                 webView.loadUrl("file:///android_asset/reload.html?redirecturl=" + url);
-                e.a(RnJumpWebActivity.this, Color.WHITE);
-                e.b(RnJumpWebActivity.this.getWindow(), true);
+                BarUtils.setStatusBarColor(RnJumpWebActivity.this, Color.WHITE);
+                BarUtils.setStatusBarLightMode(RnJumpWebActivity.this.getWindow(), true);
             }
 
 
@@ -255,9 +255,9 @@ public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContr
      * 请求定位权限
      */
     private void requestLocationPermission() {
-        an.c("LOCATION").c(new an.e() {
+        PermissionUtils.permission("LOCATION").callback(new PermissionUtils.SimpleCallback() {
             @Override
-            public void a() {
+            public void onGranted() {
                 if (LocationHelper.isLocationEnabled()) {
                     //获取位置
                     LocationHelper.requestLocationUpdates(6000L, 500L,
@@ -305,14 +305,15 @@ public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContr
 
 
             @Override
-            public void b() {
+            public void onDenied() {
             }
-        }).e();
+        }).request();
     }
 
     /**
      *finish退出页面
      */
+    @BusUtils.Bus(tag = "is_web_finish")
     public void finishThisActivity() {
         finish();
     }
@@ -320,6 +321,7 @@ public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContr
     /**
      * js做刷新操作，刷新用户存储的url，重新加载
      */
+    @BusUtils.Bus(tag = "refreshWeb")
     public void refreshWeb() {
         String financeListClickUrl = SecurePreferences.getInstance().getString("financeListClickUrl", "")
                 + "&areaCodeCheck=" + SecurePreferences.getInstance().getString("areaCode", "") + "&" +
@@ -335,6 +337,7 @@ public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContr
      * 重新加载页面，并同步cookie
      * @param url url地址
      */
+    @BusUtils.Bus(tag = "finishReloadEnterprise")
     public void finishReloadEnterprise(String url) {
         syncCookies(url);
         clearHistoryOnLoad = true;
@@ -345,6 +348,7 @@ public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContr
      * 监听物理按键，禁用返回键
      * @param key 参数
      */
+    @BusUtils.Bus(tag = "rnJumpWebNoBack")
     public void rnJumpWebNoBack(final String key) {
         webView.setOnKeyListener((view, keyCode, event) -> isCloseKeyEvent(key, view, keyCode, event));
     }
@@ -387,7 +391,7 @@ public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContr
         return providePresenter();
     }
 
-    protected BaseAdapterItem<FinanceContract.View> providePresenter() {
+    protected BaseAdapterItem<FinanceContract.FinanceView> providePresenter() {
         return null;
     }
 
@@ -413,7 +417,7 @@ public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContr
             webView.destroy();
         }
         super.onDestroy();
-        BusUtils.b(this);
+        BusUtils.unregister(this);
     }
 
     @Override
@@ -452,7 +456,7 @@ public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContr
                 if (cameraFile.exists()) {
                     Bitmap bitmap1 = BitmapFactory.decodeFile(cameraFile.getPath());
                     Bitmap bitmap2 = ActionUrlResolver.getInstance().correctOrientation(bitmap1, cameraFile.getPath());
-                    String compressPath = am.F() + File.separator + "photos"
+                    String compressPath = PathUtils.getExternalAppDownloadPath() + File.separator + "photos"
                             + File.separator + System.currentTimeMillis() + ".jpg";
                     if (saveBitmap(bitmap2, compressPath)) {
                         result = Uri.fromFile(new File(compressPath));
@@ -461,14 +465,14 @@ public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContr
                 }
             }
             if (result != null) {
-                File imageFile = bg.a(result);
+                File imageFile = UriUtils.uri2File(result);
                 if (imageFile != null && imageFile.exists() && imageFile.isFile()) {
                     Bitmap bitmap1 = BitmapFactory.decodeFile(imageFile.getPath());
-                    ImageUtils.a(ImageUtils.d(bitmap1, 80));
+                    ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(bitmap1, 80));
                     //调整图片角度
                     Bitmap bitmap2 = ActionUrlResolver.getInstance().correctOrientation(bitmap1, imageFile.getPath());
                     //保存图片
-                    String compressPath = am.F() + File.separator + "photos"
+                    String compressPath = PathUtils.getExternalAppDownloadPath() + File.separator + "photos"
                             + File.separator + System.currentTimeMillis() + ".jpg";
                     if (saveBitmap(bitmap2, compressPath)) {
                         Uri compressResult;
@@ -507,7 +511,7 @@ public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContr
         // Camera
         Intent takePictureIntent = new Intent(MediaStore.
                 ACTION_IMAGE_CAPTURE);
-        cameraImagePath = am.F() + File.separator + System.currentTimeMillis() + ".jpg";
+        cameraImagePath = PathUtils.getExternalAppDownloadPath() + File.separator + System.currentTimeMillis() + ".jpg";
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,

@@ -34,16 +34,16 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.d;
+import androidx.core.content.ContextCompat;
 
 import com.analysys.AnalysysAgent;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BusUtils;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.an;
-import com.blankj.utilcode.util.bb;
-import com.blankj.utilcode.util.c;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.activity.CBFinancialActivity;
@@ -112,9 +112,9 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
     }
 
     private void requestLocation() {
-        an.c("LOCATION").c(new an.e() {
+        PermissionUtils.permission("LOCATION").callback(new PermissionUtils.SimpleCallback() {
             @Override
-            public void a() {
+            public void onGranted() {
                 boolean gpsEnable = LocationHelper.isGpsEnabled();
                 if (gpsEnable) {
                     LocationHelper.register(6000, 500, new LocationHelper.LocationListener() {
@@ -164,17 +164,19 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
             }
 
             @Override
-            public void b() {
+            public void onDenied() {
 
                 AppLogger.logVerbose("", "webview dennied");
             }
-        }).e();
+        }).request();
     }
 
+    @BusUtils.Bus(tag = "is_web_finish")
     public void finishThisActivity() {
         closeWebPage();
     }
 
+    @BusUtils.Bus(tag = "refreshWeb")
     public void refreshWeb() {
         String url = SecurePreferences.getInstance().getString("financeListClickUrl", "") + "&areaCodeCheck=" + SecurePreferences.getInstance().getString("areaCode", "") + "&userId=" + SecurePreferences.getInstance().getString("userId", "");
         AppLogger.logVerbose(TAG, "refreshWeb:1 " + url);
@@ -187,7 +189,7 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
     protected void onRestart() {
         super.onRestart();
         String url = getIntent().getStringExtra("url");
-        if (!bb.b(url)
+        if (!StringUtils.isSpace(url)
                 && url.contains("/wwwmolan/credit/portrait")) {
             String string = SecurePreferences.getInstance().getString("corOrgCode", "");
             String roleType = SecurePreferences.getInstance().getString("roleType", "");
@@ -215,7 +217,7 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
             webView.destroy();
         }
         super.onDestroy();
-        BusUtils.b(this);
+        BusUtils.unregister(this);
     }
 
 
@@ -257,7 +259,7 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
 
             for (Activity listActivity : ActivityUtils.getActivityList()) {
                 if (listActivity instanceof CBFinancialActivity) {
-                    ActivityUtils.b(listActivity, false);
+                    ActivityUtils.finishToActivity(listActivity, false);
                 }
             }
         } else {
@@ -266,8 +268,12 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
     }
 
     @Override
+    protected void initView2() {
+    }
+
+    @Override
     protected void initView() {
-        ag.e(this);
+        KeyboardUtils.fixAndroidBug5497(this);
         webView = findViewById(R.id.webView);
         webView.setWebChromeClient(new WebChromeClient() {
             /**
@@ -318,12 +324,12 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
         webView.getSettings().setUserAgentString(userAgent + ";app/com.torvotix.jinfu");
         Intent intent = getIntent();
         needLocation = intent.getBooleanExtra("needLocation", false);
-        e.b(getWindow(), intent.getBooleanExtra("isLightMode", true));
+        BarUtils.setStatusBarLightMode(getWindow(), intent.getBooleanExtra("isLightMode", true));
         if (intent.getBooleanExtra("noStateBar", false)) {
-            e.c(this);
+            BarUtils.transparentStatusBar(this);
         } else {
-            e.a(this.getWindow(), intent.getIntExtra("statusColor", Color.WHITE));
-            e.a(binding.getRoot());
+            BarUtils.setStatusBarColor(this.getWindow(), intent.getIntExtra("statusColor", Color.WHITE));
+            BarUtils.addMarginTopEqualStatusBarHeight(binding.getRoot());
         }
         String title = intent.getStringExtra("title");
         if (!TextUtils.isEmpty(title)) {
@@ -346,7 +352,7 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
                 e.printStackTrace();
             }
         }
-        if (bb.b(url) && !isCbBank) {
+        if (StringUtils.isSpace(url) && !isCbBank) {
             webView.loadUrl("file:///android_asset/reload.html");
             AppLogger.logVerbose(TAG, "onCreate: url == null");
         } else {
@@ -399,7 +405,7 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
                 if (!TextUtils.isEmpty(WebActivity.this.params) && !WebActivity.this.isCbBank) {
                     binding.tvTitle.setText(view.getTitle());
                 }
-                String js = "window.localStorage.setItem('appVersion', '" + c.o() + "');";
+                String js = "window.localStorage.setItem('appVersion', '" + AppUtils.getAppVersionName() + "');";
                 AppLogger.logVerbose(TAG, "onPageFinished: " + js);
                 view.evaluateJavascript(js, null);
                 if (WebActivity.this.clearHistoryOnFinish) {
@@ -427,8 +433,8 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
                         if (!isCbBank) {
                             webView.loadUrl("file:///android_asset/reload.html?redirecturl=" + redirectUrl);
                         }
-                        e.a(WebActivity.this, -1);
-                        e.b(WebActivity.this.getWindow(), true);
+                        BarUtils.setStatusBarColor(WebActivity.this, -1);
+                        BarUtils.setStatusBarLightMode(WebActivity.this.getWindow(), true);
                     }
                 }
             }
@@ -471,7 +477,7 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
     }
 
     private void requestWebPermission(String permissionName, final PermissionRequest request) {
-        if (d.b(WebActivity.this, permissionName) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(WebActivity.this, permissionName) != PackageManager.PERMISSION_GRANTED) {
             pendingPermissionRequest = request;
             ActivityCompat.requestPermissions(WebActivity.this, new String[]{permissionName}, REQUEST_PERMISSION_CODE);
         } else {
@@ -530,7 +536,7 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
     protected void onStop() {
         super.onStop();
         stopped = true;
-        if (an.a(new String[]{"LOCATION"})) {
+        if (PermissionUtils.isGranted(new String[]{"LOCATION"})) {
             LocationHelper.unregister();
         }
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.StringUtils;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.api.ApiUrls;
 import com.dratato.financeservice.bean.FinProdBean;
@@ -74,7 +74,7 @@ public class FinanceAdapter extends RecyclerView.Adapter<FinanceAdapter.Holder> 
         String fprEndRate = finProdBean.getFprEndRate();
         // Only both empty shows "—". One empty side prints as "0", so "" and "4.35" give
         // "0-4.35%".
-        if (bb.a((CharSequence) fprBeginRate) && bb.a((CharSequence) fprEndRate)) {
+        if (StringUtils.isEmpty(fprBeginRate) && StringUtils.isEmpty(fprEndRate)) {
             h.tvFinanceRate.setText("—");
         } else {
             h.tvFinanceRate.setText(formatRate(finProdBean.getFprBeginRate()) + "-" + formatRate(finProdBean.getFprEndRate()) + "%");
@@ -84,11 +84,11 @@ public class FinanceAdapter extends RecyclerView.Adapter<FinanceAdapter.Holder> 
         String fprLoanDate = finProdBean.getFprLoanDate();
         String fprLoanToDate = finProdBean.getFprLoanToDate();
         // When only one date is present it is shown alone, without a dash.
-        if (bb.a((CharSequence) fprLoanDate) && bb.a((CharSequence) fprLoanToDate)) {
+        if (StringUtils.isEmpty(fprLoanDate) && StringUtils.isEmpty(fprLoanToDate)) {
             h.tvFinanceDate.setText("-");
-        } else if (bb.a((CharSequence) fprLoanDate) && !bb.a((CharSequence) fprLoanToDate)) {
+        } else if (StringUtils.isEmpty(fprLoanDate) && !StringUtils.isEmpty(fprLoanToDate)) {
             h.tvFinanceDate.setText(fprLoanToDate);
-        } else if (!bb.a((CharSequence) fprLoanDate) && bb.a((CharSequence) fprLoanToDate)) {
+        } else if (!StringUtils.isEmpty(fprLoanDate) && StringUtils.isEmpty(fprLoanToDate)) {
             h.tvFinanceDate.setText(fprLoanDate);
         } else {
             h.tvFinanceDate.setText(fprLoanDate + "-" + fprLoanToDate);

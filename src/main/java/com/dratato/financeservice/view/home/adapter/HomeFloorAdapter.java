@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,7 +75,7 @@ import java.util.Map;
  * with notifyItemChanged, so it needs no full rebind. hostContext must be an Activity, because the
  * te-se floor and the scan flow cast it.
  */
-public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.banner.a.b_2 {
+public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.banner.listener.OnBannerListener {
 
 
     public static final int VIEW_TYPE_1 = 1;
@@ -92,7 +92,7 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
     private HomeFloorBannerAdapter floorBannerAdapter;
     private final List<HomeFloorBean.HomeFloorThirdBean> thirdBeans = new ArrayList<>();
     private String homeType;
-    g fragmentManager;
+    FragmentManager fragmentManager;
     List<CorpDetectResultBean.DataBean.CorpListBean> corpList;
     private OrgAdapter orgAdapter;
     private ImagePieceAdapter imagePieceAdapter;
@@ -146,7 +146,7 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
     public static final String ACTION_REFRESH_LOAD_ADDRESS = "refresh_load_address";
 
 
-    public HomeFloorAdapter(List<HomeFloorBean.HomeFloorFirstBean> floors, Context context, g fragmentManager, int getSupportFragmentManager) {
+    public HomeFloorAdapter(List<HomeFloorBean.HomeFloorFirstBean> floors, Context context, FragmentManager fragmentManager, int getSupportFragmentManager) {
         super(floors, context);
         this.floors = floors;
         this.hostContext = context;
@@ -246,31 +246,31 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
                 ItemComponentTitleBinding titleBinding = (ItemComponentTitleBinding) holder.binding;
                 if (titleBinding == null) return;
                 if (UserSessionManager.isLoggedIn()) {
-                    titleBinding.e.setVisibility(View.VISIBLE);
+                    titleBinding.topButtons.setVisibility(View.VISIBLE);
                     if (newNumber > 0) {
-                        titleBinding.a.setVisibility(View.VISIBLE);
+                        titleBinding.redCard.setVisibility(View.VISIBLE);
                         if (newNumber > 99) {
-                            titleBinding.f.setText("99+");
+                            titleBinding.newNumberText.setText("99+");
                         } else {
-                            titleBinding.f.setText(String.valueOf(newNumber));
+                            titleBinding.newNumberText.setText(String.valueOf(newNumber));
                         }
                     } else {
-                        titleBinding.a.setVisibility(View.GONE);
+                        titleBinding.redCard.setVisibility(View.GONE);
                     }
                 } else {
-                    titleBinding.e.setVisibility(View.GONE);
-                    titleBinding.a.setVisibility(View.GONE);
+                    titleBinding.topButtons.setVisibility(View.GONE);
+                    titleBinding.redCard.setVisibility(View.GONE);
                 }
             } else if ((Integer) payload == 1) {
                 // wantLoanBinding is cached from the last bind of that floor, so this does nothing
                 // until the floor has been bound once. If the products or the adapter are still
-                // null, c is hidden instead.
+                // null, wantMoreLayout is hidden instead.
                 ItemComponentWantLoanBinding wantLoanBinding = this.wantLoanBinding;
                 if (wantLoanBinding == null) return;
                 if (finProducts != null && financeAdapter != null) {
                     financeAdapter.setProducts(finProducts);
                 } else {
-                    wantLoanBinding.c.setVisibility(View.GONE);
+                    wantLoanBinding.wantMoreLayout.setVisibility(View.GONE);
                 }
 
 
@@ -283,35 +283,35 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
                 FunListBinding funListBinding = this.funListBinding;
                 if (funListBinding == null) return;
 
-                funListBinding.e.setText(AmountFormatter.formatAmountIntPart(data2.getCompanyCount()));
-                funListBinding.f.setText(AmountFormatter.formatAmountIntPart(data2.getProductCount()));
-                funListBinding.g.setText(AmountFormatter.formatAmountIntPart(data2.getHistoryRequestAmount()));
-                funListBinding.h.setText(AmountFormatter.formatAmountIntPart(data2.getHistoryCreditAmount()));
+                funListBinding.tvAchievement1.setText(AmountFormatter.formatAmountIntPart(data2.getCompanyCount()));
+                funListBinding.tvAchievement2.setText(AmountFormatter.formatAmountIntPart(data2.getProductCount()));
+                funListBinding.tvAchievement3.setText(AmountFormatter.formatAmountIntPart(data2.getHistoryRequestAmount()));
+                funListBinding.tvAchievement4.setText(AmountFormatter.formatAmountIntPart(data2.getHistoryCreditAmount()));
             } else if ((Integer) payload == 3) {
-                // Checks run in order. A missing list or adapter hides a. Missing platformData
-                // shows c. Only code 0 chooses between showing the list and showing c. Any other
+                // Checks run in order. A missing list or adapter hides companySearch. Missing platformData
+                // shows llNoData. Only code 0 chooses between showing the list and showing llNoData. Any other
                 // code leaves the views as they were.
                 CompanySearchBinding companySearchBinding = this.companySearchBinding;
                 if (companySearchBinding == null) return;
                 if (corpList == null || this.orgAdapter == null) {
-                    companySearchBinding.a.setVisibility(View.GONE);
+                    companySearchBinding.companySearch.setVisibility(View.GONE);
                     return;
                 }
                 if (this.platformData == null) {
-                    companySearchBinding.c.setVisibility(View.VISIBLE);
+                    companySearchBinding.llNoData.setVisibility(View.VISIBLE);
                     return;
                 }
                 if (this.platformData.getCode() == 0) {
                     if (corpList.size() > 0) {
-                        companySearchBinding.c.setVisibility(View.GONE);
+                        companySearchBinding.llNoData.setVisibility(View.GONE);
                         this.orgAdapter.setCorpList(corpList);
                     } else {
-                        companySearchBinding.c.setVisibility(View.VISIBLE);
+                        companySearchBinding.llNoData.setVisibility(View.VISIBLE);
                     }
                 }
             } else if ((Integer) payload == 4) {
                 // Relies on imagePieceAdapter having been created by an earlier te-se bind.
-                imagePieceAdapter.setImagePieces(imagePieces);
+                imagePieceAdapter.setItems(imagePieces);
                 imagePieceAdapter.notifyDataSetChanged();
             }
         }
@@ -320,7 +320,7 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
     protected void bindFloor(BaseRecyclerAdapter.BindingViewHolder holder, ViewBinding binding, HomeFloorBean.HomeFloorFirstBean bean, int position) {
         if (binding instanceof BannerBinding) {
             // The banner binds only with a non-empty list. thirdBeans is replaced with this
-            // floor's items, so the position passed to c(int) follows the same order as
+            // floor's items, so the position passed to OnBannerClick(int) follows the same order as
             // imagePaths.
             if (bean != null && bean.data != null && bean.data.list != null && !bean.data.list.isEmpty()) {
                 BannerBinding bannerBinding = (BannerBinding) binding;
@@ -332,12 +332,12 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
                     // the URLs will not line up with thirdBeans.
                     imagePaths.add(floors.get(position).data.list.get(i).bannerImageUrl);
                 }
-                bannerBinding.a.d(0);
-                bannerBinding.a.a(new BannerImageLoader());
-                bannerBinding.a.b(imagePaths);
-                bannerBinding.a.a(com.youth.banner.d.a);//设置banner动画效果
-                bannerBinding.a.a(3000);//设置轮播时间
-                bannerBinding.a.a(true).a(this).a();
+                bannerBinding.banner.setBannerStyle(0);
+                bannerBinding.banner.setImageLoader(new BannerImageLoader());
+                bannerBinding.banner.setImages(imagePaths);
+                bannerBinding.banner.setBannerAnimation(com.youth.banner.Transformer.Default);//设置banner动画效果
+                bannerBinding.banner.setDelayTime(3000);//设置轮播时间
+                bannerBinding.banner.isAutoPlay(true).setOnBannerListener(this).start();
             }
 
         } else if (binding instanceof ImageSplitItemBinding) {
@@ -365,7 +365,7 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
             }
 
             ImageSplitItemBinding imageSplitBinding = (ImageSplitItemBinding) binding;
-            imageSplitBinding.b.setText(bean.floorName);
+            imageSplitBinding.tvTitle.setText(bean.floorName);
             List<Fragment> fragmentList = new ArrayList<>();
 
             for (int i = 0; i < lists.size(); i++) {
@@ -382,9 +382,9 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
             FragmentPagerListAdapter homeFloorBeansFragmentPagerAdapter = new FragmentPagerListAdapter(fragmentManager, fragmentList);
             // The pager needs a view id to host fragments. position + 1 keeps the id non-zero and
             // different for each floor.
-            imageSplitBinding.c.setId(position + 1);
-            imageSplitBinding.c.setAdapter(homeFloorBeansFragmentPagerAdapter);
-            imageSplitBinding.c.a(new ViewPager.SimpleOnPageChangeListener() {
+            imageSplitBinding.viewPager.setId(position + 1);
+            imageSplitBinding.viewPager.setAdapter(homeFloorBeansFragmentPagerAdapter);
+            imageSplitBinding.viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
@@ -392,36 +392,36 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
                     // type was set last.
                     switch (position) {
                         case 0:
-                            imageSplitBinding.a.setScaleType(ImageView.ScaleType.FIT_START); // 缩放参照起始位置
+                            imageSplitBinding.ivBackground.setScaleType(ImageView.ScaleType.FIT_START); // 缩放参照起始位置
                             break;
                         case 1:
-                            imageSplitBinding.a.setScaleType(ImageView.ScaleType.FIT_END); // 缩放参照结束位置
+                            imageSplitBinding.ivBackground.setScaleType(ImageView.ScaleType.FIT_END); // 缩放参照结束位置
                             break;
                     }
                 }
             });
             // Each bind resets to page 0 and FIT_START, because the listener fires only on page
             // changes.
-            imageSplitBinding.c.setCurrentItem(0);
-            imageSplitBinding.a.setScaleType(ImageView.ScaleType.FIT_START);
+            imageSplitBinding.viewPager.setCurrentItem(0);
+            imageSplitBinding.ivBackground.setScaleType(ImageView.ScaleType.FIT_START);
         } else if (binding instanceof TeSeListItemBinding) {
 
             if (bean == null || bean.data == null) return;
             TeSeListItemBinding teSeBinding = (TeSeListItemBinding) binding;
-            teSeBinding.c.setText(bean.floorName);
+            teSeBinding.tvTitle.setText(bean.floorName);
             CustomerGridLayoutNewManager gridLayoutManager =
                     new CustomerGridLayoutNewManager(hostContext, Integer.parseInt(TextUtils.isEmpty(bean.data.imageColumns) ? "2" : bean.data.imageColumns));
             gridLayoutManager.setAutoMeasureEnabled(true);
             gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
             gridLayoutManager.setScrollEnabled(false);
-            teSeBinding.b.setLayoutManager(gridLayoutManager);
+            teSeBinding.rvImagePieces.setLayoutManager(gridLayoutManager);
             // The piece adapter is created once and kept across binds. Later binds only replace
             // its pieces.
             if (imagePieceAdapter == null) {
-                imagePieceAdapter = new ImagePieceAdapter(imagePieces, teSeBinding.b.getContext());
-                teSeBinding.b.setAdapter(imagePieceAdapter);
+                imagePieceAdapter = new ImagePieceAdapter(imagePieces, teSeBinding.rvImagePieces.getContext());
+                teSeBinding.rvImagePieces.setAdapter(imagePieceAdapter);
             } else {
-                imagePieceAdapter.setImagePieces(imagePieces);
+                imagePieceAdapter.setItems(imagePieces);
             }
 
 
@@ -432,28 +432,28 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
             // non-zero number. Example: w = 1005 and an image of 750 x 400 gives h = (int)(400 /
             // 750 * 1005) = 536.
             int h = (int) (1.0f * Integer.parseInt(bean.data.imageHeight) / Integer.parseInt(bean.data.imageWidth) * w);
-            Glide.c(hostContext).k().e(w, h).b(bean.data.imageUrl).a(R.drawable.tese).a(DiskCacheStrategy.d).s().a(new SimpleTarget<Bitmap>() {
+            Glide.with(hostContext).asBitmap().override(w, h).load(bean.data.imageUrl).placeholder(R.drawable.tese).diskCacheStrategy(DiskCacheStrategy.RESOURCE).dontAnimate().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     // 设置背景图片
-                    teSeBinding.b.setBackground(new BitmapDrawable(hostContext.getResources(), resource));
+                    teSeBinding.rvImagePieces.setBackground(new BitmapDrawable(hostContext.getResources(), resource));
                     // 裁剪图片为多个部分
                     imagePieces = BitmapSplitter.splitBitmap(resource, Integer.parseInt(bean.data.imageColumns), Integer.parseInt(bean.data.imageRows), bean.data.urlList);
-                    imagePieceAdapter.setImagePieces(imagePieces);
+                    imagePieceAdapter.setItems(imagePieces);
                     // Sizes are applied in a posted runnable, after the current layout pass.
                     // Nothing happens if the list has no adapter by then. The refresh event is
                     // sent only after the sizes are set.
-                    teSeBinding.b.post(new Runnable() {
+                    teSeBinding.rvImagePieces.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (teSeBinding.b.getAdapter() == null) return;
-                            ViewGroup.LayoutParams layoutParams = teSeBinding.a.getLayoutParams();
+                            if (teSeBinding.rvImagePieces.getAdapter() == null) return;
+                            ViewGroup.LayoutParams layoutParams = teSeBinding.llContainer.getLayoutParams();
                             layoutParams.width = w;
-                            teSeBinding.a.setLayoutParams(layoutParams);
-                            ViewGroup.LayoutParams layoutParams1 = teSeBinding.b.getLayoutParams();
+                            teSeBinding.llContainer.setLayoutParams(layoutParams);
+                            ViewGroup.LayoutParams layoutParams1 = teSeBinding.rvImagePieces.getLayoutParams();
                             layoutParams1.height = h;
                             layoutParams1.width = w;
-                            teSeBinding.b.setLayoutParams(layoutParams1);
+                            teSeBinding.rvImagePieces.setLayoutParams(layoutParams1);
                             if (eventListener != null) {
                                 eventListener.onEvent(ACTION_REFRESH_TESE_LIST, imagePieces);
                             }
@@ -468,26 +468,26 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
             GridLayoutManager gridLayoutManager = new GridLayoutManager(hostContext, Integer.parseInt(TextUtils.isEmpty(bean.data.iconNumOfRow) ? "2" : bean.data.iconNumOfRow));
             gridLayoutManager.setAutoMeasureEnabled(true);
             gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
-            bottomImageBinding.a.setLayoutManager(gridLayoutManager);
+            bottomImageBinding.rcBotImage.setLayoutManager(gridLayoutManager);
             // Created once. Later binds pass the new data through updateFloor.
             if (floorBannerAdapter == null) {
-                floorBannerAdapter = new HomeFloorBannerAdapter(bean.data, bean.data.list, bottomImageBinding.a.getContext());
-                bottomImageBinding.a.setAdapter(floorBannerAdapter);
+                floorBannerAdapter = new HomeFloorBannerAdapter(bean.data, bean.data.list, bottomImageBinding.rcBotImage.getContext());
+                bottomImageBinding.rcBotImage.setAdapter(floorBannerAdapter);
             } else {
                 floorBannerAdapter.updateFloor(bean.data, bean.data.list);
             }
         } else if (binding instanceof ItemComponentTitleBinding) {
             ItemComponentTitleBinding itemComponentTitleBinding = (ItemComponentTitleBinding) binding;
 
-            // A full bind only hides a when logged out. While logged in, a's text and visibility
+            // A full bind only hides redCard when logged out. While logged in, its text and visibility
             // come from payload 0 via setNewNumber.
             if (UserSessionManager.isLoggedIn()) {
-                itemComponentTitleBinding.e.setVisibility(View.VISIBLE);
+                itemComponentTitleBinding.topButtons.setVisibility(View.VISIBLE);
             } else {
-                itemComponentTitleBinding.e.setVisibility(View.GONE);
-                itemComponentTitleBinding.a.setVisibility(View.GONE);
+                itemComponentTitleBinding.topButtons.setVisibility(View.GONE);
+                itemComponentTitleBinding.redCard.setVisibility(View.GONE);
             }
-            itemComponentTitleBinding.g.setOnClickListener(new View.OnClickListener() {
+            itemComponentTitleBinding.titleBackground.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Map<String, Object> map = new HashMap<>();
@@ -497,24 +497,24 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
                 }
 
             });
-            itemComponentTitleBinding.c.setOnClickListener(v -> {
+            itemComponentTitleBinding.scanIcon.setOnClickListener(v -> {
                 onScanClick(v);
             });
-            itemComponentTitleBinding.d.setOnClickListener(new View.OnClickListener() {
+            itemComponentTitleBinding.serviceIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     {
                         AnalysysTracker.getInstance().trackButtonEvent("button_home_top_contact");
-                        ARouterJumpUtil.INSTANCE.navigate(hostContext, "/jsjf/connetcCS");
+                        ARouterJumpUtil.navigateToPath(hostContext, "/jsjf/connetcCS");
                     }
                 }
             });
-            itemComponentTitleBinding.b.setOnClickListener(new View.OnClickListener() {
+            itemComponentTitleBinding.msgIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     AnalysysTracker.getInstance().trackButtonEvent("button_home_top_message");
 
-                    ARouterJumpUtil.INSTANCE.navigate(hostContext, "/mine/MineMessageVC");
+                    ARouterJumpUtil.navigateToPath(hostContext, "/mine/MineMessageVC");
                 }
             });
         } else if (binding instanceof FunListBinding) {
@@ -522,7 +522,7 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
             // logs resource_click with its own resource_name, then opens the matching chart URL in
             // WebActivity.
             funListBinding = (FunListBinding) binding;
-            funListBinding.a.setOnClickListener(new View.OnClickListener() {
+            funListBinding.llAchievement1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Map<String, Object> map = new HashMap<>();
@@ -536,7 +536,7 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
                     hostContext.startActivity(intent);
                 }
             });
-            funListBinding.b.setOnClickListener(new View.OnClickListener() {
+            funListBinding.llAchievement2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Map<String, Object> map = new HashMap<>();
@@ -550,7 +550,7 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
                     hostContext.startActivity(intent);
                 }
             });
-            funListBinding.c.setOnClickListener(new View.OnClickListener() {
+            funListBinding.llAchievement3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Map<String, Object> map = new HashMap<>();
@@ -564,7 +564,7 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
                     hostContext.startActivity(intent);
                 }
             });
-            funListBinding.d.setOnClickListener(new View.OnClickListener() {
+            funListBinding.llAchievement4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Map<String, Object> map = new HashMap<>();
@@ -584,7 +584,7 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
             // Cached for payload 1. indexSelectedListener must be set before the click, since it
             // is called without a check.
             wantLoanBinding = (ItemComponentWantLoanBinding) binding;
-            wantLoanBinding.a.setOnClickListener(new View.OnClickListener() {
+            wantLoanBinding.financeMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     indexSelectedListener.onIndexSelected(REQUEST_FINANCE_MORE);
@@ -592,7 +592,7 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
             });
             // Vertical scrolling is turned off so the nested list does not scroll inside the outer
             // RecyclerView.
-            wantLoanBinding.b.setLayoutManager(new LinearLayoutManager(hostContext) {
+            wantLoanBinding.recyclerView.setLayoutManager(new LinearLayoutManager(hostContext) {
                 @Override
                 public boolean canScrollVertically() {
                     return false;
@@ -603,7 +603,7 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
             if (financeAdapter == null) {
                 financeAdapter = new FinanceAdapter();
                 financeAdapter.setProductsQuietly(finProducts);
-                wantLoanBinding.b.setAdapter(financeAdapter);
+                wantLoanBinding.recyclerView.setAdapter(financeAdapter);
             }
         } else if (binding instanceof CompanyDescBinding) {
             CompanyDescBinding descBinding = (CompanyDescBinding) binding;
@@ -611,13 +611,13 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
             // Cached for payload 3 and for checkLocationPermission.
             companySearchBinding = (CompanySearchBinding) binding;
 
-            companySearchBinding.b.setOnClickListener(new View.OnClickListener() {
+            companySearchBinding.llFinanceMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     indexSelectedListener.onIndexSelected(REQUEST_ORG_MORE);
                 }
             });
-            companySearchBinding.f.setLayoutManager(new LinearLayoutManager(hostContext) {
+            companySearchBinding.recyclerView.setLayoutManager(new LinearLayoutManager(hostContext) {
                 @Override
                 public boolean canScrollVertically() {
                     return false;
@@ -626,14 +626,14 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
             // Created once and kept. Corp data arrives later through setCorpList and payload 3.
             if (orgAdapter == null) {
                 orgAdapter = new OrgAdapter();
-                companySearchBinding.f.setAdapter(orgAdapter);
+                companySearchBinding.recyclerView.setAdapter(orgAdapter);
             }
         } else if (binding instanceof CompanySearchInfoBinding) {
             CompanySearchInfoBinding infoBinding = (CompanySearchInfoBinding) binding;
-            infoBinding.a.setOnClickListener(new View.OnClickListener() {
+            infoBinding.tvSearch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ARouterJumpUtil.INSTANCE.navigate(hostContext, "/jsjf/CreditSearch");
+                    ARouterJumpUtil.navigateToPath(hostContext, "/jsjf/CreditSearch");
                 }
             });
 
@@ -651,22 +651,22 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
         SimpleAlertDialog dialog = new SimpleAlertDialog(hostContext, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PermissionUtils.c("CAMERA")
-                        .c(new PermissionUtils.SimpleCallback() {
+                PermissionUtils.permission("CAMERA")
+                        .callback(new PermissionUtils.SimpleCallback() {
                             @Override
-                            public void a() {
+                            public void onGranted() {
                                 // hostContext is cast to Activity, and request code 1 is used for
                                 // the scan result.
-                                ARouterJumpUtil.INSTANCE.navigate((Activity) hostContext, "/jsjf/QRScanVC", 1);
+                                ARouterJumpUtil.navigateForResult((Activity) hostContext, "/jsjf/QRScanVC", 1);
 
                             }
 
                             @Override
-                            public void b() {
+                            public void onDenied() {
                                 ToastHelper.getInstance().showToastDelayed("权限被拒绝,请开启存储和相机权限");
 
                             }
-                        }).e();
+                        }).request();
             }
         }, null);
         dialog.show();
@@ -678,15 +678,15 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
     public void checkLocationPermission() {
         // The granted branch returns early without companySearchBinding, so nothing visible
         // happens until the company-search floor has been bound.
-        PermissionUtils.c("LOCATION")
-                .c(new PermissionUtils.SimpleCallback() {
+        PermissionUtils.permission("LOCATION")
+                .callback(new PermissionUtils.SimpleCallback() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         // 已获得权限，检查定位是否开启
                         if (companySearchBinding == null) {
                             return;
                         }
-                        companySearchBinding.d.setVisibility(View.GONE);
+                        companySearchBinding.llPermission.setVisibility(View.GONE);
                         if (LocationHelper.isLocationEnabled()) {
                             LocationHelper.requestLocation(6000L, 500L, new LocationHelper.LocationListener() {
                                 @Override
@@ -696,7 +696,7 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
                                     if (eventListener != null) {
                                         eventListener.onEvent(ACTION_REQUEST_CORP_DATA, location);
                                     }
-                                    companySearchBinding.e.setVisibility(View.GONE);
+                                    companySearchBinding.llRefresh.setVisibility(View.GONE);
                                 }
 
                                 @Override
@@ -716,11 +716,11 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
                         } else {
                             // 提示打开定位
                             orgAdapter.setCorpList(new ArrayList<>());
-                            // With location services off, the list is emptied and tapping h
+                            // With location services off, the list is emptied and tapping tvRefresh
                             // re-sends ACTION_REFRESH_LOAD_ADDRESS. The host is also asked through
                             // ACTION_SHOW_LOCATION_DIALOG.
-                            companySearchBinding.e.setVisibility(View.VISIBLE);
-                            companySearchBinding.h.setOnClickListener(new View.OnClickListener() {
+                            companySearchBinding.llRefresh.setVisibility(View.VISIBLE);
+                            companySearchBinding.tvRefresh.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     if (eventListener != null) {
@@ -728,7 +728,7 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
                                     }
                                 }
                             });
-                            companySearchBinding.c.setVisibility(View.GONE);
+                            companySearchBinding.llNoData.setVisibility(View.GONE);
                             if (eventListener != null) {
                                 eventListener.onEvent(ACTION_SHOW_LOCATION_DIALOG, "dialog");
                             }
@@ -738,23 +738,23 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
                     }
 
                     @Override
-                    public void b() {
+                    public void onDenied() {
                         // When permission is denied, this acts only once orgAdapter exists. It
-                        // then empties the list and shows d, and tapping g opens settings.
+                        // then empties the list and shows llPermission, and tapping tvPermission opens settings.
                         if (orgAdapter != null) {
                             orgAdapter.setCorpList(new ArrayList<>());
-                            companySearchBinding.d.setVisibility(View.VISIBLE);
-                            companySearchBinding.g.setOnClickListener(new View.OnClickListener() {
+                            companySearchBinding.llPermission.setVisibility(View.VISIBLE);
+                            companySearchBinding.tvPermission.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // 跳转到系统设置打开定位权限
-                                    PermissionUtils.d();
+                                    PermissionUtils.launchAppDetailsSettings();
                                 }
                             });
-                            companySearchBinding.c.setVisibility(View.GONE);
+                            companySearchBinding.llNoData.setVisibility(View.GONE);
                         }
                     }
-                }).e();
+                }).request();
     }
 
 
@@ -767,7 +767,7 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
     }
 
     @Override
-    public void c(int position) {
+    public void OnBannerClick(int position) {
         // position indexes thirdBeans, which holds the items from the last banner bind.
         HomeFloorBean.HomeFloorThirdBean bannerBean = thirdBeans.get(position);
         if (bannerBean == null) return;
@@ -779,7 +779,7 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
             map.put("resource_domain", "金融顾问服务");
             map.put("resource_name", "金融顾问服务");
             AnalysysTracker.getInstance().trackEvent("resource_click", map);
-            SPUtils.a().a("interviewType", "1", true);
+            SPUtils.getInstance().put("interviewType", "1", true);
             RoleRouter.routeByRole(hostContext);
         } else if (TextUtils.equals(homeType, "4")) {
             String jumpUrl = bannerBean.jumpUrl;
@@ -822,7 +822,7 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
                     // This action takes the same route as homeType "1".
                     if ("jsjf.JRGWFW".equals(bean.action)) {
                         {
-                            SPUtils.a().a("interviewType", "1", true);
+                            SPUtils.getInstance().put("interviewType", "1", true);
                             RoleRouter.routeByRole(hostContext);
                         }
                     } else {
@@ -834,7 +834,7 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
                             if (paramObj != null) param = paramObj.toString();
                         }
                         String targetUrl = ActionUrlResolver.getInstance().resolve(bean.action);
-                        ARouterJumpUtil.INSTANCE.navigate(hostContext, targetUrl, param);
+                        ARouterJumpUtil.navigateWithParams(hostContext, targetUrl, param);
                     }
                 } catch (Exception e) {
                     ToastHelper.getInstance().showToastImmediate("参数错误，请重新尝试");
@@ -902,11 +902,11 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
         public void loadImage(Context context, Object path, ImageView imageView) {
             // The application context ties the request to the app's lifetime rather than the
             // Activity's. The background drawable is passed to both placeholder calls.
-            Glide.c(context.getApplicationContext())
-                    .b(path)
-                    .a(R.mipmap.background)
-                    .c(R.mipmap.background)
-                    .a(imageView);
+            Glide.with(context.getApplicationContext())
+                    .load(path)
+                    .placeholder(R.mipmap.background)
+                    .error(R.mipmap.background)
+                    .into(imageView);
         }
     }
 

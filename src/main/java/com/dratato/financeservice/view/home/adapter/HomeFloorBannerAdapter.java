@@ -75,7 +75,7 @@ public class HomeFloorBannerAdapter extends BaseRecyclerAdapter<HomeFloorBean.Ho
         BottomBannerBean bannerBean = JSON.parseObject(split[1], BottomBannerBean.class);
         String param = JSONObject.toJSONString(bannerBean.param);
         String actionUrl = ActionUrlResolver.getInstance().resolve(bannerBean.action);
-        ARouterJumpUtil.navigator.navigate(context, actionUrl, param);
+        ARouterJumpUtil.navigateWithParams(context, actionUrl, param);
     }
 
     /**

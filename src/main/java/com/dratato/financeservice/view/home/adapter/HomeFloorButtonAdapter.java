@@ -77,7 +77,7 @@ public class HomeFloorButtonAdapter extends BaseRecyclerAdapter<HomeFloorBean.Ho
             String actionUrl = ActionUrlResolver.getInstance().resolve(bannerBean.action);
             // param is serialized back to JSON text, the form the router takes here.
             String paramValue = JSONObject.toJSONString(param);
-            ARouterJumpUtil.navigator.navigate(context, actionUrl, paramValue);
+            ARouterJumpUtil.navigateWithParams(context, actionUrl, paramValue);
         }
     }
 

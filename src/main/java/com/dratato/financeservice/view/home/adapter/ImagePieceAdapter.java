@@ -66,9 +66,9 @@ public class ImagePieceAdapter extends BaseRecyclerAdapter<ImagePiece> {
             // Loads the image at the bitmap's own pixel size rather than at the view's size.
             Glide.with(mImageTeseBinding.image.getContext())
                     .load(item.bitmap)
-                    .d(true)
+                    .skipMemoryCache(true)
                     .override(item.bitmap.getWidth(),item.bitmap.getHeight())
-                    .diskCacheStrategy(DiskCacheStrategy.b).into(mImageTeseBinding.image);
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).into(mImageTeseBinding.image);
             mImageTeseBinding.image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -94,7 +94,7 @@ public class ImagePieceAdapter extends BaseRecyclerAdapter<ImagePiece> {
                             map.put("next_page_url", properties.next_page_url);
                             AnalysysTracker.getInstance().trackEvent(bannerBean.analysys.event, map);
                             String url = ActionUrlResolver.getInstance().resolve(bannerBean.action);
-                            ARouterJumpUtil.navigator.navigate(context, url, JSONObject.toJSONString(param));
+                            ARouterJumpUtil.navigateWithParams(context, url, JSONObject.toJSONString(param));
                         }
                     }
                 }

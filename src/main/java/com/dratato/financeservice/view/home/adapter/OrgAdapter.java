@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.StringUtils;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.api.ApiUrls;
 import com.dratato.financeservice.bean.CorpDetectResultBean;
@@ -101,7 +101,7 @@ public class OrgAdapter extends RecyclerView.Adapter<OrgAdapter.Holder> {
         // Repeated taps that ClickUtil counts as fast are ignored.
         if (ClickUtil.isFastClick()) return;
         // Names for which bb.b is true, or a bare "-", open nothing.
-        if (bb.b(corpListBean.getCorp_name()) || corpListBean.getCorp_name().equals("-")) return;
+        if (StringUtils.isSpace(corpListBean.getCorp_name()) || corpListBean.getCorp_name().equals("-")) return;
         Intent intent = new Intent(context, WebActivity.class);
         // The corp name follows PORTRAIT_URL directly. uscc is read from the "corOrgCode"
         // preference.

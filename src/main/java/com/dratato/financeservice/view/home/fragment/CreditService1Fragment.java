@@ -110,6 +110,6 @@ public class CreditService1Fragment extends BaseFragment{
                 p.put("creditType", 4);
                 break;
         }
-        ARouterJumpUtil.navigator.navigate(appContext, "/reactnative/RNBaseVC", JSONObject.toJSONString(p));
+        ARouterJumpUtil.navigateWithParams(appContext, "/reactnative/RNBaseVC", JSONObject.toJSONString(p));
     }
 }

@@ -97,6 +97,6 @@ public class CreditService2Fragment extends BaseFragment {
                 p.put("tabIndex", 4);
                 break;
         }
-        ARouterJumpUtil.navigator.navigate(appContext, "/reactnative/RNBaseVC", JSONObject.toJSONString(p));
+        ARouterJumpUtil.navigateWithParams(appContext, "/reactnative/RNBaseVC", JSONObject.toJSONString(p));
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.StringUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.base.BaseAdapterItem;
 import com.dratato.financeservice.base.BaseViewBindingFragment;
@@ -55,7 +55,7 @@ public class HomeFloorGridFragment extends BaseViewBindingFragment<RvServiceBind
             screenNum = bundle.getInt("screenNum");
             String thirdFloorItemsString = bundle.getString("homeFloorThirdBeanList");
             // A blank or missing string keeps the empty list.
-            if (!bb.a((CharSequence)thirdFloorItemsString)) {
+            if (!StringUtils.isEmpty(thirdFloorItemsString)) {
                 thirdFloorItems = JSONObject.parseArray(thirdFloorItemsString, HomeFloorBean.HomeFloorThirdBean.class);
             }
         }

@@ -16,8 +16,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.an;
-import com.blankj.utilcode.util.av;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -119,13 +119,13 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
             roleType = (String) bundle.get("roleType");
         }
 
-        BusUtils.a("mineLoadHeadPic");
+        BusUtils.post("mineLoadHeadPic");
 
-        getBinding().refreshLayout.a((d) refreshLayout -> {
+        getBinding().refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             //下拉刷新列表数据
             onRefresh(refreshLayout);
         });
-        getBinding().refreshLayout.b(false);
+        getBinding().refreshLayout.setEnableLoadMore(false);
         // The layout manager reports no vertical scrolling, so the list never scrolls on its own.
         getBinding().recHome.setLayoutManager(new LinearLayoutManager(appContext) {
             @Override
@@ -135,15 +135,15 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
         });
 
         homeFloorAdapter = new HomeFloorAdapter(floorList, getActivity(), getChildFragmentManager(), 0);
-        homeFloorAdapter.setRoleType(roleType);
-        homeFloorAdapter.setOnIndexSelectedListener(new OnIndexSelectedListener() {
+        homeFloorAdapter.setHomeType(roleType);
+        homeFloorAdapter.setIndexSelectedListener(new OnIndexSelectedListener() {
             @Override
             public void onIndexSelected(int position) {
                 // 999 and 1000 act as action codes rather than row indexes. Any other position
                 // does nothing here.
                 if (position == 999) {//跳转到金融人页面
-                    av.a("financePosition").a("position", 0, true);
-                    BusUtils.a("home_to_finance_animation");
+                    SPUtils.getInstance("financePosition").put("position", 0, true);
+                    BusUtils.post("home_to_finance_animation");
                 }
                 if (position == 1000) {
                     // 前往开发企业页面
@@ -162,7 +162,7 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
         loadHomeCache();
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         initData();
     }
 
@@ -225,7 +225,7 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
     public void bindAdapterCallbacks() {
         // The listener is chosen by roleType and replaced on every successful home load.
         if (TextUtils.equals(roleType, "1")) {
-            homeFloorAdapter.setOnEventListener(new OnEventListener() {
+            homeFloorAdapter.setEventListener(new OnEventListener() {
                 @Override
                 public void onEvent(String eventName, Object data) {
                     if (TextUtils.equals("show_open_system_location_dialog", eventName)) {//定位未开启
@@ -272,7 +272,7 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
                 }
             });
         } else {
-            homeFloorAdapter.setOnEventListener(new OnEventListener() {
+            homeFloorAdapter.setEventListener(new OnEventListener() {
                 @Override
                 public void onEvent(String eventName, Object data) {
                     if (TextUtils.equals("refresh_tese_list", eventName)) {
@@ -316,13 +316,13 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
     }
 
     /**
-     * Does something only for role "1". The first call defers refreshAddress until recHome has
+     * Does something only for role "1". The first call defers checkLocationPermission until recHome has
      * laid out. isFirst is cleared at once, so any later call refreshes directly.
      */
     private void scheduleAdapterRefresh() {
         if (TextUtils.equals(roleType, "1")) {
             if (!isFirst) {
-                homeFloorAdapter.refreshAddress();
+                homeFloorAdapter.checkLocationPermission();
             } else {
                 if (getBinding() == null) return;
                 getBinding().recHome.getViewTreeObserver().addOnGlobalLayoutListener(
@@ -335,12 +335,12 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
                                 if (Build.VERSION.SDK_INT >= 16)
                                     getBinding().recHome.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                 else getBinding().recHome.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                                // Posting runs refreshAddress after the current layout pass
+                                // Posting runs checkLocationPermission after the current layout pass
                                 // finishes, not inside it.
                                 new Handler().post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        homeFloorAdapter.refreshAddress();
+                                        homeFloorAdapter.checkLocationPermission();
                                     }
                                 });
                             }
@@ -362,7 +362,7 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
             if (platformDataBean.getCode() == 0) {
                 homeFloorAdapter.setPlatformData(platformDataBean);
             } else {
-                ToastUtils.b(platformDataBean.getMsg());
+                ToastUtils.showShort(platformDataBean.getMsg());
             }
         } else if (data instanceof UserPermissionsBean) {//用户跳转
             UserPermissionsBean userInfo = (UserPermissionsBean) data;
@@ -380,7 +380,7 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
                             // Prefix "3200" goes to the route. Any other prefix opens the city
                             // page, with its name looked up from resource tables.
                             if (cityName.equals("3200")) {
-                                ARouterJumpUtil.RouteNavigator.navigate(appContext, "/jsjf/rhHome");
+                                ARouterJumpUtil.navigateToPath(appContext, "/jsjf/rhHome");
                             } else {
                                 //前往市一级的页面
                                 Intent visitorIntent = new Intent(appContext, PeopleHomeCityActivity.class);
@@ -392,7 +392,7 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
                             break;
                         case "1":
                             //保存用户信息
-                            av.a().a("bankName", info.getOrgName(), true);
+                            SPUtils.getInstance().put("bankName", info.getOrgName(), true);
                             // Only the first role decides the page. An empty role list throws
                             // here.
                             String roleId = info.getRoleList().get(0).getRoleId();
@@ -441,20 +441,20 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
                                 startActivity(intent);
                             }
 
-                            av.a().a("orgId", info.getOrgId(), true);
+                            SPUtils.getInstance().put("orgId", info.getOrgId(), true);
 
                             break;
                         default:
                             // Every role type other than "2" and "1" reaches this branch.
                             if ("1".equals(info.getRoleType())) {
-                                ToastUtils.b("没有用户权限");
+                                ToastUtils.showShort("没有用户权限");
                             } else {
                                 startActivity(new Intent(appContext, EnterpriseHomeActivity.class));
                             }
                             break;
                     }
                 } else {
-                    ToastUtils.b(userInfo.getMsg());
+                    ToastUtils.showShort(userInfo.getMsg());
                 }
             }
         } else if (data instanceof FinProdListBean) {// 金融产品列表
@@ -462,7 +462,7 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
             if (finProdListBean.getCode() == 0) {//金融产品列表的请求成功
                 showFinProducts(finProdListBean);
             } else {
-                ToastUtils.b(finProdListBean.getMsg());
+                ToastUtils.showShort(finProdListBean.getMsg());
             }
         } else if (data instanceof HomeBean) {//首页数据
             HomeBean homeBean = (HomeBean) data;
@@ -473,19 +473,19 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
                 renderHomeBean(homeBean);
                 loadHomeData();
             } else {
-                ToastUtils.b(homeBean.msg);
+                ToastUtils.showShort(homeBean.msg);
             }
         } else if (data instanceof CorpDetectResultBean) {//企业列表
             corpDetectResultBean = (CorpDetectResultBean) data;
             if (corpDetectResultBean.getCode() == 0) {//企业列表的请求成功
                 showCorpResults(corpDetectResultBean);
             } else {
-                ToastUtils.b(corpDetectResultBean.getMsg());
+                ToastUtils.showShort(corpDetectResultBean.getMsg());
             }
         }
         // The refresh is finished after every response type, including unmatched ones.
         if (getBinding() != null) {
-            getBinding().refreshLayout.u(true);
+            getBinding().refreshLayout.finishRefresh(true);
         }
     }
 
@@ -502,11 +502,11 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
                 List<HomeFloorBean.HomeFloorFirstBean> list = homeFloorBean.list;
                 floorList.clear();
                 floorList.addAll(list);
-                homeFloorAdapter.setData(floorList, roleType);
+                homeFloorAdapter.setFloors(floorList, roleType);
                 homeFloorAdapter.notifyDataSetChanged();
             }
         } else {
-            ToastUtils.b(homeBean.msg);
+            ToastUtils.showShort(homeBean.msg);
         }
     }
 
@@ -520,14 +520,14 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
                     if (TextUtils.equals(roleType, "1")) {
                         homeFloorAdapter.setCorpList((List) obj);
                     } else if (TextUtils.equals(roleType, "4")) {
-                        homeFloorAdapter.updateCorpList((List) obj);
+                        homeFloorAdapter.setCorpList((List) obj);
                     }
                 }
             });
         } else {
             // Outside layout, roles other than "1" refresh the special list without using obj.
             if (!TextUtils.equals(roleType, "1")) {
-                homeFloorAdapter.refreshSpecialList();
+                homeFloorAdapter.refreshTeSeList();
             } else {
                 if (TextUtils.equals(roleType, "1")) {
                     homeFloorAdapter.setCorpList((List) obj);
@@ -544,10 +544,10 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
             // An empty product list leaves the adapter's previous products in place.
             List<FinProdBean> finProdList = list.getData().getFinProdList();
             if (finProdList.size() > 0) {
-                homeFloorAdapter.setFinProdList(finProdList);
+                homeFloorAdapter.setFinProducts(finProdList);
             }
         } else {
-            ToastUtils.b(list.getMsg());
+            ToastUtils.showShort(list.getMsg());
         }
     }
 
@@ -561,7 +561,7 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
             //刷新特色企业列表
             updateSpecialList((Object) data);
         } else {
-            ToastUtils.b(resultBean.getMsg());
+            ToastUtils.showShort(resultBean.getMsg());
         }
     }
 
@@ -569,14 +569,14 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
     public void onError(Throwable e) {
         // On any request error the refresh is finished as failed.
         if (getBinding() != null) {
-            getBinding().refreshLayout.u(false);
+            getBinding().refreshLayout.finishRefresh(false);
         }
         AppLogger.logVerboseWithThrowable(TAG, "viewError: ", e);
     }
 
     @Override
     public void onSubscribe(Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 
     @Override
@@ -584,9 +584,9 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
         super.onResume();
         // Reloads only when the home menu is selected, the role is "1", the user is logged in and
         // the fragment was stopped since the last resume.
-        int presentId = av.a().c("mainSwitchId", 0);
+        int presentId = SPUtils.getInstance().getInt("mainSwitchId", 0);
         boolean selected = presentId == R.id.ll_menu_home;
-        BusUtils.a("requestMsg");
+        BusUtils.post("requestMsg");
         if (selected) {
             if (TextUtils.equals(roleType, "1")) {
                 if (mNeedReload) {
@@ -605,10 +605,10 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
         super.onStop();
         if (TextUtils.equals(roleType, "1")) {
             // Marks the page so the next onResume refreshes the address. Location is stopped only
-            // when an.a accepts the "LOCATION" group.
+            // when PermissionUtils.isGranted accepts the "LOCATION" group.
             mNeedReload = true;
 
-            if (an.a(new String[]{
+            if (PermissionUtils.isGranted(new String[]{
                     "LOCATION"
             })) {
                 LocationHelper.stopLocation();
@@ -626,7 +626,7 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
             event.put("$title", "首页");
             AnalysysTracker.getInstance().trackEvent("$pageview", event);
 
-            BusUtils.a("requestMsg");
+            BusUtils.post("requestMsg");
 
             if (getActivity() != null) {
                 getActivity().setTitle("首页");
@@ -639,6 +639,6 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
      */
     public void requestMsgCallback(int count) {
         // Requires initView to have run, since the adapter is created there.
-        homeFloorAdapter.setMsgCount(count);
+        homeFloorAdapter.setNewNumber(count);
     }
 }
