@@ -13,8 +13,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.aa;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.torvotix.network.request.RequestContract;
 import com.dratato.financeservice.R;
@@ -32,7 +32,7 @@ import com.dratato.financeservice.util.AppLogger;
 import com.dratato.financeservice.util.ExceptionHandle;
 import com.dratato.financeservice.util.PhoneMaskUtil;
 import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
-import com.dratato.financeservice.util.SecurePreferences;
+import com.dratato.financeservice.util.preference.SecurePreferences;
 import com.dratato.financeservice.view.register.activity.EnterpriseInformationCertificationNewActivity;
 import com.dratato.financeservice.view.register.activity.EsignFileListActivity;
 
@@ -70,16 +70,16 @@ public class DisireCerActivity extends BaseViewBindingActivity<ActivityDesireCer
     private CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
-            binding.verification.setTextColor(Color.parseColor("#C5C5C5"));
+            binding.tvVerification.setTextColor(Color.parseColor("#C5C5C5"));
             String time = (millisUntilFinished / 1000) + "s";
-            binding.verification.setText(time);
+            binding.tvVerification.setText(time);
         }
 
         @Override
         public void onFinish() {
-            binding.verification.setTextColor(Color.parseColor("#1677FF"));
-            binding.verification.setText("获取验证码");
-            binding.verification.setOnClickListener(DisireCerActivity.this);
+            binding.tvVerification.setTextColor(Color.parseColor("#1677FF"));
+            binding.tvVerification.setText("获取验证码");
+            binding.tvVerification.setOnClickListener(DisireCerActivity.this);
         }
 
     };
@@ -93,13 +93,13 @@ public class DisireCerActivity extends BaseViewBindingActivity<ActivityDesireCer
     private TextWatcher codeTextWatcher = new SimpleTextWatcher() {
         @Override
         public void afterTextChanged(Editable s) {
-            String code = binding.verificationCode.getText().toString();
+            String code = binding.etVerification.getText().toString();
             if(TextUtils.isEmpty(code) || code.length() !=6){
-                binding.nextButton.setBackgroundResource(R.drawable.shape_login_btn_);
-                binding.nextButton.setOnClickListener(null);
+                binding.tvNext.setBackgroundResource(R.drawable.shape_login_btn_);
+                binding.tvNext.setOnClickListener(null);
             }else {
-                binding.nextButton.setBackgroundResource(R.drawable.shape_login_btn);
-                binding.nextButton.setOnClickListener(DisireCerActivity.this);
+                binding.tvNext.setBackgroundResource(R.drawable.shape_login_btn);
+                binding.tvNext.setOnClickListener(DisireCerActivity.this);
             }
         }
     };
@@ -128,19 +128,19 @@ public class DisireCerActivity extends BaseViewBindingActivity<ActivityDesireCer
             esignLog = jsonObject.getString("esignLogStr");
         }
 
-        BarUtils.a(getWindow(), 0xFFffffff);
-        BarUtils.b(getWindow(), true);
-        BarUtils.a(binding.getRoot());
+        BarUtils.setStatusBarColor(getWindow(), 0xFFffffff);
+        BarUtils.setStatusBarLightMode(getWindow(), true);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.getRoot());
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("正在提交...");
         progressDialog.setCancelable(false);
 
-        binding.titleBar.tvTitle.setText("意愿认证服务");
-        binding.titleBar.ivBack.setOnClickListener(this::onBackClicked);
+        binding.includeTitle.tvTitle.setText("意愿认证服务");
+        binding.includeTitle.ivBack.setOnClickListener(this::onBackClicked);
 
-        binding.verification.setOnClickListener(this);
-        binding.verificationCode.addTextChangedListener(codeTextWatcher);
+        binding.tvVerification.setOnClickListener(this);
+        binding.etVerification.addTextChangedListener(codeTextWatcher);
 
         // The phone number comes from a different stored key depending on whether the screen was
         // opened from the face step.
@@ -188,7 +188,7 @@ public class DisireCerActivity extends BaseViewBindingActivity<ActivityDesireCer
                 }
 
                 // The listener stays off until the countdown's onFinish restores it.
-                binding.verification.setOnClickListener(null);
+                binding.tvVerification.setOnClickListener(null);
                 countDownTimer.start();
             } else {
 
@@ -200,7 +200,7 @@ public class DisireCerActivity extends BaseViewBindingActivity<ActivityDesireCer
                     AnalysysTracker.getInstance().trackEvent("send_authcode", properties);
                 }
 
-                ToastUtils.b(object.getMsg());
+                ToastUtils.showShort(object.getMsg());
             }
         } else if (responseBean instanceof EsignFileSignBean) {
             // Kept in a field because the AuthorizedOperationBean branch checks this code again.
@@ -213,11 +213,11 @@ public class DisireCerActivity extends BaseViewBindingActivity<ActivityDesireCer
 
             // The outcome is reported whether or not signing succeeded; the sign code and message
             // are passed on as they came.
-            presenter.request("/biz-user/corp/authorized-operation", AuthorizedOperationBean.class,
+            presenter.getWithString("/biz-user/corp/authorized-operation", AuthorizedOperationBean.class,
                 JSON.toJSONString(map));
 
             if (signFileResult.getCode() != 0) {
-                ToastUtils.b(signFileResult.getMsg());
+                ToastUtils.showShort(signFileResult.getMsg());
             }
         } else if (responseBean instanceof AuthorizedOperationBean) {
 
@@ -235,23 +235,20 @@ public class DisireCerActivity extends BaseViewBindingActivity<ActivityDesireCer
                 map.put("jumpType", jumpType);
                 String journalsJson = JSON.toJSONString(map);
 
-                ARouterJumpUtil.RouteNavigator.navigate(this, "/jsjf/AuthenticationResultActivity",
+                ARouterJumpUtil.navigateWithParams(this, "/jsjf/AuthenticationResultActivity",
                     journalsJson);
 
                 Toast.makeText(this, "认证成功", Toast.LENGTH_LONG).show();
 
-                aa.h(FilePaths.getEsignViewDirPath());
+                FileUtils.delete(FilePaths.getEsignViewDirPath());
 
-                aa.h(FilePaths.getEsignSealDirPath());
+                FileUtils.delete(FilePaths.getEsignSealDirPath());
 
-                a_2.
-                    c(EnterpriseInformationCertificationNewActivity.class);
+                ActivityUtils.finishActivity(EnterpriseInformationCertificationNewActivity.class);
 
-                a_2.
-                    c(EsignFileListActivity.class);
+                ActivityUtils.finishActivity(EsignFileListActivity.class);
 
-                a_2.
-                    c(PdfRendererMultipletablesActivity.class);
+                ActivityUtils.finishActivity(PdfRendererMultipletablesActivity.class);
 
                 finish();
             }
@@ -259,7 +256,7 @@ public class DisireCerActivity extends BaseViewBindingActivity<ActivityDesireCer
             // Only an authorization failure is shown here; a signing failure was already shown in
             // the EsignFileSignBean branch.
             if (object.getCode() != 0) {
-                ToastUtils.b(object.getMsg());
+                ToastUtils.showShort(object.getMsg());
             }
         } else if (responseBean instanceof CorpAuthInfoBean) {
 
@@ -267,7 +264,7 @@ public class DisireCerActivity extends BaseViewBindingActivity<ActivityDesireCer
 
             // Sign the file through the transfer endpoint with the entered code
             HashMap<String, Object> map = new HashMap<>();
-            map.put("validCode", binding.verificationCode.getText().toString());
+            map.put("validCode", binding.etVerification.getText().toString());
 
             map.put("mobile", phone);
             map.put("signId", signatureId);
@@ -276,7 +273,7 @@ public class DisireCerActivity extends BaseViewBindingActivity<ActivityDesireCer
             map.put("signClientId", object.getData().getAuthFinanceUnit());
             map.put("signApiCategory", object.getData().getAuthInfoCategory());
 
-            presenter.request("/lota/transf/postTransf", EsignFileSignBean.class, JSONObject
+            presenter.getWithString("/lota/transf/postTransf", EsignFileSignBean.class, JSONObject
                 .toJSONString(map));
         }
     }
@@ -289,7 +286,7 @@ public class DisireCerActivity extends BaseViewBindingActivity<ActivityDesireCer
         // failed request.
         countDownTimer.onFinish();
 
-        ToastUtils.b(ExceptionHandle.convertException(e).message);
+        ToastUtils.showShort(ExceptionHandle.convertException(e).message);
 
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -306,7 +303,7 @@ public class DisireCerActivity extends BaseViewBindingActivity<ActivityDesireCer
             map.put("signId", signatureId);
             map.put("webLog", esignLog);
             map.put("tranfUrl", "/polar/api/udamx/esign/mobilecode-send");
-            presenter.request("/lota/transf/postTransf", EsignMobileCodeSendBean.class, JSONObject
+            presenter.getWithString("/lota/transf/postTransf", EsignMobileCodeSendBean.class, JSONObject
                 .toJSONString(map));
         }else if(v.getId() == R.id.tv_next){
             progressDialog.show();
@@ -316,7 +313,7 @@ public class DisireCerActivity extends BaseViewBindingActivity<ActivityDesireCer
             String uscc = SecurePreferences.getInstance().getString("orgCode", "");
 
             map.put("corpUscc", uscc);
-            presenter.request("/biz-user/corp-auth/query-info", CorpAuthInfoBean.class, JSONObject.toJSONString(map));
+            presenter.getWithString("/biz-user/corp-auth/query-info", CorpAuthInfoBean.class, JSONObject.toJSONString(map));
 
         }
     }

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.aa;
-import com.telrotro.poi.word2html.a_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.telrotro.poi.word2html.HtmlWriter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.util.AppLogger;
 import com.dratato.financeservice.util.HtmlConverter;
@@ -50,9 +50,9 @@ public class DowActivity extends AppCompatActivity {
             ButterKnife.bind(this);
             //状态栏
 
-            BarUtils.a(getWindow(), 0xFFffffff);
-            BarUtils.b(getWindow(), true);
-            BarUtils.a(linear);
+            BarUtils.setStatusBarColor(getWindow(), 0xFFffffff);
+            BarUtils.setStatusBarLightMode(getWindow(), true);
+            BarUtils.addMarginTopEqualStatusBarHeight(linear);
 
             Intent intent = getIntent();
             String filePath = intent.getStringExtra("filePath");
@@ -78,13 +78,13 @@ public class DowActivity extends AppCompatActivity {
             settings.setBlockNetworkImage(false);
             settings.setBlockNetworkLoads(false);
             //执行转换
-            a_2 htmlWriter = null;
+            HtmlWriter htmlWriter = null;
             String it = "";
-            it = aa.u(new File(filePath));
+            it = FileUtils.getFileNameNoExtension(new File(filePath));
             // onDestroy deletes this same output directory, so both paths must stay the same.
-            htmlWriter = new a_2(this, filePath, "/storage/emulated/0/download/docview/pdf/", it);
+            htmlWriter = new HtmlWriter(this, filePath, "/storage/emulated/0/download/docview/pdf/", it);
             String js = "<font size=\"3\">";
-            htmlWriter.w(js);
+            htmlWriter.setFontSizeTag(js);
             converter = HtmlConverter.create(htmlWriter);
             String path = converter.convert();
             AppLogger.logVerbose("TAG", "onCreate: " + path);
@@ -103,7 +103,7 @@ public class DowActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Deletes the converted output when the screen closes.
-        aa.g(new File("/storage/emulated/0/download/docview/pdf/"));
+        FileUtils.delete(new File("/storage/emulated/0/download/docview/pdf/"));
         converter = null;
     }
 }

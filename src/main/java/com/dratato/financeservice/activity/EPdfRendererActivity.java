@@ -47,9 +47,9 @@ public class EPdfRendererActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        BarUtils.a(getWindow(), Color.WHITE);
-        BarUtils.b(getWindow(), true);
-        BarUtils.a(headTitle);
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        BarUtils.setStatusBarLightMode(getWindow(), true);
+        BarUtils.addMarginTopEqualStatusBarHeight(headTitle);
 
         WebSettings settings;
         Intent intent = getIntent();
@@ -57,7 +57,7 @@ public class EPdfRendererActivity extends BaseActivity {
         // Only a null url stops here. An empty string still reaches loadUrl. On null, the toast is
         // shown, the title stays unset and the activity stays open with an empty view.
         if (url == null) {
-            ToastUtils.c("文件地址有误");
+            ToastUtils.showLong("文件地址有误");
             return;
         }
         String title = intent.getStringExtra("title");

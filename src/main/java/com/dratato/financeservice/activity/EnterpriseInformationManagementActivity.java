@@ -30,9 +30,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.BarUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.model.GlideUrl;
@@ -193,9 +194,9 @@ public class EnterpriseInformationManagementActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        e.a(this.getWindow(), Color.WHITE);
-        e.a(llParent);
-        e.b(this, true);
+        BarUtils.setStatusBarColor(this.getWindow(), Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(llParent);
+        BarUtils.setStatusBarLightMode(this, true);
         tvTitle.setText("企业信息管理");
 
         HashMap<String, String> params = new HashMap<>();
@@ -206,7 +207,7 @@ public class EnterpriseInformationManagementActivity extends BaseActivity {
 
         // The response arrives in onSuccess as EnterPriseBean and fills every field. The token is
         // also sent inside the JSON body.
-        apiClient.postJson("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(params));
+        presenter.getWithString("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(params));
         // Typing in these fields re-evaluates the save button. userName is a TextView, but setText
         // still notifies the watcher.
         legalName.addTextChangedListener(textWatcher);
@@ -341,7 +342,7 @@ public class EnterpriseInformationManagementActivity extends BaseActivity {
                     // when it arrives.
                     pickerMode = 40;
                     queryParams.put("pAreaCode", enterpriseResponse.getData().getBranchCode() + "");
-                    apiClient.requestWithParams("/lota/areaCode/list", City.class, queryParams);
+                    presenter.getWithQuery("/lota/areaCode/list", City.class, queryParams);
                     break;
                 case 40:
                     streetData = cityData.getData();
@@ -396,7 +397,7 @@ public class EnterpriseInformationManagementActivity extends BaseActivity {
                         } else {
                             HashMap<String, String> params = new HashMap<>();
                             params.put("areaCode", enterpriseData.getAreaCode() + "");
-                            apiClient.requestWithParams("/system/area/get-area-tree", StreetBean.class, params);
+                            presenter.getWithQuery("/system/area/get-area-tree", StreetBean.class, params);
                         }
 
 
@@ -417,14 +418,14 @@ public class EnterpriseInformationManagementActivity extends BaseActivity {
                     // is fetched again instead of shown from cache.
                     Glide.with(this).load(ServerConfig.baseUrl + "/system/file/download?f=" + enterpriseData.getFile12Name()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(businesslicense);
 
-                    Glide.with(this).load(ServerConfig.baseUrl + "/system/file/download?f=" + enterpriseData.getFile12Name()).into(new com.bumptech.glide.request.a.e<Drawable>() {
+                    Glide.with(this).load(ServerConfig.baseUrl + "/system/file/download?f=" + enterpriseData.getFile12Name()).into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                         @Override
-                        public void c(Drawable placeholder) {
+                        public void onLoadCleared(Drawable placeholder) {
 
                         }
 
                         @Override
-                        public void a(Drawable drawable, Transition<? super Drawable> transition) {
+                        public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
                             String saveDir = getFilesDir().getPath() + "busi" + SecurePreferences.getInstance().getString("userId", "");
                             businessLicensePath = saveDir + "tx.jpg";
@@ -455,14 +456,14 @@ public class EnterpriseInformationManagementActivity extends BaseActivity {
                     String url = ServerConfig.baseUrl + "/biz-user/corp/auth-show?corId=" + enterpriseData.getCorId() + "&uscc=" + enterpriseData.getUscc();
                     String token = SecurePreferences.getInstance().getString("User-Token", "");
                     GlideUrl glideUrl = new GlideUrl(url, new LazyHeaders.Builder().addHeader("User-Token", token).build());
-                    Glide.with(this).load(glideUrl).into(new com.bumptech.glide.request.a.e<Drawable>() {
+                    Glide.with(this).load(glideUrl).into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                         @Override
-                        public void c(Drawable placeholder) {
+                        public void onLoadCleared(Drawable placeholder) {
 
                         }
 
                         @Override
-                        public void a(Drawable drawable, Transition<? super Drawable> transition) {
+                        public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
                             String saveDir = getFilesDir().getPath() + "att" + SecurePreferences.getInstance().getString("userId", "");
                             // The attorney click opens attorneyPath in the preview, so it is
@@ -513,7 +514,7 @@ public class EnterpriseInformationManagementActivity extends BaseActivity {
             } else {
                 // A non-zero code or missing data leaves the form untouched and only shows the
                 // server message.
-                ToastUtils.b(enterpriseResponse.getMsg());
+                ToastUtils.showShort(enterpriseResponse.getMsg());
             }
         } else if (data instanceof StreetBean) {
             StreetBean streetBean = (StreetBean) data;
@@ -532,7 +533,7 @@ public class EnterpriseInformationManagementActivity extends BaseActivity {
                     // which loads that branch's streets and finds the stored area.
                     pickerMode = 30;
                     queryParams.put("pAreaCode", enterpriseData.getCtityCode() + "");
-                    apiClient.requestWithParams("/lota/areaCode/list", City.class, queryParams);
+                    presenter.getWithQuery("/lota/areaCode/list", City.class, queryParams);
 
 
                 }
@@ -552,7 +553,7 @@ public class EnterpriseInformationManagementActivity extends BaseActivity {
                 }
 
             } else {
-                ToastUtils.b(update.getMsg());
+                ToastUtils.showShort(update.getMsg());
             }
         }
         if (data instanceof FileUploadBean) {
@@ -568,7 +569,7 @@ public class EnterpriseInformationManagementActivity extends BaseActivity {
                 }
 
             } else {
-                ToastUtils.b(fileUploadBean.getMsg());
+                ToastUtils.showShort(fileUploadBean.getMsg());
             }
         }
 
@@ -675,7 +676,7 @@ public class EnterpriseInformationManagementActivity extends BaseActivity {
 
     @Override
     public void onSubscribe(Disposable d) {
-        disposableManager.add(d);
+        disposables.add(d);
     }
 
     @OnClick({R.id.iv_back, R.id.userName, R.id.businesslicense_image, R.id.attorney, R.id.businesslicense, R.id.attorney_image, R.id.nature, R.id.city, R.id.street, R.id.district, R.id.industry, R.id.attorney1, R.id.save, R.id.time})
@@ -698,7 +699,7 @@ public class EnterpriseInformationManagementActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(attorneyPath)) {
                     Map<String, String> params1 = new HashMap<String, String>();
                     params1.put("filePath", attorneyPath);
-                    ARouterJumpUtil.RouteNavigator.navigate(this, "/jsjf/MinSigningMaterialPreviewActivity", params1);
+                    ARouterJumpUtil.navigateWithMap(this, "/jsjf/MinSigningMaterialPreviewActivity", params1);
 
                 }
                 break;
@@ -724,7 +725,7 @@ public class EnterpriseInformationManagementActivity extends BaseActivity {
                                     boolean ifSuccess = file.renameTo(newFile);
                                     Map<String, String> params = new HashMap<String, String>();
                                     params.put("filePath", FilePaths.getAuthorizationDirPath() + enterpriseData.getFile13Name());
-                                    ARouterJumpUtil.RouteNavigator.navigate(EnterpriseInformationManagementActivity.this, "/jsjf/MinSigningMaterialPreviewActivity", params);
+                                    ARouterJumpUtil.navigateWithMap(EnterpriseInformationManagementActivity.this, "/jsjf/MinSigningMaterialPreviewActivity", params);
 
                                 }
 
@@ -735,7 +736,7 @@ public class EnterpriseInformationManagementActivity extends BaseActivity {
 
                                 @Override
                                 public void onDownloadFailed() {
-                                    ToastUtils.b("下载失败");
+                                    ToastUtils.showShort("下载失败");
                                 }
                             });
 
@@ -815,7 +816,7 @@ public class EnterpriseInformationManagementActivity extends BaseActivity {
         }
 
         progressDialog.show();
-        apiClient.postJson("/biz-user/enterprise/edit-corInf", UpdateCompany.class, JSON.toJSONString(params));
+        presenter.getWithString("/biz-user/enterprise/edit-corInf", UpdateCompany.class, JSON.toJSONString(params));
 
     }
 
@@ -1118,6 +1119,7 @@ public class EnterpriseInformationManagementActivity extends BaseActivity {
     /**
      * Shows and uploads whatever attorneyPath currently points to, as type "13".
      */
+    @BusUtils.Bus(tag = "attorney_file_path")
     public void getAttorney() {
         Glide.with(this).load(attorneyPath).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(R.mipmap.default_pic).error(R.mipmap.default_pic).into(attorney);
@@ -1129,6 +1131,7 @@ public class EnterpriseInformationManagementActivity extends BaseActivity {
     /**
      * Replaces the licence path, then shows and uploads it as type "12".
      */
+    @BusUtils.Bus(tag = "businesslicense_file_path")
     public void getBusinessLicense(String path) {
         businessLicensePath = path;
         Glide.with(this).load(businessLicensePath).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -1146,12 +1149,12 @@ public class EnterpriseInformationManagementActivity extends BaseActivity {
         Map<String, String> mapType = new HashMap<String, String>();
         mapType.put("fileType", fileType);
         Map<String, RequestBody> mapFiles = new HashMap<String, RequestBody>();
-        RequestBody requestBody = RequestBody.create(MediaType.c("image/jpg"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
         // The map key is placed inside the part's Content-Disposition header. When written as
         // name="<key>", the embedded quote and filename text produce name="file";
         // filename="atttx.jpg". Without it the part carries no file name.
         mapFiles.put("file\"; filename=\"" + file.getName(), requestBody);
-        apiClient.uploadFiles("/system/file/upload", FileUploadBean.class, mapFiles, mapType);
+        presenter.uploadParts("/system/file/upload", FileUploadBean.class, mapFiles, mapType);
     }
 
 

@@ -47,7 +47,7 @@ import com.dratato.financeservice.util.CameraAndDialHelper;
 import com.dratato.financeservice.util.ClickUtil;
 import com.dratato.financeservice.util.ImageFileUtils;
 import com.dratato.financeservice.util.ToastHelper;
-import com.dratato.financeservice.util.SecurePreferences;
+import com.dratato.financeservice.util.preference.SecurePreferences;
 
 import io.reactivex.disposables.Disposable;
 
@@ -84,7 +84,7 @@ public class ImageActivity extends BaseActivity {
         return createFinancePresenter();
     }
 
-    protected BasePresenter<FinanceContract.View> createFinancePresenter() {
+    protected BaseMvpPresenter createFinancePresenter() {
         return new FinancePresenter();
     }
 
@@ -109,9 +109,9 @@ public class ImageActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        BarUtils.a(getWindow(), -1);
-        BarUtils.a(titleRl);
-        BarUtils.b(ImageActivity.this, true);
+        BarUtils.setStatusBarColor(getWindow(), -1);
+        BarUtils.addMarginTopEqualStatusBarHeight(titleRl);
+        BarUtils.setStatusBarLightMode(ImageActivity.this, true);
         Intent intent = getIntent();
         // Hidden here. initData shows it only for the "征信授权书" title.
         threeDotsIv.setVisibility(View.GONE);
@@ -119,7 +119,7 @@ public class ImageActivity extends BaseActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("正在上传...");
         progressDialog.setOnCancelListener(di -> onProgressCancel(di));
-        AppLogger.logInfo("RomUtils.getRomInfo();", RomUtils.u() + "");
+        AppLogger.logInfo("RomUtils.getRomInfo();", RomUtils.getRomInfo() + "");
         filePath = intent.getStringExtra("filePath");
 
     }
@@ -142,9 +142,9 @@ public class ImageActivity extends BaseActivity {
             case R.id.three_dots_iv:
                 // 获取相机权限，弹出底部dialog
 
-                PermissionUtils.c(Manifest.permission.CAMERA).c(new PermissionUtils.e() {
+                PermissionUtils.permission(Manifest.permission.CAMERA).callback(new PermissionUtils.SimpleCallback() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         if (Build.VERSION.SDK_INT >= 23) {
                             // Replaces the process-wide VM policy with an empty one, so any VM
                             // checks set elsewhere stop applying for the rest of the process.
@@ -161,11 +161,11 @@ public class ImageActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void b() {
+                    public void onDenied() {
                         ToastHelper.getInstance().showToastDelayed("没有相机权限无法拍照");
 
                     }
-                }).e();
+                }).request();
                 break;
         }
     }
@@ -199,18 +199,18 @@ public class ImageActivity extends BaseActivity {
                 String url = ServerConfig.baseUrl + "/system/file/download?f=" + imageName;
                 com.bumptech.glide.Glide.with(this)
                         .load(url)
-                        .d(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
-                        .a(R.mipmap.default_pic)
-                        .c(R.mipmap.default_pic)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .placeholder(R.mipmap.default_pic)
+                        .error(R.mipmap.default_pic)
                         .into(image);
             } else {
                 com.bumptech.glide.Glide.with(this)
                         .load(filePath)
-                        .d(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
-                        .a(R.mipmap.default_pic)
-                        .c(R.mipmap.default_pic)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .placeholder(R.mipmap.default_pic)
+                        .error(R.mipmap.default_pic)
                         .into(image);
 
             }
@@ -266,13 +266,13 @@ public class ImageActivity extends BaseActivity {
         normalDialog.dismiss();
         if (isFromRegister) {
             // A millisecond timestamp names each capture, so successive shots get separate files.
-            photoPath = PathUtils.F() + File.separator + System.currentTimeMillis() + ".jpg";
+            photoPath = PathUtils.getExternalAppDownloadPath() + File.separator + System.currentTimeMillis() + ".jpg";
             openCamera(photoPath, 1001);
         } else {
 
             if ("征信授权书".equals(titleName)) {
 
-                photoPath = PathUtils.F() + File.separator + System.currentTimeMillis() + ".jpg";
+                photoPath = PathUtils.getExternalAppDownloadPath() + File.separator + System.currentTimeMillis() + ".jpg";
                 openCamera(photoPath, 1002);
 
             } else {
@@ -323,13 +323,13 @@ public class ImageActivity extends BaseActivity {
 
                 com.bumptech.glide.Glide.with(this)
                         .load(photoPath)
-                        .d(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
-                        .a(R.mipmap.default_pic)
-                        .c(R.mipmap.default_pic)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .placeholder(R.mipmap.default_pic)
+                        .error(R.mipmap.default_pic)
                         .into(image);
 
-                BusUtils.a("register_file_name",photoPath);
+                BusUtils.post("register_file_name",photoPath);
 
             } else {
                 if (data != null) {
@@ -345,7 +345,7 @@ public class ImageActivity extends BaseActivity {
                                 String ret = ImageFileUtils.getFilePathFromUri(this, uri);
                                 bitmap = BitmapFactory.decodeFile(ret);
                                 image.setImageBitmap(bitmap);
-                                BusUtils.a("register_file_name",ret);
+                                BusUtils.post("register_file_name",ret);
 
                             }
                             break;
@@ -362,7 +362,7 @@ public class ImageActivity extends BaseActivity {
                                 String savePath0 = getFilesDir().getPath() + "att" + SecurePreferences.getInstance().getString("userId", "");
                                 //把bitmap转换成jpg图片保存
                                 ImageFileUtils.saveJpegToFile(croppedBitmap, savePath0, "tx.jpg");
-                                BusUtils.a("attorney_file_path");
+                                BusUtils.post("attorney_file_path");
 
                             }
 
@@ -379,8 +379,8 @@ public class ImageActivity extends BaseActivity {
                                 //把bitmap转换成jpg图片保存
                                 ImageFileUtils.saveJpegToFile(croppedBitmap, savePath2, "tx.jpg");
                                 // Both tags receive the same full path, savePath2 + "tx.jpg".
-                                BusUtils.a("businesslicense_file_path",savePath2 + "tx.jpg");
-                                BusUtils.a("AuthenticationActivity",
+                                BusUtils.post("businesslicense_file_path",savePath2 + "tx.jpg");
+                                BusUtils.post("AuthenticationActivity",
                                         savePath2 + "tx.jpg");
                                 AppLogger.logInfo("AuthenticationActivity","AuthenticationActivity::1003");
                             }
@@ -399,7 +399,7 @@ public class ImageActivity extends BaseActivity {
                                 String savePath4 = getFilesDir().getPath() + "att" + SecurePreferences.getInstance().getString("userId", "");
                                 //把bitmap转换成jpg图片保存
                                 ImageFileUtils.saveJpegToFile(croppedBitmap, savePath4, "tx.jpg");
-                                BusUtils.a("attorney_file_path");
+                                BusUtils.post("attorney_file_path");
                             }
                             break;
                         case 1005://选择图片后的回掉
@@ -414,8 +414,8 @@ public class ImageActivity extends BaseActivity {
                                 String savePath2 = filePath;
                                 //把bitmap转换成jpg图片保存
                                 ImageFileUtils.saveJpegToFile(croppedBitmap, savePath2, "busitx.jpg");
-                                BusUtils.a("businesslicense_file_path", savePath2 + "busitx.jpg");
-                                BusUtils.a("AuthenticationActivity", savePath2 + "busitx.jpg");
+                                BusUtils.post("businesslicense_file_path", savePath2 + "busitx.jpg");
+                                BusUtils.post("AuthenticationActivity", savePath2 + "busitx.jpg");
                                 AppLogger.logInfo("AuthenticationActivity", "AuthenticationActivity::1005");
                             }
                             break;
@@ -433,9 +433,9 @@ public class ImageActivity extends BaseActivity {
      * Starts a capture aimed at path. photoUri keeps the last URI handed out.
      */
     private void openCamera(String path, int requestCode) {
-        PermissionUtils.c(Manifest.permission.CAMERA).c(new PermissionUtils.e() {
+        PermissionUtils.permission(Manifest.permission.CAMERA).callback(new PermissionUtils.SimpleCallback() {
             @Override
-            public void a() {
+            public void onGranted() {
                 if (Build.VERSION.SDK_INT >= 23) {
                     StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                     StrictMode.setVmPolicy(builder.build());
@@ -455,18 +455,18 @@ public class ImageActivity extends BaseActivity {
                         photoUri = Uri.fromFile(f);
 
                     }
-                    startActivityForResult(IntentUtils.c(photoUri), requestCode);
+                    startActivityForResult(IntentUtils.getCaptureIntent(photoUri), requestCode);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
-            public void b() {
+            public void onDenied() {
                 ToastHelper.getInstance().showToastDelayed("没有相机权限无法拍照");
 
             }
-        }).e();
+        }).request();
     }
 
     @Override

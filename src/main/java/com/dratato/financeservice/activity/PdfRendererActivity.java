@@ -17,9 +17,9 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.a.c;
-import com.github.barteksc.pdfviewer.a.d;
-import com.github.barteksc.pdfviewer.a.e;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.dratato.financeservice.R;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * 显示PDF 标准显示页面
  *
  */
-public class PdfRendererActivity extends AppCompatActivity implements c, d, e {
+public class PdfRendererActivity extends AppCompatActivity implements OnLoadCompleteListener, OnPageChangeListener, OnPageErrorListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -52,10 +52,10 @@ public class PdfRendererActivity extends AppCompatActivity implements c, d, e {
         try {
             ButterKnife.bind(this);
             //沉浸状态栏
-            com.blankj.utilcode.util.e.a(getWindow(), Color.WHITE);
+            com.blankj.utilcode.util.BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
             //设置状态栏字体颜色为黑色
-            com.blankj.utilcode.util.e.b(getWindow(), true);
-            com.blankj.utilcode.util.e.a(headTitle);
+            com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(getWindow(), true);
+            com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(headTitle);
 
             new ArrayList<>();
             //文件路径
@@ -64,7 +64,7 @@ public class PdfRendererActivity extends AppCompatActivity implements c, d, e {
             // Only a missing extra is rejected; a path to a nonexistent file still reaches
             // loadPdf.
             if (filePath == null) {
-                ToastUtils.c("文件地址有误");
+                ToastUtils.showLong("文件地址有误");
                 return;
             }
             String title = intent.getStringExtra("title");
@@ -105,17 +105,17 @@ public class PdfRendererActivity extends AppCompatActivity implements c, d, e {
 
 
     @Override
-    public void a(int page, int pageCount) {
+    public void onPageChanged(int page, int pageCount) {
 
     }
 
     @Override
-    public void a(int page, Throwable t) {
+    public void onPageError(int page, Throwable t) {
 
     }
 
     @Override
-    public void a(int page) {
+    public void loadComplete(int page) {
 
     }
 
@@ -124,16 +124,16 @@ public class PdfRendererActivity extends AppCompatActivity implements c, d, e {
         try {
             // This activity is registered as each of its three listener types, and the casts pick
             // which overload receives it. Setup errors are printed and swallowed.
-            pdfView.a(file)
-                    .a(0)
-                    .a((d) PdfRendererActivity.this)
-                    .a(true)
-                    .c(true)
-                    .a((c) PdfRendererActivity.this)
-                    .a(new DefaultScrollHandle(PdfRendererActivity.this))
-                    .b(10)
-                    .a((e) PdfRendererActivity.this)
-                    .a();
+            pdfView.fromFile(file)
+                    .defaultPage(0)
+                    .onPageChange((OnPageChangeListener) PdfRendererActivity.this)
+                    .enableSwipe(true)
+                    .enableAnnotationRendering(true)
+                    .onLoad((OnLoadCompleteListener) PdfRendererActivity.this)
+                    .scrollHandle(new DefaultScrollHandle(PdfRendererActivity.this))
+                    .spacing(10)
+                    .onPageError((OnPageErrorListener) PdfRendererActivity.this)
+                    .load();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.bb;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.torvotix.network.request.RequestContract;
 import com.dratato.financeservice.adapter.FilePagerAdapter;
@@ -67,9 +67,9 @@ public class PdfRendererMultipletablesActivity extends BaseViewBindingActivity<A
             esignLog = jsonObject.getString("esignLogStr");
         }
 
-        e.a(getWindow(), Color.WHITE);
-        e.b(getWindow(), true);
-        e.a(binding.getRootView());
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        BarUtils.setStatusBarLightMode(getWindow(), true);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.getRoot());
         binding.titleBar.tvTitle.setText("签署材料预览");
         binding.titleBar.ivBack.setOnClickListener(v -> onBackClicked(v));
         binding.tvNext.setOnClickListener(v -> goToSignProcess(v));
@@ -98,9 +98,9 @@ public class PdfRendererMultipletablesActivity extends BaseViewBindingActivity<A
             map.put("jumpType",jumpType);
             map.put("esignLogStr",esignLog);
             String data = JSON.toJSONString(map);
-            ARouterJumpUtil.RouteNavigator.navigate(this,"/jsjf/signProcessIntentionAuthPage",data);
+            ARouterJumpUtil.navigateWithParams(this,"/jsjf/signProcessIntentionAuthPage",data);
         } else {
-            ToastUtils.b("请查看全部签署材料");
+            ToastUtils.showShort("请查看全部签署材料");
         }
     }
 
@@ -111,7 +111,7 @@ public class PdfRendererMultipletablesActivity extends BaseViewBindingActivity<A
     private String esignLog;
     @Override
     protected void initData() {
-        if (!bb.a(params)) {
+        if (!StringUtils.isTrimEmpty(params)) {
             List<EsignFileListBean.DataDTO> dataDTOS = JSONObject.parseArray(dataDTOListJson,EsignFileListBean.DataDTO.class);
             if (null != dataDTOS && dataDTOS.size() > 0) {
                 fragments.clear();
@@ -126,7 +126,7 @@ public class PdfRendererMultipletablesActivity extends BaseViewBindingActivity<A
                 }
             }
         }
-        FilePagerAdapter filePagerAdapter = new FilePagerAdapter(n(), fragments);
+        FilePagerAdapter filePagerAdapter = new FilePagerAdapter(getSupportFragmentManager(), fragments);
         binding.viewPager.setAdapter(filePagerAdapter);
         // Keeps up to six pages on each side of the current one alive, so switching tabs does not
         // recreate those fragments.
@@ -143,7 +143,7 @@ public class PdfRendererMultipletablesActivity extends BaseViewBindingActivity<A
 
     @Override
     protected void initView2() {
-        binding.viewPager.a(new ViewPager.e() {
+        binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

@@ -12,11 +12,11 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.an;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.a.c;
-import com.github.barteksc.pdfviewer.a.d;
-import com.github.barteksc.pdfviewer.a.e;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.torvotix.network.request.RequestContract;
@@ -35,7 +35,7 @@ import java.io.IOException;
  * Downloads one contract, identified by signatureId and contractId, into the e-sign view directory
  * and shows it. The activity passes itself to the viewer as the c, d and e listeners.
  */
-public class PdfRendererNewActivity extends BaseActivity implements c, d, e {
+public class PdfRendererNewActivity extends BaseActivity implements OnLoadCompleteListener, OnPageChangeListener, OnPageErrorListener {
 
     @BindView(R.id.head_title)
     LinearLayout headTitle;
@@ -59,9 +59,9 @@ public class PdfRendererNewActivity extends BaseActivity implements c, d, e {
         // Any exception during setup is only logged. The screen stays open and no download starts.
         try {
             ButterKnife.bind(this);
-            com.blankj.utilcode.util.e.a(getWindow(), Color.WHITE);
-            com.blankj.utilcode.util.e.b(getWindow(), true);
-            com.blankj.utilcode.util.e.a(headTitle);
+            com.blankj.utilcode.util.BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+            com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(getWindow(), true);
+            com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(headTitle);
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("正在下载，请稍后……");
             // The user cannot close the dialog. It is closed only by the download's success or
@@ -78,7 +78,7 @@ public class PdfRendererNewActivity extends BaseActivity implements c, d, e {
                 // An empty contractId stops setup before downloadFile runs. If the key is missing
                 // altogether, setup carries on with a null contractId.
                 if (TextUtils.isEmpty(contractId)) {
-                    ToastUtils.b("文件地址有误");
+                    ToastUtils.showShort("文件地址有误");
                     return;
                 }
             }
@@ -127,15 +127,15 @@ public class PdfRendererNewActivity extends BaseActivity implements c, d, e {
         // outside the view directory, such as ones with ".." segments, are rejected before any
         // download.
         if (!isInsideDir(FilePaths.getEsignViewDirPath(), filePath)) {
-            ToastUtils.b("文件地址有误");
+            ToastUtils.showShort("文件地址有误");
             return;
         }
 
-        an.c("STORAGE").c(new an.e() {
+        PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SimpleCallback() {
             @Override
-            public void a() {
+            public void onGranted() {
                 progressDialog.show();
-                String downloadUrl = ServerConfig.BASE_URL + "/lota/transf/downloadFileTransf?signId="+signatureId+"&contractId=" + contractId + "&tranfUrl=/polar/api/udamx/esign/file-view";
+                String downloadUrl = ServerConfig.baseUrl + "/lota/transf/downloadFileTransf?signId="+signatureId+"&contractId=" + contractId + "&tranfUrl=/polar/api/udamx/esign/file-view";
                 FileDownloader.getInstance().downloadFile(downloadUrl, FilePaths.getEsignViewDirPath(), new FileDownloader.DownloadCallback() {
                     @Override
                     public void onSuccess(File file) {
@@ -153,16 +153,16 @@ public class PdfRendererNewActivity extends BaseActivity implements c, d, e {
                     @Override
                     public void onError() {
                         progressDialog.dismiss();
-                        ToastUtils.b("下载失败");
+                        ToastUtils.showShort("下载失败");
                     }
                 });
             }
 
             @Override
-            public void b() {
+            public void onDenied() {
                 ToastHelper.getInstance().showToastDelayed("没有存储权限无法保存文件");
             }
-        }).e();
+        }).request();
     }
 
     private static boolean isInsideDir(String dirPath, String filePath) {
@@ -189,14 +189,14 @@ public class PdfRendererNewActivity extends BaseActivity implements c, d, e {
 
     private void showPdf(File newFile) {
         try {
-            pdfView.a(newFile).a(0)
-                    .a((d) PdfRendererNewActivity.this)
-                    .a(true)
-                    .c(true)
-                    .a((c) PdfRendererNewActivity.this)
-                    .a(new DefaultScrollHandle(PdfRendererNewActivity.this))
-                    .b(10)
-                    .a((e) PdfRendererNewActivity.this).a();
+            pdfView.fromFile(newFile).defaultPage(0)
+                    .onPageChange((OnPageChangeListener) PdfRendererNewActivity.this)
+                    .enableSwipe(true)
+                    .enableAnnotationRendering(true)
+                    .onLoad((OnLoadCompleteListener) PdfRendererNewActivity.this)
+                    .scrollHandle(new DefaultScrollHandle(PdfRendererNewActivity.this))
+                    .spacing(10)
+                    .onPageError((OnPageErrorListener) PdfRendererNewActivity.this).load();
         } catch (Exception e) {
             // Rendering errors are only logged. The progress dialog has already been dismissed by
             // this point.
@@ -206,12 +206,12 @@ public class PdfRendererNewActivity extends BaseActivity implements c, d, e {
 
     @Override
     public void onError(Throwable e) {
-        ToastUtils.b(e.toString());
+        ToastUtils.showShort(e.toString());
     }
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 
     @Override
@@ -220,17 +220,17 @@ public class PdfRendererNewActivity extends BaseActivity implements c, d, e {
     }
 
     @Override
-    public void a(int nbPages) {
+    public void loadComplete(int nbPages) {
 
     }
 
     @Override
-    public void a(int page, int pageCount) {
+    public void onPageChanged(int page, int pageCount) {
 
     }
 
     @Override
-    public void a(int page, Throwable t) {
+    public void onPageError(int page, Throwable t) {
 
     }
 

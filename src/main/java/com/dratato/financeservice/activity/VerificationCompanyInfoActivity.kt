@@ -23,9 +23,9 @@ import com.alibaba.android.arouter.utils.TextUtils
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.am
-import com.blankj.utilcode.util.an
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.BarUtils
 import com.dratato.financeservice.R
 import com.dratato.financeservice.base.BaseViewBindingActivity
 import com.dratato.financeservice.bean.CommonJSONBean
@@ -84,7 +84,7 @@ class VerificationCompanyInfoActivity :
                         progressDialog?.dismiss()
                     }
                     else -> {
-                        ToastUtils.b(result.msg)
+                        ToastUtils.showShort(result.msg)
                     }
                 }
             }
@@ -103,7 +103,7 @@ class VerificationCompanyInfoActivity :
                             val content = JSON.toJSONString(commonJSONBean)
                             // The ticket from the check goes to the next screen together with the
                             // entered credit code, legal person name and company name.
-                            ARouterJumpUtil.navigator.navigate(this,"/mine/changeBindPhone", content)
+                            ARouterJumpUtil.navigateWithParams(this,"/mine/changeBindPhone", content)
                         } else if ("login" == from) {
                             val commonJSONBean = CommonJSONBean()
                             commonJSONBean.ticket = result.data.ticket
@@ -115,10 +115,10 @@ class VerificationCompanyInfoActivity :
                             val content = JSON.toJSONString(commonJSONBean)
                             // The login flow also forwards both mobile numbers returned by the
                             // check so the next screen can offer them.
-                            ARouterJumpUtil.navigator.navigate(this,"/jsjf/forgetSelectCheckType",content)
+                            ARouterJumpUtil.navigateWithParams(this,"/jsjf/forgetSelectCheckType",content)
                         }
                     } else {
-                        ToastUtils.b(result.msg)
+                        ToastUtils.showShort(result.msg)
                     }
 
             }
@@ -147,7 +147,7 @@ class VerificationCompanyInfoActivity :
 
 
     override fun onError(e: Throwable?) {
-        ToastUtils.b(e.toString())
+        ToastUtils.showShort(e.toString())
         progressDialog?.dismiss()
     }
 
@@ -157,9 +157,9 @@ class VerificationCompanyInfoActivity :
     override fun initData() {}
 
     override fun initView() {
-        e.a(this.window, Color.WHITE)
-        e.a(binding.root)
-        e.b(this, true)
+        BarUtils.setStatusBarColor(this.window, Color.WHITE)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.root)
+        BarUtils.setStatusBarLightMode(this, true)
         // A missing or empty params leaves from as "", which takes the non-login path.
         val commonJSONBean = JSON.parseObject(params,CommonJSONBean::class.java)
         if (commonJSONBean!=null){
@@ -171,7 +171,7 @@ class VerificationCompanyInfoActivity :
             val userPermissionBean = UserSessionManager.loadSerializable(this, "UserPermissionsBean") as UserPermissionsBean
             userPermissions = userPermissionBean
             if (userPermissions == null) {
-                ToastUtils.b("用户数据异常，请重新登录")
+                ToastUtils.showShort("用户数据异常，请重新登录")
                 // Returning here skips the title, clear buttons, watchers, click listeners and
                 // progress dialog setup, so the screen stays inert.
                 return
@@ -223,7 +223,7 @@ class VerificationCompanyInfoActivity :
      */
     fun checkFourElements() {
         if (TextUtils.isEmpty(binding.etCreditCode.text.toString().trim())) {
-            ToastUtils.b("请输入统一社会信用代码/工商注册号")
+            ToastUtils.showShort("请输入统一社会信用代码/工商注册号")
             AnalysysTracker.getInstance()
                 .trackEvent("input_info", HashMap<String, Any?>().apply {
                     put("desc", "请输入统一社会信用代码/工商注册号")
@@ -233,7 +233,7 @@ class VerificationCompanyInfoActivity :
             return
         }
         if (TextUtils.isEmpty(binding.etCompanyName.text.toString().trim())) {
-            ToastUtils.b("请输入企业名称/个体户名称")
+            ToastUtils.showShort("请输入企业名称/个体户名称")
             AnalysysTracker.getInstance()
                 .trackEvent("input_info", HashMap<String, Any?>().apply {
                     put("desc", "请输入企业名称/个体户名称")
@@ -243,7 +243,7 @@ class VerificationCompanyInfoActivity :
             return
         }
         if (TextUtils.isEmpty(binding.etLegalPersonName.text.toString().trim())) {
-            ToastUtils.b("请输入法人代表")
+            ToastUtils.showShort("请输入法人代表")
             AnalysysTracker.getInstance()
                 .trackEvent("input_info", HashMap<String, Any?>().apply {
                     put("desc", "请输入法人代表")
@@ -259,7 +259,7 @@ class VerificationCompanyInfoActivity :
                     put("type", "忘记密码")
                     put("\$title", "企业信息")
                 })
-            ToastUtils.b("请输入法人代表身份证号")
+            ToastUtils.showShort("请输入法人代表身份证号")
             return
         }
         // Submission stops whenever the ID number fails validation.
@@ -292,31 +292,31 @@ class VerificationCompanyInfoActivity :
         window.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         pictureDialog!!.setCanceledOnTouchOutside(false)
         pictureDialog!!.show()
-        val photoTv = view.findViewById<TextView>(R.id.photo_tv)
-        val albumTv = view.findViewById<TextView>(R.id.album_tv)
-        val cancelTv = view.findViewById<TextView>(R.id.cancel_tv)
+        val photoTv = view.findViewById<TextView>(R.id.photo_tv)!!
+        val albumTv = view.findViewById<TextView>(R.id.album_tv)!!
+        val cancelTv = view.findViewById<TextView>(R.id.cancel_tv)!!
         photoTv.setOnClickListener { // 拍照
             pictureDialog!!.dismiss()
             // A timestamp name gives every capture its own file path.
-            photoPath = am.F() + File.separator + System.currentTimeMillis() + ".jpg"
+            photoPath = PathUtils.getExternalAppDownloadPath() + File.separator + System.currentTimeMillis() + ".jpg"
             // Request code 1001 is what onActivityResult uses to tell a camera result from an
             // album pick (100).
             launchCameraWithPermission(photoPath, 1001)
         }
         albumTv.setOnClickListener { // 打开相册
             pictureDialog!!.dismiss()
-            an.c("STORAGE").c(object : an.e {
-                override fun a() {
+            PermissionUtils.permission("STORAGE").callback(object : PermissionUtils.SimpleCallback {
+                override fun onGranted() {
                     val i = Intent(Intent.ACTION_PICK)
                     i.type = "image/*"
                     startActivityForResult(i, 100)
                 }
 
-                override fun b() {
+                override fun onDenied() {
                     ToastHelper.getInstance()
                         .showToastDelayed("没有存储权限无法上传营业执照")
                 }
-            }).e()
+            }).request()
         }
         cancelTv.setOnClickListener { // 取消
             pictureDialog!!.dismiss()
@@ -386,13 +386,13 @@ class VerificationCompanyInfoActivity :
     fun launchCameraWithPermission(path: String?, requestCode: Int) {
         // The capture intent is built only after the camera permission is granted; a denial shows
         // a toast instead.
-        an.c(Manifest.permission.CAMERA).c(CameraCaptureCallback(path, this@VerificationCompanyInfoActivity, requestCode)).e()
+        PermissionUtils.permission(Manifest.permission.CAMERA).callback(CameraCaptureCallback(path, this@VerificationCompanyInfoActivity, requestCode)).request()
     }
 
 
     class CameraCaptureCallback(private val path: String?, private val activity: VerificationCompanyInfoActivity, private val requestCode: Int) :
-        an.e {
-        override fun a() {
+        PermissionUtils.SimpleCallback {
+        override fun onGranted() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val builder: StrictMode.VmPolicy.Builder = StrictMode.VmPolicy.Builder()
                 StrictMode.setVmPolicy(builder.build())
@@ -425,11 +425,11 @@ class VerificationCompanyInfoActivity :
                     e.printStackTrace()
                 }
             } catch (e: ActivityNotFoundException) {
-                ToastUtils.b("相机不可用")
+                ToastUtils.showShort("相机不可用")
             }
         }
 
-        override fun b() {
+        override fun onDenied() {
             ToastHelper.getInstance().showToastDelayed("没有相机权限无法拍照")
         }
 

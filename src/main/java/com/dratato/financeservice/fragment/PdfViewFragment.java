@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.aa;
-import com.blankj.utilcode.util.an;
-import com.github.barteksc.pdfviewer.a.c;
-import com.github.barteksc.pdfviewer.a.d;
-import com.github.barteksc.pdfviewer.a.e;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.dratato.financeservice.api.FilePaths;
 import com.dratato.financeservice.api.ServerConfig;
@@ -24,7 +24,7 @@ import com.dratato.financeservice.util.ToastHelper;
 
 import java.io.File;
 
-public class PdfViewFragment extends BaseViewBindingFragment<PdfRendererBinding> implements c, d, e {
+public class PdfViewFragment extends BaseViewBindingFragment<PdfRendererBinding> implements OnLoadCompleteListener, OnPageChangeListener, OnPageErrorListener {
 
     private String fileName;
     private String signId;
@@ -55,7 +55,7 @@ public class PdfViewFragment extends BaseViewBindingFragment<PdfRendererBinding>
     public void openPdf() {
         if (loaded) return;
         if (TextUtils.isEmpty(fileName)) {
-            ToastUtils.b("文件名为空");
+            ToastUtils.showShort("文件名为空");
             return;
         }
         String path;
@@ -65,14 +65,14 @@ public class PdfViewFragment extends BaseViewBindingFragment<PdfRendererBinding>
             path = FilePaths.getEsignSealDirPath() + contractId + ".pdf";
         }
         //文件已存在时直接显示，否则先下载
-        if (aa.b(path)) {
+        if (FileUtils.isFileExists(path)) {
             loaded = true;
             showPdf(new File(path));
         } else {
             String pdfPath = path;
-            an.c("STORAGE").c(new an.e() {
+            PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SimpleCallback() {
                 @Override
-                public void a() {
+                public void onGranted() {
                     progressDialog.show();
                     String fileUrl = ServerConfig.baseUrl + "/lota/transf/downloadFileTransf?signId=" + signId + "&contractId=" + contractId + "&tranfUrl=/polar/api/udamx/esign/file-seal";
                     FileDownloader.getInstance().downloadFile(fileUrl, FilePaths.getEsignSealDirPath(), new FileDownloader.DownloadCallback() {
@@ -90,16 +90,16 @@ public class PdfViewFragment extends BaseViewBindingFragment<PdfRendererBinding>
                         @Override
                         public void onError() {
                             progressDialog.dismiss();
-                            ToastUtils.b("下载失败");
+                            ToastUtils.showShort("下载失败");
                         }
                     });
                 }
 
                 @Override
-                public void b() {
+                public void onDenied() {
                     ToastHelper.getInstance().showToastDelayed("没有存储权限无法保存文件");
                 }
-            }).e();
+            }).request();
         }
     }
 
@@ -118,26 +118,26 @@ public class PdfViewFragment extends BaseViewBindingFragment<PdfRendererBinding>
 
     @Override
     public void onError(Throwable t) {
-        ToastUtils.b(t.toString());
+        ToastUtils.showShort(t.toString());
     }
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 
     private void showPdf(File pdf) {
         try {
-            getBinding().pdfView.a(pdf)
-                    .a(0)
-                    .a((d) this)
-                    .a(true)
-                    .c(true)
-                    .a((c) this)
-                    .a(new DefaultScrollHandle(getActivity()))
-                    .b(10)
-                    .a((e) this)
-                    .a();
+            getBinding().pdfView.fromFile(pdf)
+                    .defaultPage(0)
+                    .onPageChange((OnPageChangeListener) this)
+                    .enableSwipe(true)
+                    .enableAnnotationRendering(true)
+                    .onLoad((OnLoadCompleteListener) this)
+                    .scrollHandle(new DefaultScrollHandle(getActivity()))
+                    .spacing(10)
+                    .onPageError((OnPageErrorListener) this)
+                    .load();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -160,17 +160,17 @@ public class PdfViewFragment extends BaseViewBindingFragment<PdfRendererBinding>
     }
 
     @Override
-    public void a(int page) {
+    public void loadComplete(int page) {
 
     }
 
     @Override
-    public void a(int page, int pageCount) {
+    public void onPageChanged(int page, int pageCount) {
 
     }
 
     @Override
-    public void a(int page, Throwable t) {
+    public void onPageError(int page, Throwable t) {
 
     }
 }

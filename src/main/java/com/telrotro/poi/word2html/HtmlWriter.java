@@ -5,8 +5,8 @@ import android.content.Context;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import org.apache.poi.hwpf.usermodel.ak;
-import org.apache.poi.hwpf.usermodel.z;
+import org.apache.poi.hwpf.usermodel.Picture;
+import org.apache.poi.hwpf.usermodel.Range;
 
 /**
  * Holds the markup fragments and output settings for turning a document into a single HTML file.
@@ -23,8 +23,8 @@ public class HtmlWriter {
      */
     private int imageWidth = 0;
     private int pageWidth = 0;
-    private List<z> elements;
-    private ak wordDocument;
+    private List<Picture> elements;
+    private Range wordDocument;
     /**
      * Nothing in this class opens or closes this stream.
      */
@@ -144,19 +144,19 @@ public class HtmlWriter {
         this.imageTag = "<img src=\"%s\" width=" + this.imageWidth + "px height=\"auto\">";
     }
 
-    public List<z> getElements() {
+    public List<Picture> getElements() {
         return elements;
     }
 
-    public void setElements(List<z> elements) {
+    public void setElements(List<Picture> elements) {
         this.elements = elements;
     }
 
-    public ak getWordDocument() {
+    public Range getWordDocument() {
         return wordDocument;
     }
 
-    public void setWordDocument(ak wordDocument) {
+    public void setWordDocument(Range wordDocument) {
         this.wordDocument = wordDocument;
     }
 

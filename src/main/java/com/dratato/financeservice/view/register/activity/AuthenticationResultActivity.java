@@ -7,9 +7,9 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e;
-import com.torvotix.network.base.BasePresenter;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.torvotix.network.base.BaseMvpPresenter;
 import com.torvotix.network.request.RequestContract;
 import com.dratato.financeservice.activity.MainActivity;
 import com.dratato.financeservice.base.BaseViewBindingActivity;
@@ -18,7 +18,7 @@ import com.dratato.financeservice.bean.UserPermissionsBean;
 import com.dratato.financeservice.mvp.FinancePresenter;
 import com.dratato.financeservice.util.AnalysysTracker;
 import com.dratato.financeservice.util.UserSessionManager;
-import com.dratato.financeservice.util.SharedStore;
+import com.dratato.financeservice.util.preference.SecurePreferences;
 import com.dratato.financeservice.view.finance.activity.ReleaseLoanDemandActivity;
 
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class AuthenticationResultActivity extends BaseViewBindingActivity<Activi
     public String referPage = "";
 
     @Override
-    protected BasePresenter<RequestContract.ResultCallback> createPresenter() {
+    protected BaseMvpPresenter<RequestContract.ResultCallback> createPresenter() {
         return new FinancePresenter();
     }
 
@@ -52,9 +52,9 @@ public class AuthenticationResultActivity extends BaseViewBindingActivity<Activi
             }
         }
 
-        e.a(getWindow(), Color.WHITE);
-        e.a(binding.layout);
-        e.b(this, true);
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.layout);
+        BarUtils.setStatusBarLightMode(this, true);
 
         // This local map shadows the params field, which is not read again after this point. The
         // register event is sent each time the view is built, always with is_success true.
@@ -67,8 +67,8 @@ public class AuthenticationResultActivity extends BaseViewBindingActivity<Activi
         params.put("refer_page_title", referPage);
         AnalysysTracker.getInstance().trackEvent("register", params);
 
-        binding.titleBar.titleText.setText("授权结果");
-        binding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.tvTitle.setText("授权结果");
+        binding.titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // With TYPE_RETURN_MAIN (1), MainActivity is started first. In every case this
@@ -77,7 +77,7 @@ public class AuthenticationResultActivity extends BaseViewBindingActivity<Activi
                     Intent intent = new Intent(AuthenticationResultActivity.this, MainActivity.class);
                     startActivity(intent);
                 }
-                a_2.c(ChooseAuthenticationActivity.class);
+                ActivityUtils.finishActivity(ChooseAuthenticationActivity.class);
                 finish();
             }
         });
@@ -88,10 +88,10 @@ public class AuthenticationResultActivity extends BaseViewBindingActivity<Activi
                 Intent intent = new Intent(AuthenticationResultActivity.this, ReleaseLoanDemandActivity.class);
                 // jumpType is forwarded unchanged, along with the loan flag.
                 intent.putExtra("jumpType", jumpType);
-                intent.putExtra("REFER_PAGE",  a_2.f().getTitle());
+                intent.putExtra("REFER_PAGE",  ActivityUtils.getTopActivity().getTitle());
                 intent.putExtra("isLoan", true);
                 startActivity(intent);
-                a_2.c(ChooseAuthenticationActivity.class);
+                ActivityUtils.finishActivity(ChooseAuthenticationActivity.class);
                 finish();
             }
         });
@@ -101,7 +101,7 @@ public class AuthenticationResultActivity extends BaseViewBindingActivity<Activi
             public void onClick(View view) {
                 Intent intent = new Intent(AuthenticationResultActivity.this, MainActivity.class);
                 startActivity(intent);
-                a_2.c(ChooseAuthenticationActivity.class);
+                ActivityUtils.finishActivity(ChooseAuthenticationActivity.class);
                 finish();
             }
         });
@@ -118,7 +118,7 @@ public class AuthenticationResultActivity extends BaseViewBindingActivity<Activi
                 Intent intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
             }
-            a_2.c(ChooseAuthenticationActivity.class);
+            ActivityUtils.finishActivity(ChooseAuthenticationActivity.class);
             finish();
             return true;
         }
@@ -131,7 +131,7 @@ public class AuthenticationResultActivity extends BaseViewBindingActivity<Activi
     }
 
     @Override
-    protected void initListener() {
+    protected void initView2() {
 
     }
 
@@ -142,10 +142,10 @@ public class AuthenticationResultActivity extends BaseViewBindingActivity<Activi
     void requestAuthList() {
         boolean hasLogin = UserSessionManager.isLoggedIn();
         if (hasLogin) {
-            String token = SharedStore.getInstance().getString("User-Token", "");
+            String token = SecurePreferences.getInstance().getString("User-Token", "");
             Map<String, String> headParams = new HashMap<>();
             headParams.put("User-Token", token);
-            presenter.requestWithHeaders("/biz-user/resource/auth-list", UserPermissionsBean.class, headParams);
+            presenter.postWithHeaders("/biz-user/resource/auth-list", UserPermissionsBean.class, headParams);
         }
     }
 
@@ -160,13 +160,13 @@ public class AuthenticationResultActivity extends BaseViewBindingActivity<Activi
                 UserSessionManager.onLoginSuccess(bean, "");
                 UserSessionManager.saveSerializable(this, bean, "UserPermissionsBean");
             } else {
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
             }
         }
     }
 
     @Override
     public void onError(Throwable throwable) {
-        ToastUtils.b(throwable.toString());
+        ToastUtils.showShort(throwable.toString());
     }
 }

@@ -15,9 +15,9 @@ import android.widget.PopupWindow;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e;
-import com.torvotix.network.base.BasePresenter;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.torvotix.network.base.BaseMvpPresenter;
 import com.torvotix.network.NetworkManager;
 import com.torvotix.network.request.RequestContract;
 import com.dratato.financeservice.activity.MainActivity;
@@ -32,10 +32,10 @@ import com.dratato.financeservice.bean.UserPermissionsBean;
 import com.dratato.financeservice.mvp.FinancePresenter;
 import com.dratato.financeservice.util.ApiUtils;
 import com.dratato.financeservice.util.AppLogger;
-import com.dratato.financeservice.util.EditTextHelper;
+import com.dratato.financeservice.util.ClearableEditHelper;
 import com.dratato.financeservice.util.IdCardValidator;
 import com.dratato.financeservice.util.UserSessionManager;
-import com.dratato.financeservice.util.SharedStore;
+import com.dratato.financeservice.util.preference.SecurePreferences;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -63,7 +63,7 @@ public class ChooseAuthenticationActivity extends BaseViewBindingActivity<Choose
     private HashMap<String, String> esignParams = new HashMap<>();
 
     @Override
-    protected BasePresenter<RequestContract.ResultCallback> createPresenter() {
+    protected BaseMvpPresenter<RequestContract.ResultCallback> createPresenter() {
         return new FinancePresenter();
     }
 
@@ -77,24 +77,24 @@ public class ChooseAuthenticationActivity extends BaseViewBindingActivity<Choose
             }
         }
 
-        e.a(getWindow(), Color.WHITE);
-        e.a(binding.layout);
-        e.b(this, true);
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.layout);
+        BarUtils.setStatusBarLightMode(this, true);
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("正在加载...");
         // Cancelling only hides the dialog. Requests already sent still complete and reach
         // onSuccess or onError.
         progressDialog.setOnCancelListener(this::onCancelLoading);
-        binding.titleBar.titleText.setText("授权方式选择");
-        binding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.tvTitle.setText("授权方式选择");
+        binding.titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // With TYPE_RETURN_MAIN, MainActivity is started before this screen finishes.
                 // Otherwise back only closes this screen.
                 if (jumpType == TYPE_RETURN_MAIN) {
-                    a_2.c(ChooseAuthenticationActivity.class);
-                    a_2.d(ChooseAuthenticationActivity.class);
+                    ActivityUtils.finishActivity(ChooseAuthenticationActivity.class);
+                    ActivityUtils.finishOtherActivities(ChooseAuthenticationActivity.class);
                     Intent intent = new Intent(ChooseAuthenticationActivity.this, MainActivity.class);
                     startActivity(intent);
                 }
@@ -134,7 +134,7 @@ public class ChooseAuthenticationActivity extends BaseViewBindingActivity<Choose
     }
 
     @Override
-    protected void initListener() {
+    protected void initView2() {
 
     }
 
@@ -145,7 +145,7 @@ public class ChooseAuthenticationActivity extends BaseViewBindingActivity<Choose
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (jumpType == ChooseAuthenticationActivity.TYPE_RETURN_MAIN) {
-                a_2.c(ChooseAuthenticationActivity.class);
+                ActivityUtils.finishActivity(ChooseAuthenticationActivity.class);
                 Intent intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
             }
@@ -161,13 +161,13 @@ public class ChooseAuthenticationActivity extends BaseViewBindingActivity<Choose
      * ESignH5Activity. Each next step is triggered from onSuccess.
      */
     private void showLegalInfoPopup() {
-        CompleteBaseInfoBinding dialogBinding = CompleteBaseInfoBinding.inflate(a_2.f().getLayoutInflater());
+        CompleteBaseInfoBinding dialogBinding = CompleteBaseInfoBinding.inflate(ActivityUtils.getTopActivity().getLayoutInflater());
         if (legalPopup == null) {
             legalPopup = new PopupWindow(dialogBinding.getRootLayout(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         }
-        EditTextHelper.bind(dialogBinding.nameInput, dialogBinding.clearNameImage, null);
-        EditTextHelper.bind(dialogBinding.idInput, dialogBinding.clearIdImage, null);
-        EditTextHelper.bind(dialogBinding.phoneInput, dialogBinding.clearPhoneImage, null);
+        ClearableEditHelper.bind(dialogBinding.nameInput, dialogBinding.clearNameImage, null);
+        ClearableEditHelper.bind(dialogBinding.idInput, dialogBinding.clearIdImage, null);
+        ClearableEditHelper.bind(dialogBinding.phoneInput, dialogBinding.clearPhoneImage, null);
         legalPopup.setOutsideTouchable(true);
         // PopupWindow needs a background for outside touches to dismiss it.
         legalPopup.setBackgroundDrawable(new BitmapDrawable());
@@ -212,22 +212,22 @@ public class ChooseAuthenticationActivity extends BaseViewBindingActivity<Choose
                 // phone present, phone length. The phone must be exactly 11 characters after
                 // trimming; its digits are not checked here.
                 if (TextUtils.isEmpty(dialogBinding.nameInput.getText().toString().trim())) {
-                    ToastUtils.b("请填写法人姓名");
+                    ToastUtils.showShort("请填写法人姓名");
                     return;
                 }
                 if (TextUtils.isEmpty(dialogBinding.idInput.getText().toString().trim())) {
-                    ToastUtils.b("请填写法人身份证号码");
+                    ToastUtils.showShort("请填写法人身份证号码");
                     return;
                 }
                 if (!IdCardValidator.validate(dialogBinding.idInput.getText().toString().trim(), false, ChooseAuthenticationActivity.this, true)) {
                     return;
                 }
                 if (TextUtils.isEmpty(dialogBinding.phoneInput.getText().toString().trim())) {
-                    ToastUtils.b("请填写法人手机号码");
+                    ToastUtils.showShort("请填写法人手机号码");
                     return;
                 }
                 if (dialogBinding.phoneInput.getText().toString().trim().length() != 11) {
-                    ToastUtils.b("请输入正确的手机号");
+                    ToastUtils.showShort("请输入正确的手机号");
                     return;
                 }
                 // The dialog stays up across the request chain. It is dismissed in onSuccess for
@@ -254,14 +254,14 @@ public class ChooseAuthenticationActivity extends BaseViewBindingActivity<Choose
         esignApproveInfoParams.put("legalRepMobile", legalPhone);
         esignApproveInfoParams.put("legalRepCertNo", legalIdNo);
         esignApproveInfoParams.put("name", bean.getData().getUserInfo().getCorName());
-        esignApproveInfoParams.put("areaCode", SharedStore.getInstance().getString("areaCode", ""));
+        esignApproveInfoParams.put("areaCode", SecurePreferences.getInstance().getString("areaCode", ""));
         String electronicSignatureId = bean.getData().getUserInfo().getElectronicSignatureId();
         // electronicSignatureId is sent only when the cached bean has one.
         if (!TextUtils.isEmpty(electronicSignatureId)) {
             esignApproveInfoParams.put("electronicSignatureId", electronicSignatureId);//用户电子印章ID
         }
         String params = JSON.toJSONString(esignApproveInfoParams);
-        presenter.postJson("/lota/esign/getEsignApproveInfo", EsignApproveInfoBean.class, params);
+        presenter.getWithString("/lota/esign/getEsignApproveInfo", EsignApproveInfoBean.class, params);
 
         // These fields are kept, not sent. The approve-info reply handler adds
         // electronicSignatureId, then signs and uploads them. legalWriteModelMsg carries the app
@@ -280,22 +280,22 @@ public class ChooseAuthenticationActivity extends BaseViewBindingActivity<Choose
      */
     void updateLegalInfo(String legalName, String legalIdNo, String legalPhone) {
         Map<String, String> legalInfo = new HashMap<>();
-        String token = SharedStore.getInstance().getString("User-Token", "");
+        String token = SecurePreferences.getInstance().getString("User-Token", "");
         legalInfo.put("legalName", legalName);
         legalInfo.put("legalPhone", legalPhone);
         legalInfo.put("legalIdNo", legalIdNo);
         legalInfo.put("user-Token", token);
         String params = JSON.toJSONString(legalInfo);
-        presenter.postJson("/biz-user/corp/legal/edit", UpdateLegalInfo.class, params);
+        presenter.getWithString("/biz-user/corp/legal/edit", UpdateLegalInfo.class, params);
     }
 
     void requestAuthList() {
         boolean hasLogin = UserSessionManager.isLoggedIn();
         if (hasLogin) {
-            String token = SharedStore.getInstance().getString("User-Token", "");
+            String token = SecurePreferences.getInstance().getString("User-Token", "");
             Map<String, String> headParams = new HashMap<>();
             headParams.put("User-Token", token);
-            presenter.requestWithHeaders("/biz-user/resource/auth-list", UserPermissionsBean.class, headParams);
+            presenter.postWithHeaders("/biz-user/resource/auth-list", UserPermissionsBean.class, headParams);
         }
     }
 
@@ -358,7 +358,7 @@ public class ChooseAuthenticationActivity extends BaseViewBindingActivity<Choose
             if (bean.getCode().equals("0")) {
                 requestAuthList();
             } else {
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
             }
         } else if (result instanceof UserPermissionsBean) {
             UserPermissionsBean bean = (UserPermissionsBean) result;

@@ -30,7 +30,7 @@ import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.BarUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.torvotix.network.request.RequestContract;
 import com.dratato.financeservice.binding.H5ESignBinding;
@@ -81,9 +81,9 @@ public class ESignH5Activity extends BaseViewBindingActivity<H5ESignBinding> {
                 }
             }
         });
-        e.a(getWindow(), Color.WHITE);
-        e.a(binding.rootLayout);
-        e.b(this, true);
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.rootLayout);
+        BarUtils.setStatusBarLightMode(this, true);
 
         WebSettings settings = webView.getSettings();
         //初始化webview
@@ -310,7 +310,7 @@ public class ESignH5Activity extends BaseViewBindingActivity<H5ESignBinding> {
                 Map params = new HashMap();
                 params.put("jumpType", jumpType);
                 String s = JSON.toJSONString(params);
-                ARouterJumpUtil.RouteNavigator.navigate(ESignH5Activity.this, "/jsjf/AuthenticationResultActivity",s);
+                ARouterJumpUtil.navigateWithParams(ESignH5Activity.this, "/jsjf/AuthenticationResultActivity",s);
                 Toast.makeText(ESignH5Activity.this, "认证成功", Toast.LENGTH_LONG).show();
                 finish();
                 return true;
@@ -338,7 +338,7 @@ public class ESignH5Activity extends BaseViewBindingActivity<H5ESignBinding> {
                     params.put("state", subStr2 + "");
                     params.put("jumpType", jumpType);
                     String s = JSON.toJSONString(params);
-                    ARouterJumpUtil.RouteNavigator.navigate(ESignH5Activity.this, "/jsjf/RealnameResultActivity",s);
+                    ARouterJumpUtil.navigateWithParams(ESignH5Activity.this, "/jsjf/RealnameResultActivity",s);
                     Toast.makeText(ESignH5Activity.this, "认证成功", Toast.LENGTH_LONG).show();
                     finish();
                 }
@@ -443,7 +443,7 @@ public class ESignH5Activity extends BaseViewBindingActivity<H5ESignBinding> {
         public void onPermissionRequest(PermissionRequest request) {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 request.grant(request.getResources());// 赋予所有权限
-                String origin = request.getOrigin(); // 获取当前host
+                Uri origin = request.getOrigin(); // 获取当前host
             }
         }
 

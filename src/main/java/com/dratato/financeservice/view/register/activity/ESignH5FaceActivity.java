@@ -31,7 +31,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.BusUtils;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.BarUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.torvotix.network.request.RequestContract;
 import com.dratato.financeservice.binding.H5ESignBinding;
@@ -69,9 +69,9 @@ public class ESignH5FaceActivity extends BaseViewBindingActivity<H5ESignBinding>
             backToFinish = parse.getBoolean("isBackToFinish");
         webView = binding.webView;
         binding.topTitle.ivBack.setOnClickListener(view -> onBackClicked(view));
-        e.a(getWindow(), Color.WHITE);
-        e.a(binding.rootLayout);
-        e.b(this, true);
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.rootLayout);
+        BarUtils.setStatusBarLightMode(this, true);
         WebSettings settings = webView.getSettings();
         //初始化webview
         settings.setJavaScriptEnabled(true);
@@ -272,7 +272,7 @@ public class ESignH5FaceActivity extends BaseViewBindingActivity<H5ESignBinding>
                 if (parse.getQueryParameter("passed") != null) {
                     boolean passed = parse.getBooleanQueryParameter("passed", false);
                     if (passed) {
-                        BusUtils.a("show_identification_dialog");
+                        BusUtils.post("show_identification_dialog");
                         finish();
                     } else {
                         // 认证失败：返回提示信息，由上一页弹窗取消或重试
@@ -346,7 +346,7 @@ public class ESignH5FaceActivity extends BaseViewBindingActivity<H5ESignBinding>
         public void onPermissionRequest(PermissionRequest request) {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 request.grant(request.getResources());// 赋予所有权限
-                String origin = request.getOrigin(); // 获取当前host
+                Uri origin = request.getOrigin(); // 获取当前host
             }
         }
 

@@ -36,12 +36,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.an;
-import com.blankj.utilcode.util.av;
-import com.blankj.utilcode.util.bb;
-import com.blankj.utilcode.util.e;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.request.g;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.torvotix.network.NetworkManager;
 import com.matt.mywheelview.MyWheelView;
@@ -66,12 +66,11 @@ import com.dratato.financeservice.util.CameraAndDialHelper;
 import com.dratato.financeservice.util.ClearableEditHelper;
 import com.dratato.financeservice.util.DensityUtil;
 import com.dratato.financeservice.util.DensityUtil;
-import com.dratato.financeservice.util.EditTextHelper;
 import com.dratato.financeservice.util.ImageFileUtils;
 import com.dratato.financeservice.util.Md5Util;
 import com.dratato.financeservice.util.ToastHelper;
 import com.dratato.financeservice.util.UserSessionManager;
-import com.dratato.financeservice.util.SharedStore;
+import com.dratato.financeservice.util.preference.SecurePreferences;
 import com.dratato.financeservice.view.custom.ShapeTextView;
 import com.dratato.financeservice.view.register.adapter.FinOrgAdapter;
 import com.dratato.financeservice.view.register.bean.CompanyTypeListBean;
@@ -94,15 +93,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.af;
-import okhttp3.z;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 
 /**
  * 企业信息认证
  */
-public class EnterpriseInformationCertificationActivity extends BaseActivity implements EditTextHelper.EditTextListener, ClearableEditHelper.TextEditCallback, FinOrgAdapter.OrgClickListener {
+public class EnterpriseInformationCertificationActivity extends BaseActivity implements ClearableEditHelper.TextEditCallback, FinOrgAdapter.OrgClickListener {
 
     /**
      * Tag for this screen's log lines; onCitySubmit passes the same text as a literal.
@@ -207,9 +206,9 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
     @Override
     protected void initView() {
         // Both keys are optional; without them jumpType stays 0 and referPage stays empty.
-        e.a(getWindow(), Color.WHITE);
-        e.a(llParent);
-        e.b(this, true);
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(llParent);
+        BarUtils.setStatusBarLightMode(this, true);
         tvTitle.setText("营业执照上传");
         JSONObject jsonObject = JSONObject.parseObject(params);
         if (jsonObject != null && jsonObject.containsKey("jumpType")) {
@@ -223,7 +222,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
         if (jumpType == 1) {
             findViewById(R.id.tv_back).setVisibility(View.VISIBLE);
 
-            ToastUtils.b("快速注册成功，使用手机号码即可登录平台");
+            ToastUtils.showShort("快速注册成功，使用手机号码即可登录平台");
 
         } else {
             findViewById(R.id.tv_back).setVisibility(View.GONE);
@@ -232,7 +231,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
         // When not logged in userToken stays null and is sent as null in the upload and submit
         // maps.
         if (UserSessionManager.isLoggedIn()) {
-            userToken = SharedStore.getInstance().getString("User-Token", "");//用户Token
+            userToken = SecurePreferences.getInstance().getString("User-Token", "");//用户Token
         }
         // Both lists load once here; the organisation popup and the nature wheel show whatever has
         // arrived when they are opened.
@@ -257,8 +256,8 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
         uploadProgress.setCancelable(false);
 
         tvReUpload.getBackground().setAlpha(125);
-        EditTextHelper.bind(etUscc, clearUsccIv, this);
-        EditTextHelper.bind(etCorpName, clearCorpNameIv, this);
+        ClearableEditHelper.bind(etUscc, clearUsccIv, this);
+        ClearableEditHelper.bind(etCorpName, clearCorpNameIv, this);
         Map<String, Object> map = new HashMap<>();
         map.put("模块", "注册");
         map.put("页面", "信息认证");
@@ -307,7 +306,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
                     }
                 }
             } else {
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
             }
             // Reset the city wheel to its first entry and load that city's streets at once, so the
             // street wheel always belongs to the city shown.
@@ -315,7 +314,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
             setupPicker(cityPicker, areaNames);
             Map<String, Object> map = new HashMap<>();
             map.put("areaCode", areaCodes[0]);
-            presenter.requestJson("/system/area/list", StreetBean.class, JSON.toJSONString(map));
+            presenter.getWithString("/system/area/list", StreetBean.class, JSON.toJSONString(map));
         } else if (obj instanceof StreetBean) {
             StreetBean bean = (StreetBean) obj;
             if (bean.getCode() == (0)) {
@@ -329,7 +328,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
                     }
                 }
             } else {
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
             }
             // A new street list always starts at its first entry, so streetIndex cannot point past
             // the new array.
@@ -343,10 +342,10 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
                 if (UserSessionManager.isLoggedIn()) {
                     // commit() writes synchronously, so the new company name and level are stored
                     // before the token refresh is sent.
-                    SharedStore.getInstance().edit()
+                    SecurePreferences.getInstance().newEditor()
                             .putString("corName", submissionBean.getData().getCorName()).putString("userLevel", "20")
                             .commit();
-                    presenter.request("/sso/core/refresh-token", ReplaceTokenBean.class);
+                    presenter.post("/sso/core/refresh-token", ReplaceTokenBean.class);
                 } else {
                     Intent intent = new Intent(this, SignPowerOfAttorneyActivity.class);
                     intent.putExtra("jumpfrom", jumpType);
@@ -443,7 +442,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
                 inputMap.put("type", "注册");
                 inputMap.put("$title", "企业基本信息");
                 AnalysysTracker.getInstance().trackEvent("input_info", inputMap);
-                ToastUtils.b(submissionBean.getMsg());
+                ToastUtils.showShort(submissionBean.getMsg());
             }
         } else if (obj instanceof OcrBean) {
             if (uploadProgress != null) {
@@ -461,20 +460,20 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
                 // Any other failure clears imagePath, so the next tap on the image slot asks for a
                 // new photo.
                 imagePath = "";
-                ToastUtils.b(business.getMsg());
+                ToastUtils.showShort(business.getMsg());
             }
         } else if (obj instanceof UserPermissionsBean) {
             UserPermissionsBean bean = (UserPermissionsBean) obj;
             // Without a valid permission response the user stays on this screen, already holding
             // the new token.
             if (bean.getCode() != 0) {
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
                 return;
             }
 
             userInfo = bean.getData().getUserInfo();
 
-            SharedStore.getInstance().edit().putString("userId", userInfo.getUserId())
+            SecurePreferences.getInstance().newEditor().putString("userId", userInfo.getUserId())
                     .putString("orgCode", userInfo.getCorOrgCode())
                     .putString("corOrgCode", userInfo.getCorOrgCode())
                     .putString("areaCode", String.valueOf(userInfo.getAreaCode()))
@@ -483,7 +482,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
             // User ids are stored before onLoginSuccess and the "refreshWeb" broadcast, so
             // listeners read the new values.
             UserSessionManager.onLoginSuccess(bean, "");
-            BusUtils.a("refreshWeb");
+            BusUtils.post("refreshWeb");
 
             Intent intent = new Intent(this, SignPowerOfAttorneyActivity.class);
             intent.putExtra("jumpfrom", jumpType);
@@ -499,9 +498,9 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
             // which finishes the screen in the UserPermissionsBean branch.
             if (replaceTokenBean.getCode() == 0) {
 
-                SharedStore.getInstance().edit().putString("User-Token", replaceTokenBean.getData().getToken()).commit();
+                SecurePreferences.getInstance().newEditor().putString("User-Token", replaceTokenBean.getData().getToken()).commit();
                 //刷新用户信息
-                presenter.request("/biz-user/resource/auth-list", UserPermissionsBean.class);
+                presenter.post("/biz-user/resource/auth-list", UserPermissionsBean.class);
                 String sign = ApiUtils.signParams(signParams);
                 Map<String, String> signMap = new HashMap<>();
                 signMap.put("sign", sign);
@@ -531,13 +530,13 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
                 });
 
             } else if (replaceTokenBean.getCode() == 1) {
-                av.a().a(true);
+                SPUtils.getInstance().clear(true);
                 AppConstants.isEnabled = false;
-                BusUtils.a("cutPageById", R.id.ll_menu_home);
+                BusUtils.post("cutPageById", R.id.ll_menu_home);
                 CommonLoginActivity.start(EnterpriseInformationCertificationActivity.this);
                 finish();
             } else {
-                ToastUtils.b(replaceTokenBean.getMsg());
+                ToastUtils.showShort(replaceTokenBean.getMsg());
             }
         }
     }
@@ -556,7 +555,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
 
@@ -623,7 +622,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
                 // The request is sent before signParams is filled; the response branch that reads
                 // signParams runs later.
                 submitProgress.show();
-                presenter.requestJson("/biz-user/corp/auth", SubmissionBean.class, JSON.toJSONString(params));
+                presenter.getWithString("/biz-user/corp/auth", SubmissionBean.class, JSON.toJSONString(params));
 
                 signParams.put("certNo", etUscc.getText().toString());
                 signParams.put("name", etCorpName.getText().toString());
@@ -660,7 +659,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
                 if (jumpType == 1) {
                     // Same as iv_back, but also posts register_jump_type 3 before opening
                     // MainActivity.
-                    BusUtils.a("register_jump_type", 3);
+                    BusUtils.post("register_jump_type", 3);
                     startActivity(new Intent(this, MainActivity.class));
                     finish();
                 }
@@ -717,9 +716,9 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
 
     private void onPickAlbum(View v) {
         photoDialog.dismiss();
-        an.c("STORAGE").c(new an.e() {
+        PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SimpleCallback() {
             @Override
-            public void a() {
+            public void onGranted() {
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType("image/*");
                 // Album results are matched by request code 100 in onActivityResult.
@@ -728,10 +727,10 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
             }
 
             @Override
-            public void b() {
+            public void onDenied() {
                 ToastHelper.getInstance().showToastDelayed("没有存储权限无法上传营业执照");
             }
-        }).e();
+        }).request();
 
     }
 
@@ -751,31 +750,31 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
             }
             imagePath = ImageFileUtils.getFilePathFromUri(EnterpriseInformationCertificationActivity.this, selectedImageUri);
 
-            if (bb.a(imagePath)) {
+            if (StringUtils.isTrimEmpty(imagePath)) {
                 return;
             }
 
             File file = new File(imagePath);
-            g options = g.c(new com.bumptech.glide.load.resource.bitmap.ac(DensityUtil.dp2px(EnterpriseInformationCertificationActivity.this, 8)));
-            com.bumptech.glide.b_2.a(EnterpriseInformationCertificationActivity.this)
-                    .b(imagePath)
-                    .d(true)
-                    .a(options)
-                    .a(j.b)
-                    .a(businesslicenseImage);
+            RequestOptions options = RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtil.dp2px(EnterpriseInformationCertificationActivity.this, 8)));
+            com.bumptech.glide.Glide.with(EnterpriseInformationCertificationActivity.this)
+                    .load(imagePath)
+                    .skipMemoryCache(true)
+                    .apply(options)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(businesslicenseImage);
 
             businesslicenseImage.setScaleType(ImageView.ScaleType.FIT_XY);
 
             try {
                 // The map key carries its own closing quote and a filename attribute. For a file
                 // "a b.jpg" the key becomes file"; filename="a+b.jpg" after URL encoding.
-                Map<String, af> photos = new HashMap<>();
-                af requestBody1 = af.create(z.c("image/jpg"), file);
+                Map<String, RequestBody> photos = new HashMap<>();
+                RequestBody requestBody1 = RequestBody.create(MediaType.parse("image/jpg"), file);
                 photos.put("file\"; filename=\"" + URLEncoder.encode(file.getName(), "utf-8"), requestBody1);
                 HashMap<String, String> params = new HashMap<>();
                 params.put("User-Token", userToken);
                 uploadProgress.show();
-                presenter.upload("/biz-user/corp/identify-biz-license", OcrBean.class, photos,
+                presenter.uploadParts("/biz-user/corp/identify-biz-license", OcrBean.class, photos,
                         params);
 
                 businesslicenseImage.setVisibility(View.VISIBLE);
@@ -801,13 +800,13 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
             // file and uploaded.
             Bitmap bitmap = ImageFileUtils.resizeBitmap(bm);
 
-            g options = g.c(new com.bumptech.glide.load.resource.bitmap.ac(DensityUtil.dp2px(EnterpriseInformationCertificationActivity.this, 8)));
-            com.bumptech.glide.b_2.a(EnterpriseInformationCertificationActivity.this)
-                    .b(bm)
-                    .d(true)
-                    .a(options)
-                    .a(j.b)
-                    .a(businesslicenseImage);
+            RequestOptions options = RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtil.dp2px(EnterpriseInformationCertificationActivity.this, 8)));
+            com.bumptech.glide.Glide.with(EnterpriseInformationCertificationActivity.this)
+                    .load(bm)
+                    .skipMemoryCache(true)
+                    .apply(options)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(businesslicenseImage);
 
             businesslicenseImage.setScaleType(ImageView.ScaleType.FIT_XY);
 
@@ -817,8 +816,8 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
                 File file = saveBitmap(bitmap, "busitx1.jpg");
 
                 imagePath = file.getPath();
-                Map<String, af> photos = new HashMap<>();
-                af requestBody1 = af.create(z.c("image/jpg"), file);
+                Map<String, RequestBody> photos = new HashMap<>();
+                RequestBody requestBody1 = RequestBody.create(MediaType.parse("image/jpg"), file);
                 // Unlike the album branch, the file name is not URL-encoded; the fixed name needs
                 // no escaping.
                 photos.put("file\"; filename=\"" + file.getName(), requestBody1);
@@ -826,7 +825,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
                 params.put("User-Token", userToken);
                 uploadProgress.show();
 
-                presenter.upload("/biz-user/corp/identify-biz-license", OcrBean.class, photos,
+                presenter.uploadParts("/biz-user/corp/identify-biz-license", OcrBean.class, photos,
                         params);
 
                 businesslicenseImage.setVisibility(View.VISIBLE);
@@ -848,14 +847,14 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
         Map<String, Object> params = new HashMap<>();
         params.put("orgName", keyword);
         String requestparam = JSON.toJSONString(params);
-        presenter.requestJson("/biz-user/fin-org/list-top", TopStructBean.class, requestparam);
+        presenter.getWithString("/biz-user/fin-org/list-top", TopStructBean.class, requestparam);
     }
 
     private void requestBelongTypes() {
         Map<String, Object> params = new HashMap<>();
         params.put("belongType", "1");
         String requestparam = JSON.toJSONString(params);
-        presenter.requestJson("/biz-user/dict/belong-type-list", CompanyTypeListBean.class, requestparam);
+        presenter.getWithString("/biz-user/dict/belong-type-list", CompanyTypeListBean.class, requestparam);
     }
 
     public String referPage = "";
@@ -866,7 +865,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
      */
     private void showOrgPopup() {
         if (null == binding) {
-            binding = StructListBinding.inflate(com.blankj.utilcode.util.a_2.f().getLayoutInflater());
+            binding = StructListBinding.inflate(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getLayoutInflater());
         }
         // A new helper is made on each call, but only the one from the first call is bound to the
         // keyword input.
@@ -987,7 +986,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
         // before.
         Map<String, Object> map = new HashMap<>();
         map.put("areaCode", addressCodes[0]);
-        presenter.requestJson("/system/area/list", AreaBean.class, JSON.toJSONString(map));
+        presenter.getWithString("/system/area/list", AreaBean.class, JSON.toJSONString(map));
 
         provincePicker.setOnValueChangedListener(this::onProvinceChanged);
         cityPicker.setOnValueChangedListener(this::onCityChanged);
@@ -1013,7 +1012,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
 
         Map<String, Object> map = new HashMap<>();
         map.put("areaCode", str);
-        presenter.requestJson("/system/area/list", AreaBean.class, JSON.toJSONString(map));
+        presenter.getWithString("/system/area/list", AreaBean.class, JSON.toJSONString(map));
     }
 
     private void onCityChanged(NumberPicker picker, int oldVal, int newVal) {
@@ -1024,7 +1023,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
 
         Map<String, Object> map = new HashMap<>();
         map.put("areaCode", str);
-        presenter.requestJson("/system/area/list", StreetBean.class, JSON.toJSONString(map));
+        presenter.getWithString("/system/area/list", StreetBean.class, JSON.toJSONString(map));
     }
 
     private void onStreetChanged(NumberPicker picker, int oldVal, int newVal) {

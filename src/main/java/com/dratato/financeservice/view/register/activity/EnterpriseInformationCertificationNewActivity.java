@@ -40,18 +40,18 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ae;
-import com.blankj.utilcode.util.am;
-import com.blankj.utilcode.util.an;
-import com.blankj.utilcode.util.aq;
-import com.blankj.utilcode.util.av;
-import com.blankj.utilcode.util.c;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.w;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.load.resource.bitmap.ac;
-import com.bumptech.glide.request.b.f;
-import com.bumptech.glide.request.g;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.matt.mywheelview.MyWheelView;
 import com.dratato.financeservice.R;
@@ -79,7 +79,6 @@ import com.dratato.financeservice.util.ClearableEditHelper;
 import com.dratato.financeservice.util.DensityUtil;
 import com.dratato.financeservice.util.DensityUtil;
 import com.dratato.financeservice.util.DeviceInfo;
-import com.dratato.financeservice.util.EditTextHelper;
 import com.dratato.financeservice.util.IdCardValidator;
 import com.dratato.financeservice.util.ImageFileUtils;
 import com.dratato.financeservice.util.Md5Util;
@@ -109,8 +108,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.af;
-import okhttp3.z;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * 描述:新的企业信息认证页面
@@ -118,7 +117,7 @@ import okhttp3.z;
  * paramsJson
  * {“jumpType”:0（0:跳转企业信息认证，1：从提示用手机号登录页面跳转的）}
  */
-public class EnterpriseInformationCertificationNewActivity extends BaseActivity implements EditTextHelper.EditTextListener, ClearableEditHelper.TextEditCallback, FinOrgAdapter.OrgClickListener {
+public class EnterpriseInformationCertificationNewActivity extends BaseActivity implements ClearableEditHelper.TextEditCallback, FinOrgAdapter.OrgClickListener {
 
     private static final String LOG_TAG = "EnterpriseInformationCeNew";
     @BindView(R.id.iv_back)
@@ -294,9 +293,9 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
 
     @Override
     protected void initView() {
-        e.a(getWindow(), Color.WHITE);
-        e.a(llParent);
-        e.b(this, true);
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(llParent);
+        BarUtils.setStatusBarLightMode(this, true);
         tvTitle.setText("营业执照上传");
         // Each key is read only if present, so missing params leave jumpType 0, referPageTitle
         // empty and isAuthed null.
@@ -315,7 +314,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         // registration toast.
         if (jumpType == 1) {
             findViewById(R.id.tv_back).setVisibility(View.VISIBLE);
-            ToastUtils.b("快速注册成功，使用手机号码即可登录平台");
+            ToastUtils.showShort("快速注册成功，使用手机号码即可登录平台");
         } else {
             findViewById(R.id.tv_back).setVisibility(View.GONE);
         }
@@ -350,11 +349,11 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
 
         // 125 of 255, about 49% opaque.
         tvReUpload.getBackground().setAlpha(125);
-        EditTextHelper.bind(etUscc, clearUsccIv, this);//统一社会信用代码
-        EditTextHelper.bind(etCorpName, clearCorpNameIv, this);//企业名称
-        EditTextHelper.bind(farenNameEt, clearFarennameIv, this);//法人姓名
-        EditTextHelper.bind(farenIdEt, clearFarenIdIv, this);//法人身份证号
-        EditTextHelper.bind(farenPhoneEt, clearFarenPhoneIv, this);//法人手机号
+        ClearableEditHelper.bind(etUscc, clearUsccIv, this);//统一社会信用代码
+        ClearableEditHelper.bind(etCorpName, clearCorpNameIv, this);//企业名称
+        ClearableEditHelper.bind(farenNameEt, clearFarennameIv, this);//法人姓名
+        ClearableEditHelper.bind(farenIdEt, clearFarenIdIv, this);//法人身份证号
+        ClearableEditHelper.bind(farenPhoneEt, clearFarenPhoneIv, this);//法人手机号
         scanFarenInfoIv.setOnClickListener(v -> {
             showPhotoChooser();
         });
@@ -372,7 +371,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
             map.put("areaCode", SecurePreferences.getInstance().getString("areaCode", ""));
             map.put("fciCorNo", SecurePreferences.getInstance().getString("userId", ""));
             map.put("User-Token", SecurePreferences.getInstance().getString("User-Token", ""));
-            requestHelper.getWithString("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(map));
+            presenter.getWithString("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(map));
 
         }
     }
@@ -442,7 +441,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                     }
                 }
             } else {
-                ToastUtils.b(areaBean.getMsg());
+                ToastUtils.showShort(areaBean.getMsg());
             }
             // A new city list invalidates the old selection. The first city is selected, the
             // middle picker is redrawn and districts for that city are requested, which ends in
@@ -452,7 +451,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
             HashMap map = new HashMap<>();
             map.put("areaCode", cityCodes[0]);
             String requetParam = JSON.toJSONString(map);
-            requestHelper.getWithString("/system/area/list", StreetBean.class, requetParam);
+            presenter.getWithString("/system/area/list", StreetBean.class, requetParam);
         } else if (data instanceof StreetBean) {//区
             StreetBean streetBean = (StreetBean) data;
             if (streetBean.getCode() == 0) {
@@ -466,7 +465,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                     }
                 }
             } else {
-                ToastUtils.b(streetBean.getMsg());
+                ToastUtils.showShort(streetBean.getMsg());
             }
             // Districts always restart at the first entry after a city change.
             districtIndex = 0;
@@ -480,7 +479,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                 if (UserSessionManager.isLoggedIn()) {
                     SecurePreferences.getInstance().newEditor().putString("corName", submissionBean.getData().getCorName()).putString("userLevel", "20").commit();
                     //请求新的Token
-                    requestHelper.post("/sso/core/refresh-token", ReplaceTokenBean.class);
+                    presenter.post("/sso/core/refresh-token", ReplaceTokenBean.class);
                     // false marks the plain submit path and the face path sets true. The flag
                     // reaches the sign page as isFromFaceJump.
                     isFromFaceJump = false;
@@ -491,7 +490,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                     map.put("jumpType", jumpType);
                     map.put("esignLogStr", JSON.toJSONString(webLogMap));
                     String requetParam = JSON.toJSONString(map);
-                    ARouterJumpUtil.navigator.navigate(this, "/jsjf/signProcessAuthPageList", requetParam);
+                    ARouterJumpUtil.navigateWithParams(this, "/jsjf/signProcessAuthPageList", requetParam);
 
                     // After submission, the credit code field and the province list are pinned to
                     // cityCode.
@@ -575,7 +574,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                 inputProperties.put("type", "注册");
                 inputProperties.put("$title", "企业基本信息");
                 AnalysysTracker.getInstance().trackEvent("input_info", inputProperties);
-                ToastUtils.b(submissionBean.getMsg());
+                ToastUtils.showShort(submissionBean.getMsg());
             }
 
         } else if (data instanceof OcrBean) {//OCR识别
@@ -599,7 +598,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                 // Clearing the local path makes a tap on the license image open the upload chooser
                 // again instead of the preview.
                 businessLicensePath = "";
-                ToastUtils.b(ocrBean.getMsg());
+                ToastUtils.showShort(ocrBean.getMsg());
             }
 
         } else if (data instanceof UserPermissionsBean) {//获取用户权限列表
@@ -617,7 +616,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                         putString("areaCode", String.valueOf(userInfo.getAreaCode())).
                         commit();
                 UserSessionManager.onLoginSuccess(bean, "");
-                BusUtils.a("refreshWeb");
+                BusUtils.post("refreshWeb");
                 HashMap map = new HashMap<>();
                 // submissionBean is set here. This response is only requested after a token
                 // refresh, and every refresh follows either a successful submission or a face
@@ -627,13 +626,13 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                 map.put("jumpType", jumpType);
                 map.put("esignLogStr", JSON.toJSONString(webLogMap));
                 String requetParam = JSON.toJSONString(map);
-                ARouterJumpUtil.navigator.navigate(this, "/jsjf/signProcessAuthPageList", requetParam);
+                ARouterJumpUtil.navigateWithParams(this, "/jsjf/signProcessAuthPageList", requetParam);
 
                 lockUscc(cityCode);
 
 
             } else {
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
                 // A failed permission list stops here, so the user profile and address tracking
                 // are skipped.
                 return;
@@ -651,13 +650,13 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                 SecurePreferences.getInstance().newEditor().putString("User-Token", replaceTokenBean.getData().getToken()).commit();
                 // The permission list is fetched with the token stored just above. That response
                 // finishes login and opens the sign page.
-                requestHelper.post("/biz-user/resource/auth-list", UserPermissionsBean.class);
+                presenter.post("/biz-user/resource/auth-list", UserPermissionsBean.class);
             } else if (replaceTokenBean.getCode() == 1) {
                 // Code 1 leaves this page for the login screen after switching to the home tab.
                 // The face dialog is closed before this activity finishes.
-                av.a().a(true);
+                SPUtils.getInstance().clear(true);
                 AppConstants.isEnabled = false;
-                BusUtils.a("cutPageById", R.id.ll_menu_home);
+                BusUtils.post("cutPageById", R.id.ll_menu_home);
                 //进入登录界面
                 CommonLoginActivity.start(this);
                 if (faceProgressDialog != null && faceProgressDialog.isShowing()) {
@@ -665,7 +664,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                 }
                 this.finish();
             } else {
-                ToastUtils.b(replaceTokenBean.getMsg());
+                ToastUtils.showShort(replaceTokenBean.getMsg());
                 if (faceProgressDialog != null && faceProgressDialog.isShowing()) {
                     faceProgressDialog.dismiss();
                 }
@@ -687,10 +686,10 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                     String requetParam = JSON.toJSONString(map);
                     // Request code 1006 routes the face page's result to onActivityResult, which
                     // shows the failure dialog from its extras.
-                    ARouterJumpUtil.navigator.navigate(this, 1006, "/jsjf/signProcessFaceOperation", requetParam);
+                    ARouterJumpUtil.navigateForResultWithParams(this, 1006, "/jsjf/signProcessFaceOperation", requetParam);
                 }
             } else {
-                ToastUtils.b(accountFaceBean.getMsg());
+                ToastUtils.showShort(accountFaceBean.getMsg());
             }
         } else if (data instanceof AccountFaceResultBean) {
             AccountFaceResultBean accountFaceResultBean = (AccountFaceResultBean) data;
@@ -699,7 +698,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                 //触发人脸后的实名操作
                 submitAfterFace();
             } else {
-                ToastUtils.b(accountFaceResultBean.getMsg());
+                ToastUtils.showShort(accountFaceResultBean.getMsg());
                 if (faceProgressDialog != null && faceProgressDialog.isShowing()) {
                     faceProgressDialog.dismiss();
                 }
@@ -711,13 +710,13 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                 if (UserSessionManager.isLoggedIn()) {
                     SecurePreferences.getInstance().newEditor().putString("corName", faceRecognitionBean.getData().getCorName()).putString("userLevel", "20").commit();
                     //请求新的Token
-                    requestHelper.post("/sso/core/refresh-token", ReplaceTokenBean.class);
+                    presenter.post("/sso/core/refresh-token", ReplaceTokenBean.class);
                     // Marks the face path, and the UserPermissionsBean branch forwards the flag to
                     // the sign page. When not logged in, nothing further is requested.
                     isFromFaceJump = true;
                 }
             } else {
-                ToastUtils.b(faceRecognitionBean.getMsg());
+                ToastUtils.showShort(faceRecognitionBean.getMsg());
                 if (faceProgressDialog != null && faceProgressDialog.isShowing()) {
                     faceProgressDialog.dismiss();
                 }
@@ -781,19 +780,19 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                 //营业执照图片显示
                 if (!TextUtils.isEmpty(dataBean.getFile12Name())) {
                     // Rounded corners of 8 dp, converted to pixels for this screen density.
-                    g transform = g.c(new ac(DensityUtil.dp2px(this, 8)));
-                    com.bumptech.glide.b_2.a(this).b(ServerConfig.baseUrl + "/system/file/download?f=" + dataBean.getFile12Name())
-                            .d(true)// 禁用cache功能
-                            .a(transform)
-                            .a(j.b).a(businesslicenseImage);// 磁盘缓存策略
+                    RequestOptions transform = RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dp2px(this, 8)));
+                    com.bumptech.glide.Glide.with(this).load(ServerConfig.baseUrl + "/system/file/download?f=" + dataBean.getFile12Name())
+                            .skipMemoryCache(true)// 禁用cache功能
+                            .apply(transform)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE).into(businesslicenseImage);// 磁盘缓存策略
                     businesslicenseImage.setScaleType(ImageView.ScaleType.FIT_XY);
                     // Second load of the same image hands the Drawable to a target that writes a
                     // local copy. A tap on the license image previews businessLicensePath, and
                     // this branch sets that path nowhere else.
-                    com.bumptech.glide.b_2.a(this).
-                            b(ServerConfig.baseUrl + "/system/file/download?f=" + dataBean.getFile12Name()).a(new com.bumptech.glide.request.a.e<Drawable>() {
+                    com.bumptech.glide.Glide.with(this).
+                            load(ServerConfig.baseUrl + "/system/file/download?f=" + dataBean.getFile12Name()).into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                         @Override
-                        public void a(Drawable drawable, f<? super Drawable> transition) {
+                        public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                             //图片保存
                             Bitmap cuttedBitmap = ((BitmapDrawable) drawable).getBitmap();
                             // Built as files dir + "busi" + userId, and savePath adds "tx.jpg"
@@ -807,14 +806,14 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                         }
 
                         @Override
-                        public void c(Drawable drawable) {
+                        public void onLoadCleared(Drawable drawable) {
 
                         }
                     });
                 }
 
             } else {
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
             }
         }
     }
@@ -835,7 +834,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable subscriber) {
-        disposableManager.a(subscriber);
+        disposables.add(subscriber);
 
     }
 
@@ -897,7 +896,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
 
                 String requetParam = JSON.toJSONString(map);
                 submitProgressDialog.show();
-                requestHelper.getWithString("/biz-user/corp/real-name-operation", SubmissionBean.class, requetParam);
+                presenter.getWithString("/biz-user/corp/real-name-operation", SubmissionBean.class, requetParam);
                 // Fills webLogMap after the request is sent. The sign page navigation and the
                 // face-result query send these values.
                 collectDeviceInfo();
@@ -940,7 +939,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
             case R.id.tv_back:
                 if (jumpType == 1) {
                     // Also posts register_jump_type 3 before returning to the main screen.
-                    BusUtils.a("register_jump_type", 3);
+                    BusUtils.post("register_jump_type", 3);
                     startActivity(new Intent(EnterpriseInformationCertificationNewActivity.this, MainActivity.class));
                     finish();
                 }
@@ -983,16 +982,16 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
 
     private void onTakePhotoClick(View v) {
         photoChooserDialog.dismiss();
-        takePhoto(am.F() + File.separator + System.currentTimeMillis() + ".jpg", 1002);
+        takePhoto(PathUtils.getExternalAppDownloadPath() + File.separator + System.currentTimeMillis() + ".jpg", 1002);
     }
 
     private void onAlbumClick(View v) {
         //选择照片
         photoChooserDialog.dismiss();
         // The a() callback opens the gallery; b() shows that storage access is missing.
-        an.c("STORAGE").c(new an.e() {
+        PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SimpleCallback() {
             @Override
-            public void a() {
+            public void onGranted() {
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 // 如果限制上传到服务器的图片类型时可以直接写如："image/jpeg 、 image/png等的类型" 所有类型则写 "image/*"
                 intent.setType("image/*");
@@ -1000,10 +999,10 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
             }
 
             @Override
-            public void b() {
+            public void onDenied() {
                 ToastHelper.getInstance().showToastDelayed("没有存储权限无法上传营业执照");
             }
-        }).e();
+        }).request();
     }
 
     private void onPhotoCancelClick(View v) {
@@ -1034,9 +1033,9 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
     private void takePhoto(String photoUrl, int CANE) {
         // Camera shot for the ID card is written to photoUrl. onActivityResult reads it back
         // through photoUri under request code CANE.
-        an.c("android.permission.CAMERA").c(new an.e() {
+        PermissionUtils.permission("android.permission.CAMERA").callback(new PermissionUtils.SimpleCallback() {
             @Override
-            public void a() {
+            public void onGranted() {
                 if (Build.VERSION.SDK_INT >= 23) {
                     // An empty builder replaces the VM policy with one that detects nothing.
                     StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
@@ -1048,11 +1047,11 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                     }
                     if (Build.VERSION.SDK_INT >= 24) {
                         // 把文件转化为Uri格式
-                        photoUri = FileProvider.a(EnterpriseInformationCertificationNewActivity.this, "com.dratato.financeservice.provider", new File(photoUrl));
+                        photoUri = FileProvider.getUriForFile(EnterpriseInformationCertificationNewActivity.this, "com.dratato.financeservice.provider", new File(photoUrl));
                     } else {
                         photoUri = Uri.fromFile(mPhotoFile);
                     }
-                    Intent intent1 = ae.c(photoUri);
+                    Intent intent1 = IntentUtils.getCaptureIntent(photoUri);
                     startActivityForResult(intent1, CANE);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1060,10 +1059,10 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
             }
 
             @Override
-            public void b() {
+            public void onDenied() {
                 ToastHelper.getInstance().showToastDelayed("没有相机权限无法拍照");
             }
-        }).e();
+        }).request();
     }
 
     /**
@@ -1160,9 +1159,9 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
     private void onUploadAlbumClick(View v) {
         //选择照片
         photoChooserDialog.dismiss();
-        an.c("STORAGE").c(new an.e() {
+        PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SimpleCallback() {
             @Override
-            public void a() {
+            public void onGranted() {
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 // 如果限制上传到服务器的图片类型时可以直接写如："image/jpeg 、 image/png等的类型" 所有类型则写 "image/*"
                 intent.setType("image/*");
@@ -1170,10 +1169,10 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
             }
 
             @Override
-            public void b() {
+            public void onDenied() {
                 ToastHelper.getInstance().showToastDelayed("没有存储权限无法上传营业执照");
             }
-        }).e();
+        }).request();
     }
 
     private void onUploadCancelClick(View v) {
@@ -1223,7 +1222,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                 AnalysysTracker.getInstance().trackEvent("input_info", inputProperties);
             }
         } else if (editText.getId() == R.id.et_faren_Phone) {
-            if (!aq.a((CharSequence) farenPhoneEt.getText().toString().trim())) {
+            if (!RegexUtils.isMobileSimple((CharSequence) farenPhoneEt.getText().toString().trim())) {
                 // 请输入正确的手机号
                 Toast.makeText(EnterpriseInformationCertificationNewActivity.this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
                 Map<String, Object> inputProperties = new HashMap<>();
@@ -1255,18 +1254,18 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
             businessLicensePath = businessLicenseImage;
             File file = new File(businessLicenseImage);
 
-            g transform = g.c(new ac(DensityUtil.dp2px(this, 8)));
-            com.bumptech.glide.b_2.a(this).b(businessLicensePath)
-                    .d(true)// 禁用cache功能
-                    .a(transform)
-                    .a(j.b)
-                    .a(businesslicenseImage);// 磁盘缓存策略
+            RequestOptions transform = RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dp2px(this, 8)));
+            com.bumptech.glide.Glide.with(this).load(businessLicensePath)
+                    .skipMemoryCache(true)// 禁用cache功能
+                    .apply(transform)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(businesslicenseImage);// 磁盘缓存策略
             businesslicenseImage.setScaleType(ImageView.ScaleType.FIT_XY);
             try {
                 //上传营业执照 进行ocr识别,返回统一社会信用代码以及企业名称
-                Map<String, af> params2 = new HashMap();
+                Map<String, RequestBody> params2 = new HashMap();
                 // Sent as image/jpg whatever the picked file's real type.
-                af body = af.create(z.c("image/jpg"), file);
+                RequestBody body = RequestBody.create(MediaType.parse("image/jpg"), file);
 
                 // The key closes the part name and appends a filename attribute. A header written
                 // as name="<key>" therefore reads name="file"; filename="<name>". The name is
@@ -1277,7 +1276,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                 headers.put("User-Token", userToken);
 
                 uploadProgressDialog.show();
-                requestHelper.uploadParts("/biz-user/corp/identify-biz-license", OcrBean.class, params2, headers);
+                presenter.uploadParts("/biz-user/corp/identify-biz-license", OcrBean.class, params2, headers);
                 businesslicenseImage.setVisibility(View.VISIBLE);
                 // An authed record keeps its locked credit code; only the name shows the
                 // placeholder.
@@ -1298,24 +1297,24 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
             //营业执照上传
             Bitmap uploadBitmap = ImageFileUtils.resizeBitmap(bm);
 
-            g transform = g.c(new ac(DensityUtil.dp2px(this, 8)));
-            com.bumptech.glide.b_2.a(this).b(bm)
-                    .d(true)// 禁用cache功能
-                    .a(transform)
-                    .a(j.b).a(businesslicenseImage);// 磁盘缓存策略
+            RequestOptions transform = RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dp2px(this, 8)));
+            com.bumptech.glide.Glide.with(this).load(bm)
+                    .skipMemoryCache(true)// 禁用cache功能
+                    .apply(transform)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).into(businesslicenseImage);// 磁盘缓存策略
             businesslicenseImage.setScaleType(ImageView.ScaleType.FIT_XY);
             try {
                 File file = saveBitmap(uploadBitmap, busitxFileName);
                 businessLicensePath = file.getPath();
                 //上传营业执照 进行ocr识别,返回统一社会信用代码以及企业名称
-                Map<String, af> params2 = new HashMap();
-                af body = af.create(z.c("image/jpg"), file);
+                Map<String, RequestBody> params2 = new HashMap();
+                RequestBody body = RequestBody.create(MediaType.parse("image/jpg"), file);
                 // Same part-name form as the gallery upload. busitx1.jpg needs no encoding.
                 params2.put("file\"; filename=\"" + file.getName(), body);
                 HashMap<String, String> headers = new HashMap<>();
                 headers.put("User-Token", userToken);
                 uploadProgressDialog.show();
-                requestHelper.uploadParts("/biz-user/corp/identify-biz-license", OcrBean.class, params2, headers);
+                presenter.uploadParts("/biz-user/corp/identify-biz-license", OcrBean.class, params2, headers);
                 businesslicenseImage.setVisibility(View.VISIBLE);
                 if (!"1".equals(isAuthed)) {
                     etUscc.setText("正在识别中...");
@@ -1336,13 +1335,13 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                 String imagePath = ImageFileUtils.getFilePathFromUri(this, sourceUri);
                 File file = new File(imagePath);
                 //上传身份证 进行ocr识别,返回法人姓名以及身份证号
-                Map<String, af> params2 = new HashMap();
-                af body = af.create(z.c("image/jpg"), file);
+                Map<String, RequestBody> params2 = new HashMap();
+                RequestBody body = RequestBody.create(MediaType.parse("image/jpg"), file);
                 params2.put("file\"; filename=\"" + URLEncoder.encode(file.getName(), "utf-8"), body);
                 HashMap<String, String> headers = new HashMap<>();
                 headers.put("User-Token", userToken);
                 uploadProgressDialog.show();
-                requestHelper.uploadParts("/biz-user/corp/recognize-id-card", OCRIdInfoBean.class, params2, headers);
+                presenter.uploadParts("/biz-user/corp/recognize-id-card", OCRIdInfoBean.class, params2, headers);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -1358,14 +1357,14 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                     Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(photoUri));
 
                     //上传身份证 进行ocr识别,返回法人姓名以及身份证号
-                    Map<String, af> params2 = new HashMap();
+                    Map<String, RequestBody> params2 = new HashMap();
                     File filee = saveBitmap(bitmap, cpath);
-                    af body2 = af.create(z.c("image/jpg"), filee);
+                    RequestBody body2 = RequestBody.create(MediaType.parse("image/jpg"), filee);
                     params2.put("file\"; filename=\"" + filee.getName(), body2);
                     HashMap<String, String> headers = new HashMap<>();
                     headers.put("User-Token", userToken);
                     uploadProgressDialog.show();
-                    requestHelper.uploadParts("/biz-user/corp/recognize-id-card", OCRIdInfoBean.class, params2, headers);
+                    presenter.uploadParts("/biz-user/corp/recognize-id-card", OCRIdInfoBean.class, params2, headers);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1386,7 +1385,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         Map map = new HashMap<>();
         map.put("orgName", searchKey);
         String requetParam = JSON.toJSONString(map);
-        requestHelper.getWithString("/biz-user/fin-org/list-top", TopStructBean.class, requetParam);
+        presenter.getWithString("/biz-user/fin-org/list-top", TopStructBean.class, requetParam);
     }
 
     private void queryCompanyTypes() {
@@ -1394,14 +1393,14 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         Map map = new HashMap<>();
         map.put("belongType", "1");
         String requetParam = JSON.toJSONString(map);
-        requestHelper.getWithString("/biz-user/dict/belong-type-list", CompanyTypeListBean.class, requetParam);
+        presenter.getWithString("/biz-user/dict/belong-type-list", CompanyTypeListBean.class, requetParam);
     }
 
     private void showStructPopup() {
         // Binding and popup are created once and reused. Later opens only show the popup again,
         // keeping the last search text and list.
         if (structPopupBinding == null) {
-            structPopupBinding = StructListBinding.inflate(com.blankj.utilcode.util.a_2.f().getLayoutInflater());
+            structPopupBinding = StructListBinding.inflate(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getLayoutInflater());
         }
         ClearableEditHelper mClearableEditHelper = new ClearableEditHelper();
         if (structPopupWindow == null) {
@@ -1503,7 +1502,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         // picker and then requests districts.
         map.put("areaCode", provinceCodes[0]);
         String requetParam = JSON.toJSONString(map);
-        requestHelper.getWithString("/system/area/list", AreaBean.class, requetParam);
+        presenter.getWithString("/system/area/list", AreaBean.class, requetParam);
         provincePicker.setOnValueChangedListener((picker, oldVal, newVal) -> onProvinceChanged(picker, oldVal, newVal));
         districtPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onCityChanged(picker, oldVal, newVal));
         streetPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onDistrictChanged(picker, oldVal, newVal));
@@ -1528,7 +1527,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         HashMap map = new HashMap<>();
         map.put("areaCode", areaCode);
         String requetParam = JSON.toJSONString(map);
-        requestHelper.getWithString("/system/area/list", AreaBean.class, requetParam);
+        presenter.getWithString("/system/area/list", AreaBean.class, requetParam);
     }
 
     private void onCityChanged(NumberPicker picker, int oldVal, int newVal) {
@@ -1538,7 +1537,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         HashMap map1 = new HashMap<>();
         map1.put("areaCode", areaCode1);
         String requetParam1 = JSON.toJSONString(map1);
-        requestHelper.getWithString("/system/area/list", StreetBean.class, requetParam1);
+        presenter.getWithString("/system/area/list", StreetBean.class, requetParam1);
     }
 
     private void onDistrictChanged(NumberPicker picker, int oldVal, int newVal) {
@@ -1775,7 +1774,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                 && !TextUtils.isEmpty(farenIdEt.getText().toString().trim())
                 && IdCardValidator.validate(farenIdEt.getText().toString().trim(), false, this, false)
                 && !TextUtils.isEmpty(farenPhoneEt.getText().toString().trim())
-                && aq.a((CharSequence) farenPhoneEt.getText().toString().trim())
+                && RegexUtils.isMobileSimple((CharSequence) farenPhoneEt.getText().toString().trim())
                 && !TextUtils.isEmpty(etUscc.getText().toString())
                 && !TextUtils.isEmpty(etCorpName.getText().toString())
                 && !city.getText().toString().equals("请选择")
@@ -1905,7 +1904,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         map.put("callbackUrl", "http://callback.example/face/realBack");
         map.put("signId", submissionBean.getData().getElectronicSignatureId());
         map.put("tranfUrl", "/polar/api/udamx/esign/account-face");
-        requestHelper.getWithString("/lota/transf/postTransf", AccountFaceBean.class, JSONObject.toJSONString(map));
+        presenter.getWithString("/lota/transf/postTransf", AccountFaceBean.class, JSONObject.toJSONString(map));
 
     }
 
@@ -1920,7 +1919,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         map.put("signId", submissionBean.getData().getElectronicSignatureId());
         map.put("webLog", JSON.toJSONString(webLogMap));
         map.put("tranfUrl", "/polar/api/udamx/esign/account-face-result");
-        requestHelper.getWithString("/lota/transf/postTransf", AccountFaceResultBean.class, JSONObject.toJSONString(map));
+        presenter.getWithString("/lota/transf/postTransf", AccountFaceResultBean.class, JSONObject.toJSONString(map));
     }
 
     private void collectDeviceInfo() {
@@ -1933,13 +1932,13 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         //手机品牌
         deviceInfoMap.put("brand", DeviceInfo.getBrand());
         //设备型号
-        deviceInfoMap.put("model", w.h());
+        deviceInfoMap.put("model", DeviceUtils.getModel());
         //设备号
-        deviceInfoMap.put("deviceId", w.e());
+        deviceInfoMap.put("deviceId", DeviceUtils.getAndroidID());
         //app版本
-        deviceInfoMap.put("verName", c.o());
+        deviceInfoMap.put("verName", AppUtils.getAppVersionName());
         //app版本
-        deviceInfoMap.put("verCode", c.p());
+        deviceInfoMap.put("verCode", AppUtils.getAppVersionCode());
         //数据组装
         webLogMap.put("certNo", etUscc.getText().toString());
         webLogMap.put("name", etCorpName.getText().toString());
@@ -1971,9 +1970,10 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         map.put("legalPhone", farenPhoneEt.getText().toString().trim());
         map.put("legalIdNo", farenIdEt.getText().toString().trim());
         String requetParam = JSON.toJSONString(map);
-        requestHelper.getWithString("/biz-user/corp/real-name-operation-after-face-recognition", RealNameOperaAfterFaceRecognitionBean.class, requetParam);
+        presenter.getWithString("/biz-user/corp/real-name-operation-after-face-recognition", RealNameOperaAfterFaceRecognitionBean.class, requetParam);
     }
 
+    @BusUtils.Bus(tag = "show_identification_dialog")
     public void showIdentificationDialog() {
         // Each call creates a new non-cancellable dialog with a 0.9 dim and blur behind. onSuccess
         // and onError close it.

@@ -18,7 +18,7 @@ import com.dratato.financeservice.R;
 import com.dratato.financeservice.binding.SigningMaterialPreviewNewBinding;
 import com.dratato.financeservice.base.BaseViewBindingActivity;
 import com.dratato.financeservice.mvp.FinancePresenter;
-import com.dratato.financeservice.util.SharedStore;
+import com.dratato.financeservice.util.preference.SecurePreferences;
 import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
 import com.dratato.financeservice.view.register.adapter.EsignFileAdapter;
 import com.dratato.financeservice.view.register.bean.EsignFileListAgreementBean;
@@ -78,11 +78,11 @@ public class EsignFileListActivity extends BaseViewBindingActivity<SigningMateri
             esignLog = jsonObject.getString("esignLogStr");
         }
 
-        BarUtils.a(getWindow(), Color.WHITE);
-        BarUtils.a(binding.containerLayout);
-        BarUtils.b(getWindow(), true);
-        binding.titleBar.tvTitle.setText("签署材料预览");
-        binding.titleBar.ivBack.setOnClickListener(v -> onBackClicked(v));
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.layout);
+        BarUtils.setStatusBarLightMode(getWindow(), true);
+        binding.includeTitle.tvTitle.setText("签署材料预览");
+        binding.includeTitle.ivBack.setOnClickListener(v -> onBackClicked(v));
         adapter = new EsignFileAdapter(new ArrayList<>(), this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
@@ -102,7 +102,7 @@ public class EsignFileListActivity extends BaseViewBindingActivity<SigningMateri
     protected void initData() {
 
         Map<String, Object> map = new HashMap<>();
-        String areaCode = SharedStore.getInstance().getString("areaCode", "");
+        String areaCode = SecurePreferences.getInstance().getString("areaCode", "");
 
         // keep the first four digits of the area code and pad the rest with zeros
         if (!TextUtils.isEmpty(areaCode) && areaCode.length() > 4) {
@@ -121,13 +121,13 @@ public class EsignFileListActivity extends BaseViewBindingActivity<SigningMateri
         map.put("tranfUrl", "/polar/api/udamx/esign/file-list");
         // Both requests share the endpoint and tranfUrl and differ only in code. onSuccess tells
         // their results apart only by the bean class passed here.
-        presenter.postRequest("/lota/transf/postTransf", EsignFileListBean.class, JSONObject.toJSONString(map));
+        presenter.getWithString("/lota/transf/postTransf", EsignFileListBean.class, JSONObject.toJSONString(map));
 
         Map<String, Object> map1 = new HashMap<>();
         // This is sent as the number 0, not as a string area code.
         map1.put("code", 0);
         map1.put("tranfUrl", "/polar/api/udamx/esign/file-list");
-        presenter.postRequest("/lota/transf/postTransf", EsignFileListAgreementBean.class, JSONObject.toJSONString(map1));
+        presenter.getWithString("/lota/transf/postTransf", EsignFileListAgreementBean.class, JSONObject.toJSONString(map1));
     }
 
     @Override
@@ -158,14 +158,14 @@ public class EsignFileListActivity extends BaseViewBindingActivity<SigningMateri
                 }
 
             } else {
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
             }
         } else if (result instanceof EsignFileListAgreementBean) {
             EsignFileListAgreementBean bean = (EsignFileListAgreementBean) result;
             if (bean.getCode() == 0) {
                 showAgreementSpans(bean);
             } else {
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
             }
         }
 
@@ -173,14 +173,14 @@ public class EsignFileListActivity extends BaseViewBindingActivity<SigningMateri
 
     private void showAgreementSpans(EsignFileListAgreementBean bean) {
         // Without LinkMovementMethod the clickable spans would render but ignore taps.
-        binding.privacyText.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.privacyText.setHighlightColor(getResources().getColor(android.R.color.transparent));
+        binding.tvPrivacy.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvPrivacy.setHighlightColor(getResources().getColor(android.R.color.transparent));
         SpanUtils s = new SpanUtils();
-        s.a("我已阅读并同意")
-                .a(Color.parseColor("#6E6E6E"), false, view -> onAgreementClicked(view));
+        s.append("我已阅读并同意")
+                .setClickSpan(Color.parseColor("#6E6E6E"), false, view -> onAgreementClicked(view));
         // This appends instead of replacing, so each agreement response adds another copy of the
         // text.
-        binding.privacyText.append(s.j());
+        binding.tvPrivacy.append(s.create());
         if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
             for (int i = 0; i < bean.getData().size(); i++) {
                 String contractName = bean.getData().get(i).getContractName();
@@ -195,12 +195,12 @@ public class EsignFileListActivity extends BaseViewBindingActivity<SigningMateri
                         int index = contractName.lastIndexOf(".");
                         displayName = contractName.substring(0, index);
                     }
-                    binding.privacyText.append(new SpanUtils().a("《" + displayName + "》")
-                            .a(Color.parseColor("#1677FF"), false, v -> {
+                    binding.tvPrivacy.append(new SpanUtils().append("《" + displayName + "》")
+                            .setClickSpan(Color.parseColor("#1677FF"), false, v -> {
                                 // The click passes the full name with its suffix, not the
                                 // shortened display name.
                                 onContractClicked(contractId, contractName, v);
-                            }).j());
+                            }).create());
 
                 }
             }
@@ -219,7 +219,7 @@ public class EsignFileListActivity extends BaseViewBindingActivity<SigningMateri
 
     @Override
     public void onError(Throwable throwable) {
-        ToastUtils.b("" + throwable.toString());
+        ToastUtils.showShort("" + throwable.toString());
     }
 
     @Override
@@ -238,7 +238,7 @@ public class EsignFileListActivity extends BaseViewBindingActivity<SigningMateri
         map.put("contractName", fileName);
         map.put("electronicSignatureId", electronicSignatureId);
         String jsonString = JSON.toJSONString(map);
-        ARouterJumpUtil.navigator.navigate(this, "/jsjf/signProcessPreviewPage", jsonString);
+        ARouterJumpUtil.navigateWithParams(this, "/jsjf/signProcessPreviewPage", jsonString);
     }
 
     @Override
@@ -256,19 +256,19 @@ public class EsignFileListActivity extends BaseViewBindingActivity<SigningMateri
             map.put("jumpType", jumpType);
             map.put("esignLogStr", esignLog);
             String jsonString = JSON.toJSONString(map);
-            ARouterJumpUtil.navigator.navigate(this, "/jsjf/signProcessAuthSealPage", jsonString);
+            ARouterJumpUtil.navigateWithParams(this, "/jsjf/signProcessAuthSealPage", jsonString);
         } else if (v.getId() == R.id.checkBox) {
             // Toggled on every tap. The checkbox drawable, the button background and the next
             // button's listener all follow this flag.
             checked = !checked;
             if (checked) {
                 binding.checkBox.setBackgroundResource(R.mipmap.check_true);
-                binding.nextText.setBackgroundResource(R.drawable.shape_login_btn);
-                binding.nextText.setOnClickListener(this);
+                binding.tvNext.setBackgroundResource(R.drawable.shape_login_btn);
+                binding.tvNext.setOnClickListener(this);
             } else {
                 binding.checkBox.setBackgroundResource(R.mipmap.check_false);
-                binding.nextText.setBackgroundResource(R.drawable.shape_login_btn_);
-                binding.nextText.setOnClickListener(null);
+                binding.tvNext.setBackgroundResource(R.drawable.shape_login_btn_);
+                binding.tvNext.setOnClickListener(null);
             }
         }
     }

@@ -32,8 +32,8 @@ public class InterviewIntroduceActivity extends BaseViewBindingActivity<Intervie
 
     @Override
     protected void initView() {
-        BarUtils.c(this);
-        BarUtils.a(binding.backIcon);
+        BarUtils.transparentStatusBar(this);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.backIcon);
         // A missing key yields "", so any value other than "1", including none, takes the second
         // branch.
         String interviewType = SPUtils.getInstance().getString("interviewType", "");

@@ -62,9 +62,9 @@ public class RealnameResultActivity extends BaseViewBindingActivity<RealnameResu
         {
             referPage=jsonObject.getString("REFER_PAGE");
         }
-        BarUtils.a(getWindow(), Color.WHITE);
-        BarUtils.a(binding.container);
-        BarUtils.b(this, true);
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.container);
+        BarUtils.setStatusBarLightMode(this, true);
 
         // Cancelling only dismisses the dialog; the request keeps running and its result is still
         // handled.
@@ -128,7 +128,7 @@ public class RealnameResultActivity extends BaseViewBindingActivity<RealnameResu
                 params.put("state", "" +state);
                 params.put("jumpType", jumpType);
                 params.put("EUrl", sendSignServerBean.getData());
-                ARouterJumpUtil.RouteNavigator.navigate(
+                ARouterJumpUtil.navigateWithMap(
                         this,
                         "/jsjf/SigningMaterialPreviewActivity",
                         params);
@@ -137,7 +137,7 @@ public class RealnameResultActivity extends BaseViewBindingActivity<RealnameResu
             } else {
                 // On failure the server message is shown and the page stays, so Next can be
                 // pressed again.
-                ToastUtils.b(sendSignServerBean.getMsg());
+                ToastUtils.showShort(sendSignServerBean.getMsg());
             }
         }
     }
@@ -145,7 +145,7 @@ public class RealnameResultActivity extends BaseViewBindingActivity<RealnameResu
     @Override
     public void onError(Throwable e) {
         if (progressDialog != null & progressDialog.isShowing()) progressDialog.dismiss();
-        ToastUtils.b(e.toString());
+        ToastUtils.showShort(e.toString());
     }
 
 
@@ -157,7 +157,7 @@ public class RealnameResultActivity extends BaseViewBindingActivity<RealnameResu
         Map<String, String> map = new HashMap<>();
         map.put("state", state);
         map.put("modelType", "1");
-        presenter.post("/lota/esign/sendSignServer", SendSignServerBean.class, map);
+        presenter.postForm("/lota/esign/sendSignServer", SendSignServerBean.class, map);
     }
 
     @Override

@@ -31,13 +31,13 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.aa;
-import com.blankj.utilcode.util.ae;
-import com.blankj.utilcode.util.am;
-import com.blankj.utilcode.util.an;
-import com.blankj.utilcode.util.e;
-import com.bumptech.glide.g;
-import com.bumptech.glide.load.engine.j;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.activity.ImageActivity;
@@ -58,7 +58,7 @@ import com.dratato.financeservice.util.FileOpenUtil;
 import com.dratato.financeservice.util.ImageFileUtils;
 import com.dratato.financeservice.util.ToastHelper;
 import com.dratato.financeservice.util.UserSessionManager;
-import com.dratato.financeservice.util.SharedStore;
+import com.dratato.financeservice.util.preference.SecurePreferences;
 import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
 import com.dratato.financeservice.view.custom.ShapeTextView;
 import com.dratato.financeservice.view.register.bean.SubMitBean;
@@ -69,8 +69,8 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.af;
-import okhttp3.z;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * @description：签署授权书
@@ -79,7 +79,7 @@ import okhttp3.z;
 public class SignPowerOfAttorneyActivity extends BaseActivity {
     /**
      * Fixed file name for the downloaded form; it is saved under both the credit directory and the
-     * am.s() directory.
+     * PathUtils.getExternalDownloadsPath() directory.
      */
     private static final String TAG = "SignPowerOfAttorneyAct";
     @BindView(R.id.prompt)
@@ -191,7 +191,7 @@ public class SignPowerOfAttorneyActivity extends BaseActivity {
             map.put("jumpType",jumpFrom);
             String jsonString = JSON.toJSONString(map);
             // jumpType carries jumpFrom on to the authentication choice screen.
-            ARouterJumpUtil.navigator.navigate(this,"/jsjf/ChooseAuthenticationActivity",jsonString);
+            ARouterJumpUtil.navigateWithParams(this,"/jsjf/ChooseAuthenticationActivity",jsonString);
             SignPowerOfAttorneyActivity.this.finish();
             return;
         }else {
@@ -202,7 +202,7 @@ public class SignPowerOfAttorneyActivity extends BaseActivity {
                 findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        BusUtils.a("register_jump_type",3);
+                        BusUtils.post("register_jump_type",3);
                         startActivity(new Intent(SignPowerOfAttorneyActivity.this, MainActivity.class));
                         SignPowerOfAttorneyActivity.this.finish();
                     }
@@ -214,13 +214,13 @@ public class SignPowerOfAttorneyActivity extends BaseActivity {
         HashMap<String, Object> showMap = new HashMap<>();
         showMap.put("模块", "注册");
         showMap.put("页面", "签署授权书");
-        e.a(getWindow(), Color.WHITE);
-        e.a(llParent);
-        e.b(this, true);
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(llParent);
+        BarUtils.setStatusBarLightMode(this, true);
         tvTitle.setText("签署授权书");
         // Falls back to an empty string when no token is stored; the value is sent as-is in the
         // grant request.
-        userToken = SharedStore.getInstance().getString("User-Token","");
+        userToken = SecurePreferences.getInstance().getString("User-Token","");
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("正在上传...");
         // Cancelling the progress dialog only hides it; the upload request itself keeps running.
@@ -279,14 +279,14 @@ public class SignPowerOfAttorneyActivity extends BaseActivity {
             // Reuses the saved file only when this instance has already finished a download and
             // the aa.a check on it passes; otherwise it downloads again.
             File file = new File(FilePaths.getCreditDirPath() + fileName);
-            if (downloaded && aa.a(file)){
+            if (downloaded && FileUtils.isFileExists(file)){
                 showSavedFileDialog(file);
             }else {
-                an.c("STORAGE")
-                        .c(new an.e() {
+                PermissionUtils.permission("STORAGE")
+                        .callback(new PermissionUtils.SimpleCallback() {
                             @Override
-                            public void a() {
-                                downloadUrl = ServerConfig.BASE_URL + "/biz-user/corp/download-authfile?ticket=";
+                            public void onGranted() {
+                                downloadUrl = ServerConfig.baseUrl + "/biz-user/corp/download-authfile?ticket=";
                                 FileDownloader.getInstance().downloadFile(
                                         downloadUrl,
                                         FilePaths.getCreditDirPath(),
@@ -305,15 +305,15 @@ public class SignPowerOfAttorneyActivity extends BaseActivity {
                                             private void moveDownloadedFile(File downloadedFile) {
                                                 // Renames the downloaded file to the fixed fileName
                                                 // inside the credit directory, then copies that file
-                                                // into the am.s() directory.
+                                                // into the PathUtils.getExternalDownloadsPath() directory.
                                                 File downloadedFileNew = new File(FilePaths.getCreditDirPath() + fileName);
                                                 downloadedFile.renameTo(downloadedFileNew);
-                                                String outFilePath = am.s() + "/" + fileName;
-                                                if (aa.b(outFilePath)) {//删除同名文件
-                                                    aa.h(outFilePath);
+                                                String outFilePath = PathUtils.getExternalDownloadsPath() + "/" + fileName;
+                                                if (FileUtils.isFileExists(outFilePath)) {//删除同名文件
+                                                    FileUtils.delete(outFilePath);
                                                 }
                                                 File file = new File(FilePaths.getCreditDirPath() + fileName);
-                                                ImageFileUtils.copyFile(file, am.s(), fileName);
+                                                ImageFileUtils.copyFile(file, PathUtils.getExternalDownloadsPath(), fileName);
                                                 // The flag lives only in this instance, so a
                                                 // reopened screen always downloads again.
                                                 downloaded = true;
@@ -324,35 +324,35 @@ public class SignPowerOfAttorneyActivity extends BaseActivity {
 
                                             @Override
                                             public void onError() {
-                                                ToastUtils.b("下载失败");
+                                                ToastUtils.showShort("下载失败");
                                             }
                                         }
                                 );
                             }
 
                             @Override
-                            public void b() {
+                            public void onDenied() {
                                 ToastHelper.getInstance().showToastDelayed("没有存储权限无法保存文件");
                             }
-                        }).e();
+                        }).request();
             }
             break;
             case R.id.upload_iv://上传授权书
             // next_upload_iv appears after the first successful upload, so both buttons lead to
             // the same picker and a new upload replaces the old result.
             case R.id.next_upload_iv:
-                an.c("STORAGE")
-                        .c(new an.e() {
+                PermissionUtils.permission("STORAGE")
+                        .callback(new PermissionUtils.SimpleCallback() {
                             @Override
-                            public void a() {
+                            public void onGranted() {
                                 showUploadDialog();
                             }
 
                             @Override
-                            public void b() {
+                            public void onDenied() {
                                 ToastHelper.getInstance().showToastDelayed("没有存储权限无法保存文件");
                             }
-                        }).e();
+                        }).request();
                 break;
             case R.id.stv_next://完成注册
                 // authorizationData is assigned together with uploadSuccess = true, so it is
@@ -367,7 +367,7 @@ public class SignPowerOfAttorneyActivity extends BaseActivity {
                 map.put("corporateName", userName.getText().toString());
                 map.put("authorizationRealName", authorizationData.getAuthorizationPath());
                 String jsonString = JSON.toJSONString(map);
-                requestHelper.postJson("/biz-user/corp/grant",
+                presenter.getWithString("/biz-user/corp/grant",
                         SubMitBean.class,
                         jsonString);
                 break;
@@ -390,7 +390,7 @@ public class SignPowerOfAttorneyActivity extends BaseActivity {
                 uploadSuccess = true;
                 updateNextButton();
             } else {
-                ToastUtils.b(uploadAuthBean.getMsg());
+                ToastUtils.showShort(uploadAuthBean.getMsg());
             }
             progressDialog.dismiss();
         } else if (o instanceof SubMitBean) {
@@ -422,7 +422,7 @@ public class SignPowerOfAttorneyActivity extends BaseActivity {
                 routerMap.put("orgName", data.getCorName());
                 routerMap.put("jumpfrom", jumpFrom);
                 String jsonString = JSON.toJSONString(routerMap);
-                ARouterJumpUtil.navigator.navigate(this,"/jsjf/RegisterSuccessVC",jsonString);
+                ARouterJumpUtil.navigateWithParams(this,"/jsjf/RegisterSuccessVC",jsonString);
                 SignPowerOfAttorneyActivity.this.finish();
             } else {
                 HashMap<String, Object> map = new HashMap<>();
@@ -437,14 +437,14 @@ public class SignPowerOfAttorneyActivity extends BaseActivity {
     @Override
     public void onError(Throwable e) {
         AppLogger.logVerboseWithThrowable(TAG,"viewError: " ,e);
-        ToastUtils.b("请求失败");
+        ToastUtils.showShort("请求失败");
         // Dismissed here as well, so a failed upload does not leave the progress dialog showing.
         progressDialog.dismiss();
     }
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-        disposableManager.add(disposable);
+        disposables.add(disposable);
     }
 
     private void showSavedFileDialog(File savedFile) {
@@ -503,7 +503,7 @@ public class SignPowerOfAttorneyActivity extends BaseActivity {
         // filePath is assigned before startCamera runs. The 1001 result branch reads that field to
         // find the photo, so the assignment must stay ahead of the camera launch.
         startCamera(
-                filePath = am.F() + File.separator + System.currentTimeMillis() + ".jpg",
+                filePath = PathUtils.getExternalAppDownloadPath() + File.separator + System.currentTimeMillis() + ".jpg",
                 1001
         );
     }
@@ -524,10 +524,10 @@ public class SignPowerOfAttorneyActivity extends BaseActivity {
      * requestCode is returned in onActivityResult; 1001 is the camera branch there.
      */
     private void startCamera(String cameraFilePath, int requestCode) {
-        an.c(Manifest.permission.CAMERA)
-            .c(new an.e() {
+        PermissionUtils.permission(Manifest.permission.CAMERA)
+            .callback(new PermissionUtils.SimpleCallback() {
                 @Override
-                public void a() {
+                public void onGranted() {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                         StrictMode.setVmPolicy(builder.build());
@@ -547,17 +547,17 @@ public class SignPowerOfAttorneyActivity extends BaseActivity {
                         } else {
                             photoUri = Uri.fromFile(file);
                         }
-                        startActivityForResult(ae.c(photoUri), requestCode);
+                        startActivityForResult(IntentUtils.getCaptureIntent(photoUri), requestCode);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
 
                 @Override
-                public void b() {
+                public void onDenied() {
                     ToastHelper.getInstance().showToastDelayed("没有相机权限无法拍照");
                 }
-            }).e();
+            }).request();
     }
 
     @Override
@@ -572,22 +572,22 @@ public class SignPowerOfAttorneyActivity extends BaseActivity {
                     try {
                         file = new File(ImageFileUtils.getPathFromUri(this, uri));
                         HashMap<String, String> map = new HashMap<>();
-                        Map<String, af> fileMap = new HashMap<>();
-                        af requestBody = af.create(z.c("image/jpg"), file);
+                        Map<String, RequestBody> fileMap = new HashMap<>();
+                        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
                         // The map key closes the part name's quote and appends a filename
                         // attribute, so the part header reads name="file"; filename="…". The album
                         // file name is URL-encoded with UTF-8, so non-ASCII names become %XX
                         // sequences.
                         fileMap.put("file\"; filename=\"" + URLEncoder.encode(file.getName(), "utf-8"), requestBody);
-                        requestHelper.uploadFile("/biz-user/corp/upload-authfile",
+                        presenter.uploadParts("/biz-user/corp/upload-authfile",
                                 UploadAuthBean.class,
                                 fileMap, map);
                         // filePath now points at the picked image, which is what authorization_iv
                         // opens in ImageActivity.
                         filePath = ImageFileUtils.getPathFromUri(this, uri);
-                        g<Drawable> requestBuilder = com.bumptech.glide.b_2.a(this).b(filePath).d(true);
-                        g<Drawable> apply = requestBuilder.a(j.b).a(R.mipmap.default_pic).c(R.mipmap.default_pic);
-                        apply.a(authorizationIv);
+                        RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(this).load(filePath).skipMemoryCache(true);
+                        RequestBuilder<Drawable> apply = requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.mipmap.default_pic).error(R.mipmap.default_pic);
+                        apply.into(authorizationIv);
                         progressDialog.show();
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
@@ -600,19 +600,19 @@ public class SignPowerOfAttorneyActivity extends BaseActivity {
                     progressDialog.show();
                     File file = new File(filePath);
                     HashMap<String, String> map = new HashMap<>();
-                    Map<String, af> fileMap = new HashMap<>();
+                    Map<String, RequestBody> fileMap = new HashMap<>();
                     // The part is always labelled image/jpg, whatever format the file actually
                     // has.
-                    af requestBody = af.create(z.c("image/jpg"), file);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
                     // Not URL-encoded, unlike the album branch. Camera names are only digits plus
                     // .jpg, e.g. 123.jpg, which encoding would leave unchanged.
                     fileMap.put("file\"; filename=\"" + file.getName(), requestBody);
-                    requestHelper.uploadFile("/biz-user/corp/upload-authfile",
+                    presenter.uploadParts("/biz-user/corp/upload-authfile",
                             UploadAuthBean.class,
                             fileMap, map);
-                    g<Drawable> requestBuilder = com.bumptech.glide.b_2.a(this).b(filePath).d(true);
-                    g<Drawable> apply = requestBuilder.a(j.b).a(R.mipmap.default_pic).c(R.mipmap.default_pic);
-                    apply.a(authorizationIv);
+                    RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(this).load(filePath).skipMemoryCache(true);
+                    RequestBuilder<Drawable> apply = requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.mipmap.default_pic).error(R.mipmap.default_pic);
+                    apply.into(authorizationIv);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -623,18 +623,19 @@ public class SignPowerOfAttorneyActivity extends BaseActivity {
     /**
      * @param fileName 文件绝对路径
      */
+    @BusUtils.Bus(tag = "register_file_name")
     public void registerFileName(String fileName) {
         filePath = fileName;
-        g<Drawable> requestBuilder = com.bumptech.glide.b_2.a(this).b(filePath).d(true);
-        g<Drawable> apply = requestBuilder.a(j.b).a(R.mipmap.default_pic).c(R.mipmap.default_pic);
-        apply.a(authorizationIv);
+        RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(this).load(filePath).skipMemoryCache(true);
+        RequestBuilder<Drawable> apply = requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.mipmap.default_pic).error(R.mipmap.default_pic);
+        apply.into(authorizationIv);
         try {
             File file = new File(filePath);
             HashMap<String, String> map = new HashMap<>();
-            Map<String, af> fileMap = new HashMap<>();
-            af requestBody = af.create(z.c("image/jpg"), file);
+            Map<String, RequestBody> fileMap = new HashMap<>();
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
             fileMap.put("file\"; filename=\"" + URLEncoder.encode(file.getName(), "utf-8"), requestBody);
-            requestHelper.uploadFile("/biz-user/corp/upload-authfile",
+            presenter.uploadParts("/biz-user/corp/upload-authfile",
                     UploadAuthBean.class,
                     fileMap, map);
         } catch (UnsupportedEncodingException e) {

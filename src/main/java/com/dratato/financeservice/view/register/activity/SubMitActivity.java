@@ -116,11 +116,11 @@ public class SubMitActivity extends BaseActivity<BaseAdapterItem<FinanceContract
         hashMap.put("模块", "注册");
         hashMap.put("页面", "注册完成");
 
-        BarUtils.a(getWindow(), Color.WHITE);
-        BarUtils.a(llParent);
-        BarUtils.b(this, true);
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(llParent);
+        BarUtils.setStatusBarLightMode(this, true);
         tvTitle.setText("提交成功");
-        ActivityUtils.c(ChooseAuthenticationActivity.class);
+        ActivityUtils.finishActivity(ChooseAuthenticationActivity.class);
         societyCode.setText(orgCode);
         enterpriseName.setText(orgName);
         // Any non-empty content switches the result text to the pending-review message. It also
@@ -152,15 +152,15 @@ public class SubMitActivity extends BaseActivity<BaseAdapterItem<FinanceContract
                 // Only when jumpFrom is 1 does back also start MainActivity. Otherwise it just
                 // closes this screen.
                 if (jumpFrom == 1) {
-                    ActivityUtils.d(SubMitActivity.class);
+                    ActivityUtils.finishOtherActivities(SubMitActivity.class);
                     Intent intent = new Intent(SubMitActivity.this, MainActivity.class);
                     startActivity(intent);
                 }
-                ActivityUtils.c(ChooseAuthenticationActivity.class);
+                ActivityUtils.finishActivity(ChooseAuthenticationActivity.class);
                 finish();
                 break;
             case R.id.tv_login:
-                ActivityUtils.d(SubMitActivity.class);
+                ActivityUtils.finishOtherActivities(SubMitActivity.class);
                 Intent intent = new Intent(SubMitActivity.this, MainActivity.class);
                 startActivity(intent);
                 finish();
@@ -174,11 +174,11 @@ public class SubMitActivity extends BaseActivity<BaseAdapterItem<FinanceContract
         // Returning true consumes the event so the default back handling does not run as well.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (jumpFrom == 1) {
-                ActivityUtils.d(SubMitActivity.class);
+                ActivityUtils.finishOtherActivities(SubMitActivity.class);
                 Intent intent = new Intent(SubMitActivity.this, MainActivity.class);
                 startActivity(intent);
             }
-            ActivityUtils.c(ChooseAuthenticationActivity.class);
+            ActivityUtils.finishActivity(ChooseAuthenticationActivity.class);
             finish();
 
             return true;

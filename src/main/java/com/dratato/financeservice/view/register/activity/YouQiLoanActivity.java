@@ -27,7 +27,7 @@ import com.dratato.financeservice.base.BaseAdapterItem;
 import com.dratato.financeservice.bean.FinProdTopListBean;
 import com.dratato.financeservice.mvp.FinanceContract;
 import com.dratato.financeservice.mvp.FinancePresenter;
-import com.dratato.financeservice.util.SharedStore;
+import com.dratato.financeservice.util.preference.SecurePreferences;
 import com.dratato.financeservice.view.mine.adapter.CreditLoanAdapter;
 
 import io.reactivex.disposables.Disposable;
@@ -91,7 +91,7 @@ public class YouQiLoanActivity extends BaseActivity<BaseAdapterItem<FinanceContr
 
     @Override
     public void onSubscribe(Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class YouQiLoanActivity extends BaseActivity<BaseAdapterItem<FinanceContr
                 // A page shorter than the pageSize of 10 sent in initData counts as the last page,
                 // so the two numbers must change together.
                 if (listBean.getData().getFinProdList().size()<10){
-                    smartRefresh.b(false);
+                    smartRefresh.setEnableLoadMore(false);
                 }
                 if (productList.size() > 0) {
                     no_data.setVisibility(View.GONE);
@@ -124,15 +124,15 @@ public class YouQiLoanActivity extends BaseActivity<BaseAdapterItem<FinanceContr
                 } else {
                     adapter.setItems(new ArrayList<>());
                     no_data.setVisibility(View.VISIBLE);
-                    smartRefresh.b(false);
+                    smartRefresh.setEnableLoadMore(false);
                     ll_foot.setVisibility(View.VISIBLE);
                 }
                 setRefreshState(true);
             } else {
                 ll_foot.setVisibility(View.VISIBLE);
-                ToastUtils.b(listBean.getMsg());
+                ToastUtils.showShort(listBean.getMsg());
                 setRefreshState(false);
-                smartRefresh.b(false);
+                smartRefresh.setEnableLoadMore(false);
             }
         }
     }
@@ -144,9 +144,9 @@ public class YouQiLoanActivity extends BaseActivity<BaseAdapterItem<FinanceContr
 
     @Override
     protected void initView() {
-        BarUtils.a(this, Color.WHITE);
-        BarUtils.a(llTitle);
-        BarUtils.b(this, true);
+        BarUtils.setStatusBarColor(this, Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(llTitle);
+        BarUtils.setStatusBarLightMode(this, true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CreditLoanAdapter();
         recyclerView.setAdapter(adapter);
@@ -177,13 +177,13 @@ public class YouQiLoanActivity extends BaseActivity<BaseAdapterItem<FinanceContr
         map.put("fprPolicyType", "1");
         map.put("pageNum", String.valueOf(pageNum));
         // areaCode falls back to a fixed default when "cityAreaCode" has not been stored.
-        map.put("areaCode", SharedStore.getInstance().getString("cityAreaCode", "320000000000"));
+        map.put("areaCode", SecurePreferences.getInstance().getString("cityAreaCode", "320000000000"));
         map.put("productType", "0010");
         map.put("fprIsCulTou", "8");
         map.put("sourceType", "1");
 
         // The map is sent as a JSON body, with every value as a string, numbers included.
-        presenter.postJson("/biz-product/fin-prod/list", FinProdTopListBean.class, JSON.toJSONString(map));
+        presenter.getWithString("/biz-product/fin-prod/list", FinProdTopListBean.class, JSON.toJSONString(map));
     }
 
 
@@ -199,15 +199,15 @@ public class YouQiLoanActivity extends BaseActivity<BaseAdapterItem<FinanceContr
      */
     private void setRefreshState(boolean enable) {
         classicsHeader.onFinish(smartRefresh, enable);
-        smartRefresh.u(enable);
+        smartRefresh.finishRefresh(enable);
         classicsFooter.onFinish(smartRefresh, enable);
-        smartRefresh.v(enable);
+        smartRefresh.finishLoadMore(enable);
     }
 
     /**
      * Public, so code outside this activity can trigger a reload of the list.
      */
     public void suXinDaiReload() {
-        smartRefresh.h();
+        smartRefresh.autoRefresh();
     }
 }

@@ -42,7 +42,7 @@ public class FinOrgAdapter extends BaseRecyclerAdapter<TopStructBean.DataDTO.Fin
     public OrgClickListener listener;
 
     @Override
-    protected void bindData(BaseRecyclerAdapter.BindingViewHolder holder, ViewBinding binding, TopStructBean.DataDTO.FinOrgListDTO item, int position) {
+    protected void bindItem(BaseRecyclerAdapter.BindingViewHolder holder, ViewBinding binding, TopStructBean.DataDTO.FinOrgListDTO item, int position) {
         // createBinding only builds FinOrgItemBinding, so this check passes for every row it made.
         if(binding instanceof FinOrgItemBinding) {
             ((FinOrgItemBinding) binding).orgNameText.setText(item.getOrgName());

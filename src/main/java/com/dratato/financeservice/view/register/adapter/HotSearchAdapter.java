@@ -270,7 +270,7 @@ public class HotSearchAdapter extends RecyclerView.Adapter {
         Intent intent = new Intent(context, WebActivity.class);
         // Logged-in users get their uscc and role type appended. Otherwise the link matches the
         // one stored above.
-        if(UserSessionManager.isLogin()){
+        if(UserSessionManager.isLoggedIn()){
             StringBuilder urlBuilder = new StringBuilder();
             String corpUrl=urlBuilder.append(ApiUrls.portraitUrl).append(searchList.get(index).getCorpName())
                     .append("&corpId=").append(searchList.get(index).getCorpId())
