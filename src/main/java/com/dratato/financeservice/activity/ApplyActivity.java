@@ -22,8 +22,8 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.aq;
-import com.blankj.utilcode.util.aw;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.adapter.BankAdapter;
@@ -256,38 +256,38 @@ public class ApplyActivity extends BaseActivity
                 // completing a dialog.
                 if (TextUtils.isEmpty(companyName.getText()))
                 {
-                    ToastUtils.b("企业名称不能为空");
+                    ToastUtils.showShort("企业名称不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(person.getText()))
                 {
-                    ToastUtils.b("联系人不能为空");
+                    ToastUtils.showShort("联系人不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(phone.getText()))
                 {
-                    ToastUtils.b("联系人手机号码不能为空");
+                    ToastUtils.showShort("联系人手机号码不能为空");
                     return;
                 }
                 // The number is rejected whenever aq.b returns false for it.
-                if (!aq.b(phone.getText()))
+                if (!RegexUtils.isMobileExact(phone.getText()))
                 {
-                    ToastUtils.b("请输入正确的手机号码");
+                    ToastUtils.showShort("请输入正确的手机号码");
                     return;
                 }
                 if (enterpriseLoction.getText().equals(""))
                 {
-                    ToastUtils.b("企业所在区域");
+                    ToastUtils.showShort("企业所在区域");
                     return;
                 }
                 if (industryName.getText().equals(""))
                 {
-                    ToastUtils.b("行业分类不能为空");
+                    ToastUtils.showShort("行业分类不能为空");
                     return;
                 }
                 if (VisitBank.getText().equals(""))
                 {
-                    ToastUtils.b("走访银行不能为空");
+                    ToastUtils.showShort("走访银行不能为空");
                     return;
                 }
                 // orgCode is read from preferences again rather than taken from the CreditCode
@@ -305,7 +305,7 @@ public class ApplyActivity extends BaseActivity
                 visitDto.setVisitOrgId(visitOrgId);
                 String json = JSON.toJSONString(visitDto);
                 // The reply comes back in onSuccess as a FinanceExceptionBean.
-                presenter.request("/lota/visit/add_visit", FinanceExceptionBean.class, json);
+                presenter.getWithString("/lota/visit/add_visit", FinanceExceptionBean.class, json);
                 break;
             case R.id.bank:
                 // Every dialog is sized from the Y position of the enterprise-location field,
@@ -335,9 +335,9 @@ public class ApplyActivity extends BaseActivity
     private void showSelectDialog(int type)
     {
         int locationY = locationOnScreen[1];
-        // The height runs from the measured Y down to aw.d(). For example, with aw.d() at 1920 and
-        // the field at y=600, the dialog is 1320 tall.
-        int dialogHeight = aw.d() - locationY;
+        // The height runs from the measured Y down to ScreenUtils.getAppScreenHeight(). For
+        // example, with a screen height of 1920 and the field at y=600, the dialog is 1320 tall.
+        int dialogHeight = ScreenUtils.getAppScreenHeight() - locationY;
         dialog = new Dialog(this, R.style.DialogTheme);
 
         if (type == REQUEST_AREA)
@@ -377,7 +377,7 @@ public class ApplyActivity extends BaseActivity
             HashMap<String, String> map = new HashMap<>();
             // "0" asks for the top level; the province header tap sends the same value.
             map.put("pAreaCode", "0");
-            presenter.request("/lota/areaCode/list", City.class, map);
+            presenter.postForm("/lota/areaCode/list", City.class, map);
         }
         else if (type == REQUEST_INDUSTRY)
         {
@@ -406,7 +406,7 @@ public class ApplyActivity extends BaseActivity
             recyclerView.setAdapter(industryAdapter);
             HashMap<String, String> map = new HashMap<>();
             map.put("parentId", "0");
-            presenter.request("/lota/industry/list", IndustryBean.class, map);
+            presenter.postForm("/lota/industry/list", IndustryBean.class, map);
         }
         else if (type == REQUEST_BANK)
         {
@@ -449,7 +449,7 @@ public class ApplyActivity extends BaseActivity
             HashMap<String, String> map = new HashMap<>();
             map.put("parentId", "0");
             map.put("bankLevel", "0");
-            presenter.request("/lota/bankInfo/getBankInfoList", BankBean.class, map);
+            presenter.postForm("/lota/bankInfo/getBankInfoList", BankBean.class, map);
         }
     }
 
@@ -469,7 +469,7 @@ public class ApplyActivity extends BaseActivity
     private void onIndustryReset(View view)
     {
         requestParams.put("parentId", "0");
-        presenter.request("/lota/industry/list", IndustryBean.class, requestParams);
+        presenter.postForm("/lota/industry/list", IndustryBean.class, requestParams);
         selectIndustryImage.setImageResource(R.drawable.shape_apply_);
         selectIndustryView.setText("请选择行业范围");
         selectIndustryTitle.setText("请选择行业范围");
@@ -555,12 +555,12 @@ public class ApplyActivity extends BaseActivity
             {
                 startActivity(new Intent(this, ApplySubmitActivity.class));
                 // 发送刷新按钮事件
-                BusUtils.a("refresh_eph_button");
+                BusUtils.post("refresh_eph_button");
                 finish();
             }
             else
             {
-                ToastUtils.b("提交失败");
+                ToastUtils.showShort("提交失败");
             }
         }
     }
@@ -575,8 +575,8 @@ public class ApplyActivity extends BaseActivity
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable disposable)
     {
-        // Subscriptions are collected in disposableManager.
-        disposableManager.add(disposable);
+        // Subscriptions are collected in disposables.
+        disposables.add(disposable);
     }
 
     /**
@@ -596,7 +596,7 @@ public class ApplyActivity extends BaseActivity
             cityView.setTextColor(Color.parseColor("#3092DF"));
             // trim() requires areaCode to be non-null.
             requestParams.put("pAreaCode", areaCode.trim());
-            presenter.request("/lota/areaCode/list", City.class, requestParams);
+            presenter.postForm("/lota/areaCode/list", City.class, requestParams);
         }
         else if (level == 4)
         {
@@ -608,7 +608,7 @@ public class ApplyActivity extends BaseActivity
             selectTitle.setText("选择市区");
             urbanAreaView.setTextColor(Color.parseColor("#3092DF"));
             requestParams.put("pAreaCode", areaCode.trim());
-            presenter.request("/lota/areaCode/list", City.class, requestParams);
+            presenter.postForm("/lota/areaCode/list", City.class, requestParams);
         }
         else if (level == 3)
         {
@@ -617,7 +617,7 @@ public class ApplyActivity extends BaseActivity
             selectTitle.setText("选择街道");
             streetView.setTextColor(Color.parseColor("#3092DF"));
             requestParams.put("pAreaCode", areaCode.trim());
-            presenter.request("/lota/areaCode/list", City.class, requestParams);
+            presenter.postForm("/lota/areaCode/list", City.class, requestParams);
         }
         else if (level == 2)
         {
@@ -656,7 +656,7 @@ public class ApplyActivity extends BaseActivity
             HashMap<String, String> map = new HashMap<>();
             map.put("parentId", parentId);
             map.put("bankLevel", "1");
-            presenter.request("/lota/bankInfo/getBankInfoList", BankBean.class, map);
+            presenter.postForm("/lota/bankInfo/getBankInfoList", BankBean.class, map);
         }
         else if (level == 2)
         {
@@ -668,7 +668,7 @@ public class ApplyActivity extends BaseActivity
             HashMap<String, String> map = new HashMap<>();
             map.put("parentId", parentId);
             map.put("bankLevel", "2");
-            presenter.request("/lota/bankInfo/getBankInfoList", BankBean.class, map);
+            presenter.postForm("/lota/bankInfo/getBankInfoList", BankBean.class, map);
         }
         else if (level == 3)
         {
@@ -678,7 +678,7 @@ public class ApplyActivity extends BaseActivity
             HashMap<String, String> map = new HashMap<>();
             map.put("parentId", parentId);
             map.put("bankLevel", "3");
-            presenter.request("/lota/bankInfo/getBankInfoList", BankBean.class, map);
+            presenter.postForm("/lota/bankInfo/getBankInfoList", BankBean.class, map);
         }
         else if (level == 4)
         {
@@ -704,7 +704,7 @@ public class ApplyActivity extends BaseActivity
             selectIndustryTitle.setText("选择行业");
             selectIndustryLabel.setTextColor(Color.parseColor("#3092DF"));
             requestParams.put("parentId", id);
-            presenter.request("/lota/industry/list", IndustryBean.class, requestParams);
+            presenter.postForm("/lota/industry/list", IndustryBean.class, requestParams);
         }
         else
         {
@@ -736,7 +736,7 @@ public class ApplyActivity extends BaseActivity
                     cityImage.setImageResource(R.drawable.shape_apply_);
                     urbanAreaImage.setImageResource(R.drawable.shape_apply_);
                     requestParams.put("pAreaCode", "0");
-                    presenter.request("/lota/areaCode/list", City.class, requestParams);
+                    presenter.postForm("/lota/areaCode/list", City.class, requestParams);
                     break;
                 case R.id.cityName:
                     // The placeholder text is the only check that a province has been picked.
@@ -754,7 +754,7 @@ public class ApplyActivity extends BaseActivity
                     // areaProvinceCode was saved by the level-5 pick, and areaCityCode below by
                     // the level-4 pick.
                     requestParams.put("pAreaCode", areaProvinceCode);
-                    presenter.request("/lota/areaCode/list", City.class, requestParams);
+                    presenter.postForm("/lota/areaCode/list", City.class, requestParams);
                     break;
                 case R.id.UrbanArea:
                     if (cityView.getText().equals("请选择城市")) {
@@ -766,7 +766,7 @@ public class ApplyActivity extends BaseActivity
                     streetView.setTextColor(Color.BLACK);
                     urbanAreaImage.setImageResource(R.drawable.shape_apply_);
                     requestParams.put("pAreaCode", areaCityCode);
-                    presenter.request("/lota/areaCode/list", City.class, requestParams);
+                    presenter.postForm("/lota/areaCode/list", City.class, requestParams);
                     break;
             }
         }
@@ -777,7 +777,7 @@ public class ApplyActivity extends BaseActivity
                     HashMap<String, String> map0 = new HashMap<>();
                     map0.put("parentId", "0");
                     map0.put("bankLevel", "0");
-                    presenter.request("/lota/bankInfo/getBankInfoList", BankBean.class, map0);
+                    presenter.postForm("/lota/bankInfo/getBankInfoList", BankBean.class, map0);
                     provinceView.setText("请选择银行");
                     cityView.setText("请选择省分行");
                     cityView.setTextColor(Color.BLACK);
@@ -801,7 +801,7 @@ public class ApplyActivity extends BaseActivity
                     HashMap<String, String> map1 = new HashMap<>();
                     map1.put("parentId", bankProvinceId);
                     map1.put("bankLevel", "1");
-                    presenter.request("/lota/bankInfo/getBankInfoList", BankBean.class, map1);
+                    presenter.postForm("/lota/bankInfo/getBankInfoList", BankBean.class, map1);
                     cityView.setText("请选择省分行");
                     urbanAreaView.setText("请选择市分行");
                     urbanAreaView.setTextColor(Color.BLACK);
@@ -823,7 +823,7 @@ public class ApplyActivity extends BaseActivity
                     HashMap<String, String> map = new HashMap<>();
                     map.put("parentId", bankCityId);
                     map.put("bankLevel", "2");
-                    presenter.request("/lota/bankInfo/getBankInfoList", BankBean.class, map);
+                    presenter.postForm("/lota/bankInfo/getBankInfoList", BankBean.class, map);
                     urbanAreaView.setText("请选择市分行");
                     streetView.setText("请选择支行");
                     selectTitle.setText("请选择市分行");

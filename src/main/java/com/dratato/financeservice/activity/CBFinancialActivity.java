@@ -17,8 +17,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ar;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.ceylonlabs.imageviewpopup.ImagePopup;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -115,9 +115,9 @@ public class CBFinancialActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        e.a(this, Color.WHITE);
-        e.a(ll_parent);
-        e.b(this, true);
+        BarUtils.setStatusBarColor(this, Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(ll_parent);
+        BarUtils.setStatusBarLightMode(this, true);
 
         tvTitle.setText("中国银行产品");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -130,8 +130,8 @@ public class CBFinancialActivity extends BaseActivity {
         recyclerView.setAdapter(productAdapter);
 
         // refresh and load more
-        smartRefresh.a(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
-            @Override public void onLoadMore(j refreshLayout) {
+        smartRefresh.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
+            @Override public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, and nothing here steps it back if the
                 // request fails.
                 pageNum++;
@@ -139,7 +139,7 @@ public class CBFinancialActivity extends BaseActivity {
                 initData();
             }
 
-            @Override public void onRefresh(j refreshLayout) {
+            @Override public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 isLoadingMore = false;
                 initData();
@@ -151,9 +151,9 @@ public class CBFinancialActivity extends BaseActivity {
     }
 
     private void initArrowDrawables() {
-        arrowDownDrawable = ar.a(R.mipmap.finance_down);
+        arrowDownDrawable = ResourceUtils.getDrawable(R.mipmap.finance_down);
         arrowDownDrawable.setBounds(0, 0, arrowDownDrawable.getMinimumWidth(), arrowDownDrawable.getMinimumHeight());
-        arrowUpDrawable = ar.a(R.mipmap.finance_up);
+        arrowUpDrawable = ResourceUtils.getDrawable(R.mipmap.finance_up);
         arrowUpDrawable.setBounds(0, 0, arrowUpDrawable.getMinimumWidth(), arrowUpDrawable.getMinimumHeight());
     }
 
@@ -267,7 +267,7 @@ public class CBFinancialActivity extends BaseActivity {
                 // Only the first page of product type 1 is posted on the bus under the tag
                 // "popular".
                 if (productType == 1 && pageNum ==1) {
-                    BusUtils.b("popular", bean);
+                    BusUtils.postSticky("popular", bean);
                 }
                 // A page shorter than 10 items is treated as the last one and load-more is
                 // disabled. With at least 4 entries, a null is appended as an extra row. The
@@ -276,14 +276,14 @@ public class CBFinancialActivity extends BaseActivity {
                     if (productList.size() >= 4) {
                         productList.add(null);
                     }
-                    smartRefresh.b(false);
+                    smartRefresh.setEnableLoadMore(false);
                 } else {
-                    smartRefresh.b(true);
+                    smartRefresh.setEnableLoadMore(true);
                 }
                 productAdapter.setBeansWithoutTitle(productList);
                 setRefreshState(true);
             } else {
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
                 setRefreshState(false);
             }
 
@@ -307,7 +307,7 @@ public class CBFinancialActivity extends BaseActivity {
                     enterpriseDialog.showDialog(false);
                 }
             } else {
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
             }
         } else if (msg instanceof CBFinancialDetailBean) {
             CBFinancialDetailBean bean = (CBFinancialDetailBean) msg;
@@ -322,7 +322,7 @@ public class CBFinancialActivity extends BaseActivity {
                 params2.put("contTel", bean.getData().getContTel());
                 params2.put("title", "信息确认");
                 params2.put("fprFlowNo", selectedProduct.getFprFlowNo());
-                ARouterJumpUtil.RouteNavigator.navigate(this, "/reactnative/RNBaseVC", JSONObject.toJSONString(params2));
+                ARouterJumpUtil.navigateWithParams(this, "/reactnative/RNBaseVC", JSONObject.toJSONString(params2));
             } else {
                 // When the detail request fails, a full-screen image is shown and is closed by
                 // tapping it.
@@ -332,22 +332,22 @@ public class CBFinancialActivity extends BaseActivity {
                 imagePopup.setImageOnClickClose(true);
                 imagePopup.setBackgroundColor(getResources().getColor(R.color.halfTransparent));
                 Drawable drawable = getDrawable(R.drawable.cbalert);
-                imagePopup.a(drawable);
-                imagePopup.d();
+                imagePopup.initiatePopup(drawable);
+                imagePopup.viewPopup();
             }
         }
     }
 
     @Override
     public void onError(Throwable throwable) {
-        ToastUtils.b("网络错误");
+        ToastUtils.showShort("网络错误");
         AppLogger.logVerbose(LOG_TAG, "viewError: " + throwable.getMessage());
         // Ends both refresh and load-more as failed, whichever one started the request.
         setRefreshState(false);
     }
 
     @Override public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 
     @OnClick({R.id.iv_back})
@@ -367,10 +367,10 @@ public class CBFinancialActivity extends BaseActivity {
      * holds whichever action was in progress.
      */
     private void setRefreshState(boolean success) {
-        classicsHeader.a(smartRefresh, success);
-        classicsFooter.a(smartRefresh, success);
-        smartRefresh.u(success); //传入false表示刷新失败
-        smartRefresh.v(success); //传入false表示加载失败
+        classicsHeader.onFinish(smartRefresh, success);
+        classicsFooter.onFinish(smartRefresh, success);
+        smartRefresh.finishRefresh(success); //传入false表示刷新失败
+        smartRefresh.finishLoadMore(success); //传入false表示加载失败
     }
 
     /**
@@ -379,14 +379,14 @@ public class CBFinancialActivity extends BaseActivity {
      */
     private void scrollToTopAndRefresh() {
         if (!recyclerView.canScrollVertically(-1)) {
-            smartRefresh.h();
+            smartRefresh.autoRefresh();
         }
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (!recyclerView.canScrollVertically(-1)) {
-                    smartRefresh.h();
+                    smartRefresh.autoRefresh();
                     recyclerView.removeOnScrollListener(this);
                 }
             }
@@ -398,6 +398,6 @@ public class CBFinancialActivity extends BaseActivity {
      * Triggers a refresh without scrolling the list first.
      */
     public void refreshFinanceList() {
-        smartRefresh.h();
+        smartRefresh.autoRefresh();
     }
 }

@@ -24,11 +24,11 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.aa;
-import com.blankj.utilcode.util.am;
-import com.blankj.utilcode.util.an;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.api.ApiUrls;
@@ -174,7 +174,7 @@ public class DemandDetailsActivity extends BaseActivity {
                 // A follow needs loaded detail data with a reqNo. areaCode is sent as a string
                 // whatever its type.
                 if (detailData == null || TextUtils.isEmpty(String.valueOf(detailData.getAreaCode())) || TextUtils.isEmpty(detailData.getReqNo())) {
-                    ToastUtils.b("数据错误");
+                    ToastUtils.showShort("数据错误");
                     return;
                 }
                 params.put("areaCode", "" + detailData.getAreaCode());
@@ -251,7 +251,7 @@ public class DemandDetailsActivity extends BaseActivity {
         Window dialogWindow = dialog.getWindow();
         assert dialogWindow != null;
         dialogWindow.setGravity(Gravity.CENTER);
-        dialogWindow.setLayout(t.a(270f), ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialogWindow.setLayout(ConvertUtils.dp2px(270f), ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
 
         confirmTv.setText("立即查看");
@@ -301,18 +301,18 @@ public class DemandDetailsActivity extends BaseActivity {
                     }
 
                     // Renames the download to the report name inside the credit directory. It then
-                    // places a copy with the same name under am.s() and offers to open the renamed
-                    // file.
+                    // places a copy with the same name under PathUtils.getExternalDownloadsPath() and
+                    // offers to open the renamed file.
                     private void saveFile(String fileName, File file) {
                         // 重命名文件
                         File dstFile = new File(FilePaths.getCreditDirPath() + "/" + fileName);
                         file.renameTo(dstFile);
 
-                        String md5String = am.s() + "/" + fileName;
-                        if (aa.b(md5String)) {
-                            aa.h(am.s() + "/" + fileName);
+                        String md5String = PathUtils.getExternalDownloadsPath() + "/" + fileName;
+                        if (FileUtils.isFileExists(md5String)) {
+                            FileUtils.delete(PathUtils.getExternalDownloadsPath() + "/" + fileName);
                         }
-                        ImageFileUtils.copyFileChannel(dstFile, am.s(), fileName);
+                        ImageFileUtils.copyFileChannel(dstFile, PathUtils.getExternalDownloadsPath(), fileName);
                         showDownloadSuccessDialog(dstFile.getPath());
                     }
 
@@ -324,7 +324,7 @@ public class DemandDetailsActivity extends BaseActivity {
                     @Override
                     public void onError() {
                         progressDialog.dismiss();
-                        ToastUtils.b("下载失败");
+                        ToastUtils.showShort("下载失败");
                     }
                 });
     }
@@ -351,9 +351,9 @@ public class DemandDetailsActivity extends BaseActivity {
      */
     @Override
     protected void initView() {
-        e.a(getWindow(), Color.WHITE);
-        e.a(llParent);
-        e.b(this, true);
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(llParent);
+        BarUtils.setStatusBarLightMode(this, true);
 
         getIntent();
         try {
@@ -364,11 +364,11 @@ public class DemandDetailsActivity extends BaseActivity {
                 reqNo = reqListBean.getReqNo();
                 areaCode = reqListBean.getAreaCode();
             } else {
-                ToastUtils.c("参数异常");
+                ToastUtils.showLong("参数异常");
                 return;
             }
         } catch (Exception e) {
-            ToastUtils.c("json参数异常");
+            ToastUtils.showLong("json参数异常");
             e.printStackTrace();
         }
         Map<String, String> params = new HashMap<>();
@@ -536,7 +536,7 @@ public class DemandDetailsActivity extends BaseActivity {
                         map.put("flag", "0");
                         String jsonData = JSON.toJSONString(map);
 
-                        ARouterJumpUtil.navigator.navigate(DemandDetailsActivity.this, "/mine/MBCompanyInfoVC", jsonData);
+                        ARouterJumpUtil.navigateWithParams(DemandDetailsActivity.this, "/mine/MBCompanyInfoVC", jsonData);
                     }
                 });
 
@@ -554,7 +554,7 @@ public class DemandDetailsActivity extends BaseActivity {
 
 
             } else {
-                ToastUtils.b(demandDetailsBean.getMsg());
+                ToastUtils.showShort(demandDetailsBean.getMsg());
             }
         } else if (response instanceof CompanyInfoBean) {
             // Kept in a field because onDownloadReportClick reads its PCI org code later.
@@ -566,11 +566,11 @@ public class DemandDetailsActivity extends BaseActivity {
                         // A download is offered only when downloadCreditReport is exactly 1.
                         if (companyInfoBean.getData().getDownloadCreditReport() == 1) {
 
-                            // a() starts the download, and b() shows the no-storage-permission
-                            // toast.
-                            an.c("STORAGE").c(new an.e() {
+                            // onGranted() starts the download, and onDenied() shows the
+                            // no-storage-permission toast.
+                            PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SimpleCallback() {
                                 @Override
-                                public void a() {
+                                public void onGranted() {
                                     // Same file name and request as onDownloadReportClick; keep
                                     // the two in step.
                                     String fileName = "《" + detailData.getCorName() + "》通用版征信报告.pdf";
@@ -582,14 +582,14 @@ public class DemandDetailsActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onDenied() {
                                     ToastHelper.getInstance().showToastDelayed("没有存储权限无法下载！");
                                 }
-                            }).e();
+                            }).request();
 
 
                         } else {
-                            ToastUtils.b("该企业暂无征信报告！");
+                            ToastUtils.showShort("该企业暂无征信报告！");
                         }
                     }
                 });
@@ -598,7 +598,7 @@ public class DemandDetailsActivity extends BaseActivity {
                 zxbg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ToastUtils.b("企业信息获取失败！无法下载征信报告");
+                        ToastUtils.showShort("企业信息获取失败！无法下载征信报告");
                     }
                 });
             }
@@ -613,7 +613,7 @@ public class DemandDetailsActivity extends BaseActivity {
                 new SimpleDateFormat("yyyymmdd hh:mm:ss");
                 map.put("demand_id", reqListBean.getReqNo());
                 AnalysysTracker.getInstance().trackEvent("demand_action", map);
-                BusUtils.a("refreshDate");
+                BusUtils.post("refreshDate");
                 finish();
             } else {
                 Map<String, Object> map = new HashMap<>();
@@ -623,7 +623,7 @@ public class DemandDetailsActivity extends BaseActivity {
                 map.put("object_name", detailData.getCorName());
                 map.put("demand_id", reqListBean.getReqNo());
                 AnalysysTracker.getInstance().trackEvent("demand_action", map);
-                ToastUtils.b(attentionBean.getMsg());
+                ToastUtils.showShort(attentionBean.getMsg());
             }
         }
 
@@ -762,7 +762,7 @@ public class DemandDetailsActivity extends BaseActivity {
 
     @Override
     public void onSubscribe(Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 
     protected BaseAdapterItem<FinanceContract.FinanceView> createFinancePresenter() {

@@ -10,11 +10,11 @@ class `DemandDetailsCheckActivity$$ARouter$$Autowired` : ISyringe {
   override fun inject(target: Any) {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute: DemandDetailsCheckActivity = target as DemandDetailsCheckActivity
-    // The "params" extra goes into listJson and "REFER_PAGE" into referPageTitle, and each is null
+    // The "params" extra goes into listJson and "REFER_PAGE" into referPageTitle, and each is ""
     // when its extra is missing.
-    substitute.listJson = substitute.getIntent().getStringExtra("params")
+    substitute.listJson = substitute.getIntent().getStringExtra("params") ?: ""
 
-    substitute.referPageTitle = substitute.getIntent().getStringExtra("REFER_PAGE")
+    substitute.referPageTitle = substitute.getIntent().getStringExtra("REFER_PAGE") ?: ""
 
   }
 }

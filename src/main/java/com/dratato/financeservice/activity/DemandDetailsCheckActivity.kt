@@ -16,16 +16,16 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
-import com.bigkoo.pickerview.b.b_2
-import com.bigkoo.pickerview.f.c
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.BusUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.aa
-import com.blankj.utilcode.util.am
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.dratato.financeservice.R
 import com.dratato.financeservice.api.ApiUrls
 import com.dratato.financeservice.api.FilePaths
@@ -45,7 +45,7 @@ import com.dratato.financeservice.util.FileDownloader
 import com.dratato.financeservice.util.ImageFileUtils
 import com.dratato.financeservice.util.ToastHelper
 import com.dratato.financeservice.util.UserSessionManager
-import com.dratato.financeservice.util.SecurePreferences
+import com.dratato.financeservice.util.preference.SecurePreferences
 import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil
 import com.dratato.financeservice.view.mine.bean.CheckBusinessManger
 import io.reactivex.disposables.Disposable
@@ -62,7 +62,7 @@ import java.util.LinkedHashMap
  * Shows one financing demand and lets the user act on it according to the status in
  * detailBean.data.rcrOpStt. Status "10" offers a pre-loan check or unfollowing, "20" offers audit
  * approval or rejection, and the other handled statuses are read-only. Every server reply comes
- * back through handleResponse.
+ * back through onSuccess.
  */
 class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetailsCheckBinding>() {
     companion object {
@@ -78,7 +78,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
     }
 
     private var companyInfoBean: CompanyInfoBean? = null
-    var timePicker: c? = null
+    var timePicker: TimePickerView? = null
 
     private var dialog: Dialog? = null
     private var creditReportTv: TextView? = null
@@ -109,7 +109,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
     var listJson: String = ""
 
     /**
-     * Starts as an empty DTO, so loadData still has an object to read when listJson fails to
+     * Starts as an empty DTO, so initData still has an object to read when listJson fails to
      * parse.
      */
     var listItem: CheckBusinessManger.DataDTO.ListDTO =
@@ -126,7 +126,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
      */
     var responseTime: String = ""
     /**
-     * Collects btn_name and demand_id for the current action. The success branch of handleResponse
+     * Collects btn_name and demand_id for the current action. The success branch of onSuccess
      * adds the result fields and sends this map. Failures are tracked in a separate map.
      */
     val eventParams = HashMap<String, Any>()
@@ -143,9 +143,9 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
     override fun createPresenter() = FinancePresenter()
 
     override fun initView() {
-        BarUtils.a(this.window, Color.WHITE)
-        BarUtils.a(binding.root)
-        BarUtils.b(this, true)
+        BarUtils.setStatusBarColor(this.window, Color.WHITE)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.root)
+        BarUtils.setStatusBarLightMode(this, true)
 
         // Both bindings are inflated up front because loadStatusViews and the picker write into
         // them before either popup is first shown.
@@ -158,48 +158,48 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
         try {
             val listJson = listJson
             if (listJson == null || "" == listJson) {
-                ToastUtils.c("参数异常")
+                ToastUtils.showLong("参数异常")
                 return
             }
             listItem = JSON.parseObject(listJson, CheckBusinessManger.DataDTO.ListDTO::class.java)
         } catch (e: java.lang.Exception) {
-            ToastUtils.c("json参数有误！")
+            ToastUtils.showLong("json参数有误！")
             e.printStackTrace()
         }
-        binding.titleBar.tvTitle.text = "需求详情"
+        binding.llTitle.tvTitle.text = "需求详情"
         // The red asterisk marks the field as required.
-        binding.tvResponseTimeLabel.text = Html.fromHtml("<font color='#FF0D0D'>*</font>响应时间")
-        binding.tvFinProdLabel.text = Html.fromHtml("<font color='#FF0D0D'>*</font>对接金融产品名称")
+        binding.tvReponseTime.text = Html.fromHtml("<font color='#FF0D0D'>*</font>响应时间")
+        binding.purposeTv.text = Html.fromHtml("<font color='#FF0D0D'>*</font>对接金融产品名称")
         if (actionBinding != null) {
             actionBinding!!.tvResponseTimeLabel.text = Html.fromHtml("<font color='#FF0D0D'>*</font>响应时间")
             actionBinding!!.tvFinProdLabel.text = Html.fromHtml("<font color='#FF0D0D'>*</font>对接金融产品名称")
         }
         // Requires detailBean to be loaded; if it is tapped before the detail reply arrives, the
         // !! throws.
-        binding.llFinProd.setOnClickListener {
+        binding.financingPurposeLl.setOnClickListener {
             val params = LinkedHashMap<String, String>()
             if (detailBean!!.data == null) return@setOnClickListener
             val listDTO1 = DemandDetailsCheckBean1.DataDTO()
             listDTO1.setAreaCode(detailBean!!.data.areaCode)
             listDTO1.setProdId(detailBean!!.data.prodId)
-            ARouterJumpUtil.navigate(this, "/mine/MBConnectFinancialProductsVC", JSON.toJSONString(listDTO1))
+            ARouterJumpUtil.navigateWithParams(this, "/mine/MBConnectFinancialProductsVC", JSON.toJSONString(listDTO1))
         }
-        binding.titleBar.ivBack.setOnClickListener {
+        binding.llTitle.ivBack.setOnClickListener {
             finish()
         }
         // Hiding llFinProd here only changes the page. The popup has its own switch, set up in
         // showActionPopup.
-        binding.ivFinProdSwitch.setOnClickListener {
+        binding.switchVslcIv.setOnClickListener {
             if ("1" == finProdFlag) {
-                binding.ivFinProdSwitch.setImageResource(R.mipmap.switch_custom_thumb_off)
+                binding.switchVslcIv.setImageResource(R.mipmap.switch_custom_thumb_off)
                 finProdFlag = "0"
-                binding.tvFinProdSwitch.text = "否"
-                binding.llFinProd.visibility = View.GONE
+                binding.vslcTv.text = "否"
+                binding.financingPurposeLl.visibility = View.GONE
             } else {
-                binding.ivFinProdSwitch.setImageResource(R.mipmap.switch_custom_thumb_on)
+                binding.switchVslcIv.setImageResource(R.mipmap.switch_custom_thumb_on)
                 finProdFlag = "1"
-                binding.tvFinProdSwitch.text = "是"
-                binding.llFinProd.visibility = View.VISIBLE
+                binding.vslcTv.text = "是"
+                binding.financingPurposeLl.visibility = View.VISIBLE
             }
         }
     }
@@ -213,7 +213,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
      * request goes out only when areaCode is null. Any exception is swallowed, and then no request
      * is sent.
      */
-    override fun loadData() {
+    override fun initData() {
         try {
             when (listItem.opStt) {
                 "50", "10", "11" -> {
@@ -221,7 +221,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
                     // If reqNo is null, toString sends the text "null".
                     params["reqNo"] = listItem?.reqNo.toString()
                     if (listItem?.areaCode == null) {
-                        presenter!!.request(
+                        presenter!!.getWithString(
                             "/bannock/app-fin-org/common-loan/audit-detail",
                             DemandDetailsCheckBean1::class.java,
                             JSON.toJSONString(params)
@@ -229,7 +229,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
                         return
                     }
                     params["areaCode"] = listItem?.areaCode.toString()
-                    presenter!!.request(
+                    presenter!!.getWithString(
                         "/bannock/app-fin-org/common-loan/pre-loan-detail",
                         DemandDetailsCheckBean1::class.java,
                         JSON.toJSONString(params)
@@ -241,7 +241,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
                     val params = LinkedHashMap<String, String>()
                     params["reqNo"] = listItem?.reqNo.toString()
                     if (listItem?.areaCode == null) {
-                        presenter!!.request(
+                        presenter!!.getWithString(
                             "/bannock/app-fin-org/common-loan/audit-detail",
                             DemandDetailsCheckBean1::class.java,
                             JSON.toJSONString(params)
@@ -280,24 +280,24 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
      * set here.
      */
     fun bindDetail(detail: DemandDetailsCheckBean1.DataDTO) {
-        binding.tvReqNo.text = detail.reqNo
-        binding.tvCorName.text = detail.corName
-        binding.tvOrgCode.text = detail.orgCode
-        binding.tvRegion.text = detail.region
+        binding.serialNumber.text = detail.reqNo
+        binding.enterpriseName.text = detail.corName
+        binding.code.text = detail.orgCode
+        binding.area.text = detail.region
 
-        if (TextUtils.isEmpty(detail.prodName)) binding.tvProdName.text = "无"
-        else binding.tvProdName.text = detail.prodName
+        if (TextUtils.isEmpty(detail.prodName)) binding.productName.text = "无"
+        else binding.productName.text = detail.prodName
 
         // Divided by 10000 for display, so "1234567" shows as "123.46". A non-numeric financeAmt
         // throws NumberFormatException, and nothing in this method catches it.
-        if (TextUtils.isEmpty(detail.financeAmt)) binding.tvFinanceAmt.text = "0"
+        if (TextUtils.isEmpty(detail.financeAmt)) binding.financingAmount.text = "0"
         else {
             val v = detail.financeAmt.toDouble() / 10000
             val bd = BigDecimal(v).setScale(2, RoundingMode.HALF_UP)
-            binding.tvFinanceAmt.text = formatAmount(v)
+            binding.financingAmount.text = formatAmount(v)
         }
         // The company page receives flag "0" when rcrOpStt is "11" and "1" in every other case.
-        binding.llCompanyInfo.setOnClickListener {
+        binding.tvCompanyInfo.setOnClickListener {
             val params = LinkedHashMap<String, String>()
             if (detailBean!!.data == null) return@setOnClickListener
 
@@ -308,35 +308,35 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
             if (rcrOpStt == "11") params["flag"] = "0"
             else params["flag"] = "1"
 
-            ARouterJumpUtil.navigate(this, "/mine/MBCompanyInfoVC", JSON.toJSONString(params))
+            ARouterJumpUtil.navigateWithParams(this, "/mine/MBCompanyInfoVC", JSON.toJSONString(params))
         }
-        binding.tvFinancePurpose.text = detail.financePurpose
-        if (TextUtils.isEmpty(detail.financeTime)) binding.tvFinanceTime.text = "0"
-        else binding.tvFinanceTime.text = detail.financeTime
-        binding.tvGuaType.text = detail.guaTypeDesc
+        binding.financingPurpose.text = detail.financePurpose
+        if (TextUtils.isEmpty(detail.financeTime)) binding.financingPeriod.text = "0"
+        else binding.financingPeriod.text = detail.financeTime
+        binding.guaranteeMethod.text = detail.guaTypeDesc
 
         // With startRate 3.5 and endRate 4.2 this shows "3.5%-4.2%".
-        binding.tvRate.text = detail.startRate.toString() + "%" + "-" + detail.endRate + "%"
+        binding.nterestRate.text = detail.startRate.toString() + "%" + "-" + detail.endRate + "%"
 
-        if (!TextUtils.isEmpty(detail.costTopLimit)) binding.tvCostTopLimit.text = detail.costTopLimit + "%"
-        else binding.tvCostTopLimit.text = "无"
-        binding.tvVisibility.text = detail.visibilityDesc
-        binding.tvTaxReport.text = detail.taxReportDesc
+        if (!TextUtils.isEmpty(detail.costTopLimit)) binding.cost.text = detail.costTopLimit + "%"
+        else binding.cost.text = "无"
+        binding.tvIsvisiabeLocalBank.text = detail.visibilityDesc
+        binding.report.text = detail.taxReportDesc
 
         if (!TextUtils.isEmpty(detail.creBalance) && "无" != detail.creBalance) {
             val v = detail.creBalance.toDouble() / 10000
-            binding.tvCreBalance.text = formatAmount(v)
+            binding.loanMoney.text = formatAmount(v)
         } else {
-            binding.tvCreBalance.text = "无"
+            binding.loanMoney.text = "无"
         }
 
 
-        if (StringUtils.b(detail.prodName)) binding.tvDemandProdName.text = "无"
-        else binding.tvDemandProdName.text = detail.prodName
-        if (StringUtils.b(detail.financeStation)) binding.tvFinanceStation.text = "无"
-        else binding.tvFinanceStation.text = detail.financeStation
-        if (StringUtils.b(detail.creRemark)) binding.tvCreRemark.text = "无"
-        else binding.tvCreRemark.text = detail.creRemark
+        if (StringUtils.isSpace(detail.prodName)) binding.ptrTv.text = "无"
+        else binding.ptrTv.text = detail.prodName
+        if (StringUtils.isSpace(detail.financeStation)) binding.projectStatus.text = "无"
+        else binding.projectStatus.text = detail.financeStation
+        if (StringUtils.isSpace(detail.creRemark)) binding.remarks.text = "无"
+        else binding.remarks.text = detail.creRemark
 
         // One clause is added for each count above zero. For example, repayCnt 1 and focusCnt 2
         // give "有其他1家已还款,有其他2家已关注". If focusCnt is 0, the last clause added keeps its trailing
@@ -353,17 +353,17 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
         // "20", sets the text and click listener again, so only the grey background remains.
         if (detail.dirFlag == "1") {
             if (detail.focusCnt > 0) {
-                binding.tvPrimaryAction.setBackgroundResource(R.color.colorGray1)
-                binding.tvPrimaryAction.text = ""
+                binding.save.setBackgroundResource(R.color.colorGray1)
+                binding.save.text = ""
                 AppLogger.log("DemandDetailsActivity", "定向产品，已有人关注")
             }
         }
-        binding.tvOtherOrgs.text = builder.toString()
+        binding.prompt.text = builder.toString()
 
         if (detail.dirFlag == "0") {
             if (detail.focusCnt >= 3) {
-                binding.tvPrimaryAction.setBackgroundResource(R.color.colorGray1)
-                binding.tvPrimaryAction.text = ""
+                binding.save.setBackgroundResource(R.color.colorGray1)
+                binding.save.text = ""
                 AppLogger.log("DemandDetailsActivity", "非定向产品，已有3人关注")
             }
         }
@@ -374,19 +374,19 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
         companyParams["reqNo"] = detail.reqNo
         companyParams["pciNameCn"] = detail.corName
         companyParams["pciOrgCode"] = detail.orgCode
-        presenter!!.request(
+        presenter!!.getWithString(
             "/bannock/enterprise/detailZx",
             CompanyInfoBean::class.java,
             JSONObject.toJSONString(companyParams)
         )
         // The records page receives the whole detail record as JSON.
-        binding.titleBar.tvRight.visibility = View.VISIBLE
-        binding.titleBar.tvRight.text = "记录"
-        binding.titleBar.tvRight.setTextColor(Color.parseColor("#1677FF"))
-        binding.titleBar.tvRight.setOnClickListener {
+        binding.llTitle.tvRight.visibility = View.VISIBLE
+        binding.llTitle.tvRight.text = "记录"
+        binding.llTitle.tvRight.setTextColor(Color.parseColor("#1677FF"))
+        binding.llTitle.tvRight.setOnClickListener {
             if (detailBean!!.data == null) return@setOnClickListener
             val listDTO1 = JSON.toJSONString(detailBean!!.data)
-            ARouterJumpUtil.navigate(this, "/LhzxARouter/RecordingActivity", listDTO1)
+            ARouterJumpUtil.navigateWithParams(this, "/LhzxARouter/RecordingActivity", listDTO1)
         }
 
         loadStatusViews()
@@ -404,7 +404,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
         if (detailDataDTO == null || TextUtils.isEmpty(detailDataDTO.areaCode.toString())
             || TextUtils.isEmpty(detailDataDTO.reqNo)
         ) {
-            ToastUtils.b("数据错误")
+            ToastUtils.showShort("数据错误")
             return
         }
 
@@ -412,7 +412,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
         params["reqNo"] = detailDataDTO.reqNo
         params["operation"] = "2"
         params["rejectReason"] = rejectReason
-        presenter!!.request(
+        presenter!!.getWithString(
             "/bannock/fin-org/common-loan/follow",
             AttentionBean::class.java,
             JSON.toJSONString(params)
@@ -434,13 +434,13 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
         if (detailDataDTO == null || TextUtils.isEmpty(detailDataDTO.areaCode.toString())
             || TextUtils.isEmpty(detailDataDTO.reqNo)
         ) {
-            ToastUtils.b("数据错误")
+            ToastUtils.showShort("数据错误")
             return
         }
 
         if (finProdFlag == "1") {
             if (actionBinding!!.tvFinProdName.text.equals("") || finProdNo == "") {
-                ToastUtils.b("请选择金融产品")
+                ToastUtils.showShort("请选择金融产品")
                 return
             }
             // finProdNo is sent only when a product is attached. finProdFlag itself is always
@@ -449,7 +449,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
         }
 
         if (TextUtils.isEmpty(responseTime)) {
-            ToastUtils.b("请选择响应时间")
+            ToastUtils.showShort("请选择响应时间")
             return
         }
 
@@ -459,7 +459,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
         params["areaCode"] = detailDataDTO.areaCode.toString()
         params["reqNo"] = detailDataDTO.reqNo
 
-        presenter!!.request(
+        presenter!!.getWithString(
             "/bannock/fin-zd/investigation/pre-loan",
             AttentionBean::class.java,
             JSON.toJSONString(params)
@@ -479,13 +479,13 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
         if (detailDataDTO == null || TextUtils.isEmpty(detailDataDTO.areaCode.toString())
             || TextUtils.isEmpty(detailDataDTO.reqNo)
         ) {
-            ToastUtils.b("数据错误")
+            ToastUtils.showShort("数据错误")
             return
         }
 
         if (finProdFlag == "1") {
             if (actionBinding!!.tvFinProdName.text.equals("") || finProdNo == "") {
-                ToastUtils.b("请选择金融产品")
+                ToastUtils.showShort("请选择金融产品")
                 return
             }
 
@@ -496,7 +496,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
 
         params["reqNo"] = detailDataDTO.reqNo
 
-        presenter!!.request(
+        presenter!!.getWithString(
             "/bannock/fin-org/common-loan/audit/success",
             AttentionBean::class.java,
             JSON.toJSONString(params)
@@ -516,14 +516,14 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
         if (detailDataDTO == null || TextUtils.isEmpty(detailDataDTO.areaCode.toString())
             || TextUtils.isEmpty(detailDataDTO.reqNo)
         ) {
-            ToastUtils.b("数据错误")
+            ToastUtils.showShort("数据错误")
             return
         }
         params["rejectReason"] = rejectReason
 
         params["reqNo"] = detailDataDTO.reqNo
 
-        presenter!!.request(
+        presenter!!.getWithString(
             "/bannock/fin-org/common-loan/audit/fail",
             AttentionBean::class.java,
             JSON.toJSONString(params)
@@ -537,11 +537,11 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
      * keyboard and clears and hides that field.
      */
     fun selectReason(inflate: View, textView: TextView) {
-        val tv1 = inflate.findViewById<TextView>(R.id.tv_reason1)
-        val tv2 = inflate.findViewById<TextView>(R.id.tv_reason2)
-        val tv3 = inflate.findViewById<TextView>(R.id.tv_reason3)
-        val tv4 = inflate.findViewById<TextView>(R.id.tv_reason4)
-        val tv5 = inflate.findViewById<TextView>(R.id.tv_reason5)
+        val tv1 = inflate.findViewById<TextView>(R.id.tv_reason1)!!
+        val tv2 = inflate.findViewById<TextView>(R.id.tv_reason2)!!
+        val tv3 = inflate.findViewById<TextView>(R.id.tv_reason3)!!
+        val tv4 = inflate.findViewById<TextView>(R.id.tv_reason4)!!
+        val tv5 = inflate.findViewById<TextView>(R.id.tv_reason5)!!
 
         tv1.setBackgroundResource(R.drawable.shape_business_loan_filtrate)
         tv2.setBackgroundResource(R.drawable.shape_business_loan_filtrate)
@@ -549,7 +549,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
         tv4.setBackgroundResource(R.drawable.shape_business_loan_filtrate)
         tv5.setBackgroundResource(R.drawable.shape_business_loan_filtrate)
 
-        val edit = inflate.findViewById<TextView>(R.id.edt_reson)
+        val edit = inflate.findViewById<TextView>(R.id.edt_reson)!!
 
 
         tv1.setTextColor(Color.parseColor("#333333"))
@@ -579,18 +579,18 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
         var dialog = Dialog(this, R.style.DialogTheme)
         val inflate = View.inflate(this, R.layout.dialog_cancel_reson_layout, null)
 
-        var tv1 = inflate.findViewById<View>(R.id.tv_reason1)
-        var tv2 = inflate.findViewById<View>(R.id.tv_reason2)
-        var tv3 = inflate.findViewById<View>(R.id.tv_reason3)
-        var tv4 = inflate.findViewById<View>(R.id.tv_reason4)
-        var tv5 = inflate.findViewById<View>(R.id.tv_reason5)
+        var tv1 = inflate.findViewById<View>(R.id.tv_reason1)!!
+        var tv2 = inflate.findViewById<View>(R.id.tv_reason2)!!
+        var tv3 = inflate.findViewById<View>(R.id.tv_reason3)!!
+        var tv4 = inflate.findViewById<View>(R.id.tv_reason4)!!
+        var tv5 = inflate.findViewById<View>(R.id.tv_reason5)!!
 
-        var edt = inflate.findViewById<View>(R.id.edt_reson)
+        var edt = inflate.findViewById<View>(R.id.edt_reson)!!
 
 
-        var tvCancel = inflate.findViewById<TextView>(R.id.tv_cancel)
-        var tvConfirm = inflate.findViewById<TextView>(R.id.ok_tv)
-        var tvTitle = inflate.findViewById<TextView>(R.id.tv_title)
+        var tvCancel = inflate.findViewById<TextView>(R.id.tv_cancel)!!
+        var tvConfirm = inflate.findViewById<TextView>(R.id.ok_tv)!!
+        var tvTitle = inflate.findViewById<TextView>(R.id.tv_title)!!
 
         selectReason(inflate, tv1 as TextView)
 
@@ -660,19 +660,19 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
         var dialog = Dialog(this, R.style.DialogTheme)
         val inflate = View.inflate(this, R.layout.dialog_cancel_reson_layout, null)
 
-        var tv1 = inflate.findViewById<View>(R.id.tv_reason1)
-        var tv2 = inflate.findViewById<View>(R.id.tv_reason2)
-        var tv3 = inflate.findViewById<View>(R.id.tv_reason3)
-        var view = inflate.findViewById<View>(R.id.view)
-        var tv4 = inflate.findViewById<View>(R.id.tv_reason4)
-        var tv5 = inflate.findViewById<View>(R.id.tv_reason5)
+        var tv1 = inflate.findViewById<View>(R.id.tv_reason1)!!
+        var tv2 = inflate.findViewById<View>(R.id.tv_reason2)!!
+        var tv3 = inflate.findViewById<View>(R.id.tv_reason3)!!
+        var view = inflate.findViewById<View>(R.id.view)!!
+        var tv4 = inflate.findViewById<View>(R.id.tv_reason4)!!
+        var tv5 = inflate.findViewById<View>(R.id.tv_reason5)!!
 
-        var edt = inflate.findViewById<View>(R.id.edt_reson)
+        var edt = inflate.findViewById<View>(R.id.edt_reson)!!
 
 
-        var tvCancel = inflate.findViewById<TextView>(R.id.tv_cancel)
-        var tvConfirm = inflate.findViewById<TextView>(R.id.ok_tv)
-        var tvTitle = inflate.findViewById<TextView>(R.id.tv_title)
+        var tvCancel = inflate.findViewById<TextView>(R.id.tv_cancel)!!
+        var tvConfirm = inflate.findViewById<TextView>(R.id.ok_tv)!!
+        var tvTitle = inflate.findViewById<TextView>(R.id.tv_title)!!
 
         (tv1 as TextView).setTextColor(Color.parseColor("#333333"))
         (tv2 as TextView).setTextColor(Color.parseColor("#333333"))
@@ -754,60 +754,60 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
         try {
             when (detailBean?.data?.rcrOpStt) {
                 "10" -> {
-                    binding.llFinProdResult.visibility = View.GONE
+                    binding.lvCellectview.visibility = View.GONE
 
-                    binding.tvPrimaryAction.text = "调查通过"
-                    binding.tvSecondaryAction.text = "取消关注"
+                    binding.save.text = "调查通过"
+                    binding.noSave.text = "取消关注"
 
-                    binding.tvFinProdLabel.text = Html.fromHtml("<font color='#FF0D0D'>*</font>对接金融产品名称")
+                    binding.purposeTv.text = Html.fromHtml("<font color='#FF0D0D'>*</font>对接金融产品名称")
                     if (actionBinding != null) {
-                        binding!!.tvFinProdLabel.text =
+                        binding!!.purposeTv.text =
                             Html.fromHtml("<font color='#FF0D0D'>*</font>对接金融产品名称")
                     }
 
-                    binding.tvPrimaryAction.setOnClickListener {
+                    binding.save.setOnClickListener {
                         showActionPopup()
                     }
 
-                    binding.tvSecondaryAction.setOnClickListener {
+                    binding.noSave.setOnClickListener {
                         showRefuseDialog()
                     }
-                    binding.tvPrimaryAction.visibility = View.VISIBLE
-                    binding.tvSecondaryAction.visibility = View.VISIBLE
+                    binding.save.visibility = View.VISIBLE
+                    binding.noSave.visibility = View.VISIBLE
 
                     // Status "10" starts from the demand's own product and forces finProdFlag to
                     // "1" on the page. The name is shown only when prodName is not blank.
                     finProdNo = detailBean?.data?.prodId.toString()
-                    binding.ivFinProdSwitch.setImageResource(R.mipmap.switch_custom_thumb_on)
+                    binding.switchVslcIv.setImageResource(R.mipmap.switch_custom_thumb_on)
                     finProdFlag = "1"
-                    binding.tvFinProdSwitch.text = "是"
+                    binding.vslcTv.text = "是"
                     val prodName = detailBean?.data?.prodName
-                    if (!StringUtils.b(prodName)) {
-                        binding.tvFinProdName.text = prodName
+                    if (!StringUtils.isSpace(prodName)) {
+                        binding.financingPurposeTv.text = prodName
                         actionBinding!!.tvFinProdName.text = prodName
-                        binding.tvDemandProdName.text = prodName
+                        binding.ptrTv.text = prodName
                     }
 
                 }
                 "11" -> {
-                    binding.tvPrimaryAction.visibility = View.GONE
-                    binding.tvSecondaryAction.visibility = View.GONE
-                    binding.llFinProdResult.visibility = View.GONE
+                    binding.save.visibility = View.GONE
+                    binding.noSave.visibility = View.GONE
+                    binding.lvCellectview.visibility = View.GONE
                 }
                 "20" -> {
-                    binding.tvPrimaryAction.visibility = View.VISIBLE
-                    binding.tvSecondaryAction.visibility = View.VISIBLE
-                    binding.llResponseTime.visibility = View.GONE
+                    binding.save.visibility = View.VISIBLE
+                    binding.noSave.visibility = View.VISIBLE
+                    binding.lvChoosetime.visibility = View.GONE
                     actionBinding!!.llResponseTime.visibility = View.GONE
-                    binding.tvPrimaryAction.text = "审核通过"
-                    binding.tvSecondaryAction.text = "审核不通过"
-                    binding.llFinProdResult.visibility = View.GONE
+                    binding.save.text = "审核通过"
+                    binding.noSave.text = "审核不通过"
+                    binding.lvCellectview.visibility = View.GONE
 
-                    binding.tvPrimaryAction.setOnClickListener {
+                    binding.save.setOnClickListener {
                         showActionPopup()
                     }
 
-                    binding.tvSecondaryAction.setOnClickListener {
+                    binding.noSave.setOnClickListener {
                         showRejectDialog()
                     }
 
@@ -815,19 +815,19 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
                     // both the page and the popup to "0" and hides the product row.
                     finProdNo = detailBean?.data?.relProdId.toString()
                     val relProdName = detailBean?.data?.relProdName
-                    if (StringUtils.b(relProdName)) {
-                        binding.ivFinProdSwitch.setImageResource(R.mipmap.switch_custom_thumb_off)
+                    if (StringUtils.isSpace(relProdName)) {
+                        binding.switchVslcIv.setImageResource(R.mipmap.switch_custom_thumb_off)
                         finProdFlag = "0"
-                        binding.tvFinProdSwitch.text = "否"
-                        binding.llFinProd.visibility = View.GONE
+                        binding.vslcTv.text = "否"
+                        binding.financingPurposeLl.visibility = View.GONE
                         actionBinding!!.ivFinProdSwitch.setImageResource(R.mipmap.switch_custom_thumb_off)
                         actionBinding!!.tvFinProdSwitch.text = "否"
                         actionBinding!!.llFinProd.visibility = View.GONE
                     } else {
-                        binding.ivFinProdSwitch.setImageResource(R.mipmap.switch_custom_thumb_on)
+                        binding.switchVslcIv.setImageResource(R.mipmap.switch_custom_thumb_on)
                         finProdFlag = "1"
-                        binding.tvFinProdSwitch.text = "是"
-                        binding.tvFinProdName.text = relProdName
+                        binding.vslcTv.text = "是"
+                        binding.financingPurposeTv.text = relProdName
                         actionBinding!!.ivFinProdSwitch.setImageResource(R.mipmap.switch_custom_thumb_on)
                         actionBinding!!.tvFinProdSwitch.text = "是"
                         actionBinding!!.tvFinProdName.text = relProdName
@@ -836,68 +836,68 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
                 "22" -> {
                     // Read-only view. Clicks on the product row are removed, and the compound
                     // drawables are cleared on both the page and the popup.
-                    binding.llResponseTime.visibility = View.GONE
+                    binding.lvChoosetime.visibility = View.GONE
                     actionBinding!!.llResponseTime.visibility = View.GONE
-                    binding.tvPrimaryAction.visibility = View.GONE
-                    binding.tvSecondaryAction.visibility = View.GONE
-                    binding.ivFinProdSwitch.visibility = View.GONE
-                    binding.llFinProdResult.visibility = View.VISIBLE
-                    binding.tvFinProdName.setCompoundDrawables(null, null, null, null)
+                    binding.save.visibility = View.GONE
+                    binding.noSave.visibility = View.GONE
+                    binding.switchVslcIv.visibility = View.GONE
+                    binding.lvCellectview.visibility = View.VISIBLE
+                    binding.financingPurposeTv.setCompoundDrawables(null, null, null, null)
                     actionBinding!!.tvFinProdName.setCompoundDrawables(null, null, null, null)
 
-                    if (StringUtils.b(detailBean?.data?.prodName)) {
-                        binding.tvDemandProdName.text = "无"
+                    if (StringUtils.isSpace(detailBean?.data?.prodName)) {
+                        binding.ptrTv.text = "无"
                     } else {
-                        binding.tvDemandProdName.text = detailBean?.data?.prodName
+                        binding.ptrTv.text = detailBean?.data?.prodName
                     }
                     finProdNo = detailBean?.data?.relProdId.toString()
-                    binding.tvFinProdLabel.text = "对接金融产品名称"
-                    binding.llFinProd.setOnClickListener(null)
+                    binding.purposeTv.text = "对接金融产品名称"
+                    binding.financingPurposeLl.setOnClickListener(null)
 
                     val relProdName = detailBean?.data?.relProdName
-                    if (StringUtils.b(relProdName)) {
+                    if (StringUtils.isSpace(relProdName)) {
                         finProdFlag = "0"
-                        binding.tvFinProdSwitch.text = "否"
-                        binding.tvFinProdName.text = "无"
+                        binding.vslcTv.text = "否"
+                        binding.financingPurposeTv.text = "无"
                         actionBinding!!.tvFinProdName.text = "无"
                     } else {
                         finProdFlag = "1"
-                        binding.tvFinProdSwitch.text = "是"
-                        binding.tvFinProdName.text = relProdName
+                        binding.vslcTv.text = "是"
+                        binding.financingPurposeTv.text = relProdName
                         actionBinding!!.tvFinProdName.text = relProdName
                     }
                 }
                 "13", "14", "21", "27" -> {
                     // Same read-only layout as "22", and it also makes tvDemandProdName visible.
-                    binding.tvPrimaryAction.visibility = View.GONE
-                    binding.tvSecondaryAction.visibility = View.GONE
-                    binding.llFinProdResult.visibility = View.VISIBLE
-                    binding.tvFinProdName.setCompoundDrawables(null, null, null, null)
+                    binding.save.visibility = View.GONE
+                    binding.noSave.visibility = View.GONE
+                    binding.lvCellectview.visibility = View.VISIBLE
+                    binding.financingPurposeTv.setCompoundDrawables(null, null, null, null)
                     actionBinding!!.tvFinProdName.setCompoundDrawables(null, null, null, null)
-                    binding.llResponseTime.visibility = View.GONE
+                    binding.lvChoosetime.visibility = View.GONE
                     actionBinding!!.llResponseTime.visibility = View.GONE
-                    binding.ivFinProdSwitch.visibility = View.GONE
-                    binding.tvDemandProdName.visibility = View.VISIBLE
+                    binding.switchVslcIv.visibility = View.GONE
+                    binding.ptrTv.visibility = View.VISIBLE
 
-                    if (StringUtils.b(detailBean?.data?.prodName)) {
-                        binding.tvDemandProdName.text = "无"
+                    if (StringUtils.isSpace(detailBean?.data?.prodName)) {
+                        binding.ptrTv.text = "无"
                     } else {
-                        binding.tvDemandProdName.text = detailBean?.data?.prodName
+                        binding.ptrTv.text = detailBean?.data?.prodName
                     }
                     finProdNo = detailBean?.data?.relProdId.toString()
-                    binding.tvFinProdLabel.text = "对接金融产品名称"
-                    binding.llFinProd.setOnClickListener(null)
+                    binding.purposeTv.text = "对接金融产品名称"
+                    binding.financingPurposeLl.setOnClickListener(null)
 
                     val relProdName = detailBean?.data?.relProdName
-                    if (StringUtils.b(relProdName)) {
+                    if (StringUtils.isSpace(relProdName)) {
                         finProdFlag = "0"
-                        binding.tvFinProdSwitch.text = "否"
-                        binding.tvFinProdName.text = "无"
+                        binding.vslcTv.text = "否"
+                        binding.financingPurposeTv.text = "无"
                         actionBinding!!.tvFinProdName.text = "无"
                     } else {
                         finProdFlag = "1"
-                        binding.tvFinProdSwitch.text = "是"
-                        binding.tvFinProdName.text = relProdName
+                        binding.vslcTv.text = "是"
+                        binding.financingPurposeTv.text = relProdName
                         actionBinding!!.tvFinProdName.text = relProdName
                     }
                 }
@@ -928,7 +928,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
         pb.setOnCancelListener {
             pb.dismiss()
         }
-        FileDownloader.getInstance().download(keyword, params, FilePaths.getDownloadDir(), object : FileDownloader.DownloadCallback {
+        FileDownloader.getInstance().downloadPostMap(keyword, params, FilePaths.getDownloadDir(), object : FileDownloader.DownloadCallback {
 
             override fun onSuccess(file: File) {
                 // 主线程回调
@@ -937,12 +937,12 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
                     val newFile = File(FilePaths.getDownloadDir() + "/" + filename)
                     // 替换文件名
                     file.renameTo(newFile)
-                    if (aa.b(am.s() + "/" + filename)) {
+                    if (FileUtils.isFileExists(PathUtils.getExternalDownloadsPath() + "/" + filename)) {
                         // 重名
-                        aa.h(am.s() + "/" + filename)
+                        FileUtils.delete(PathUtils.getExternalDownloadsPath() + "/" + filename)
                     }
                     // copyFile reads newFile, so the rename has to happen first.
-                    ImageFileUtils.copyFile(newFile, am.s(), filename)
+                    ImageFileUtils.copyFile(newFile, PathUtils.getExternalDownloadsPath(), filename)
                     pb.dismiss()
                     showDownloadCompleteDialog(newFile.path)
                 }
@@ -955,7 +955,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
 
             override fun onError() {
                 pb.dismiss()
-                ToastUtils.b("下载失败")
+                ToastUtils.showShort("下载失败")
             }
         })
     }
@@ -973,18 +973,18 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
         pb.setOnCancelListener {
             pb.dismiss()
         }
-        FileDownloader.getInstance().download(keyword, FilePaths.getDownloadDir(), object : FileDownloader.DownloadCallback {
+        FileDownloader.getInstance().downloadFile(keyword, FilePaths.getDownloadDir(), object : FileDownloader.DownloadCallback {
             override fun onSuccess(file: File) {
                 // 主线程回调
                 runOnUiThread {
                     val newFile = File(FilePaths.getDownloadDir() + "/" + filename)
                     // 替换文件名
                     file.renameTo(newFile)
-                    if (aa.b(am.s() + "/" + filename)) {
+                    if (FileUtils.isFileExists(PathUtils.getExternalDownloadsPath() + "/" + filename)) {
                         // 重名
-                        aa.h(am.s() + "/" + filename)
+                        FileUtils.delete(PathUtils.getExternalDownloadsPath() + "/" + filename)
                     }
-                    ImageFileUtils.copyFile(newFile, am.s(), filename)
+                    ImageFileUtils.copyFile(newFile, PathUtils.getExternalDownloadsPath(), filename)
                     pb.dismiss()
                     showDownloadCompleteDialog(newFile.path)
 
@@ -998,7 +998,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
 
             override fun onError() {
                 pb.dismiss()
-                ToastUtils.b("下载失败")
+                ToastUtils.showShort("下载失败")
             }
         })
     }
@@ -1015,16 +1015,16 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
      * Replies are dispatched by type. A CompanyInfoBean is stored before the button listener is
      * chosen, so onCreditReportClick can rely on companyInfoBean being set.
      */
-    override fun handleResponse(res: Any) {
+    override fun onSuccess(res: Any) {
         if (res is CompanyInfoBean) {
             companyInfoBean = res
             val code = res.code
             if (code == null || code.toInt() != 0) {
-                binding.btnCreditReport.setOnClickListener {
+                binding.zxbg.setOnClickListener {
                     showNoCreditReportError(it)
                 }
             } else {
-                binding.btnCreditReport.setOnClickListener {
+                binding.zxbg.setOnClickListener {
                     onCreditReportClick(this, it)
                 }
             }
@@ -1049,16 +1049,16 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
                 // On success the outcome is tracked, other screens are notified, and this screen
                 // closes.
                 0 -> {
-                    BusUtils.a("refreshDate")
+                    BusUtils.post("refreshDate")
                     eventParams["is_success"] = true
                     eventParams["object_name"] = detailBean!!.data.corName
                     eventParams["demand_id"] = detailBean!!.data.reqNo
                     AnalysysTracker.getInstance()
-                        .track("demand_action", eventParams)
+                        .trackEvent("demand_action", eventParams)
                     val filterParams = HashMap<String, String>()
                     filterParams["position"] = "2"
                     filterParams["position"] = "3"
-                    BusUtils.a("myBusinessLoanFiltrate", filterParams)
+                    BusUtils.post("myBusinessLoanFiltrate", filterParams)
                     finish()
                 }
                 else -> {
@@ -1070,8 +1070,8 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
                     params["demand_id"] = detailBean!!.data.reqNo
                     params["object_name"] = detailBean!!.data.corName
                     AnalysysTracker.getInstance()
-                        .track("demand_action", params)
-                    ToastUtils.b(res.msg)
+                        .trackEvent("demand_action", params)
+                    ToastUtils.showShort(res.msg)
                 }
             }
 
@@ -1079,7 +1079,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
     }
 
     private fun showNoCreditReportError(it: View) {
-        ToastUtils.b("企业信息获取失败！无法下载征信报告")
+        ToastUtils.showShort("企业信息获取失败！无法下载征信报告")
     }
 
     /**
@@ -1090,12 +1090,12 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
     private fun onCreditReportClick(activity: DemandDetailsCheckActivity, it: View) {
         val downloadCreditReport = activity.companyInfoBean!!.data.downloadCreditReport
         if (downloadCreditReport == null || downloadCreditReport.toInt() != 1) {
-            ToastUtils.b("该企业暂无征信报告！")
+            ToastUtils.showShort("该企业暂无征信报告！")
             return
         }
         // The first override starts the download; the second only shows a toast.
-        PermissionUtils.c("STORAGE").c(object : PermissionUtils.e {
-            override fun a() {
+        PermissionUtils.permission("STORAGE").callback(object : PermissionUtils.SimpleCallback {
+            override fun onGranted() {
                 if (activity.detailBean!!.data.areaCode.toString().startsWith("3204") && activity.detailBean?.data?.rcrOpStt != "11") {
                     activity.showChoosePictureDialog()
                 } else {
@@ -1124,10 +1124,10 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
                     }
                 }
             }
-            override fun b() {
-                ToastHelper.getInstance().show("没有存储权限无法下载！")
+            override fun onDenied() {
+                ToastHelper.getInstance().showToastDelayed("没有存储权限无法下载！")
             }
-        }).e()
+        }).request()
 
     }
 
@@ -1195,7 +1195,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
         params["district"] = res.region //注册区域
         // Requires a stored UserPermissionsBean. If it is absent, the non-null cast throws.
         val objectUserPermissionsBean =
-            UserSessionManager.readObject(this, "UserPermissionsBean")
+            UserSessionManager.loadSerializable(this, "UserPermissionsBean")
         val userPermissionsBean = objectUserPermissionsBean as UserPermissionsBean
         val corOrgCode = userPermissionsBean.data.userInfo.corOrgCode
         params["code"] = corOrgCode
@@ -1219,7 +1219,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
             }
         }
         AnalysysTracker.getInstance()
-            .track("view_demand_detail_page", mapNew)
+            .trackEvent("view_demand_detail_page", mapNew)
     }
 
 
@@ -1228,16 +1228,17 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
     }
 
     override fun onSubscribe(d: Disposable) {
-        disposableManager!!.add(d)
+        disposables.add(d)
     }
 
     /**
      * Takes the chosen product and updates the page label and finProdNo. The popup label is
      * updated only once actionPopup has been created.
      */
+    @BusUtils.Bus(tag = "SearchProductMainActivity")
     fun myBusinessLoanFiltrateReset(value: FinanceProductListBean.DataBean.FinProdListBean) {
         finProdBean = value
-        binding.tvFinProdName.text = value.fprProName
+        binding.financingPurposeTv.text = value.fprProName
         finProdNo = value.fprFlowNo
         actionPopup?.let {
             actionBinding?.let {
@@ -1270,15 +1271,15 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
             startDate[2013, 0] = 1
             val endDate = Calendar.getInstance()
             endDate[2050, 11] = 31
-            b_2(this) listener@{ date, _ ->
+            TimePickerBuilder(this) listener@{ date, _ ->
                 try {
                     val now = Date()
                     if (date.time > now.time) {
-                        ToastUtils.c("响应时间不能超过当前时间")
+                        ToastUtils.showLong("响应时间不能超过当前时间")
                         return@listener
                     }
                     if (detailBean!!.data.focusTime == null) {
-                        ToastUtils.c("关注时间有误")
+                        ToastUtils.showLong("关注时间有误")
                         return@listener
                     }
                     var focusTime = detailBean!!.data.focusTime
@@ -1290,34 +1291,34 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
                     val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm")
                     focusDate.time = formatter.parse(detailBean!!.data.focusTime)
                     if (date.time < focusDate.time.time) {
-                        ToastUtils.c("响应时间不能小于关注时间")
+                        ToastUtils.showLong("响应时间不能小于关注时间")
                         return@listener
                     }
                     actionBinding!!.tvResponseTime.text = formatMinute(date)
                     responseTime = formatCompact(date)
                 } catch (e: Exception) {
-                    ToastUtils.c("响应时间有误")
+                    ToastUtils.showLong("响应时间有误")
                 }
             }
-                .a(booleanArrayOf(true, true, true, true, true, false))
-                .b("取消")
-                .a("确认")
-                .h(20)
-                .c("选择时间")
-                .c(false)
-                .b(true)
-                .f(-0x1000000)
-                .b(-0xffff01)
-                .c(-0xffff01)
-                .e(Color.parseColor("#ffffff"))
-                .d(Color.parseColor("#ffffff"))
-                .a(selectedDate)
-                .a(startDate, endDate)
-                .a("年", "月", "日", "时", "分", "秒")
-                .e(false)
-                .a(false)
-                .a(pickerBinding!!.flContainer as ViewGroup)
-                .a()
+                .setType(booleanArrayOf(true, true, true, true, true, false))
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setTitleSize(20)
+                .setTitleText("选择时间")
+                .setOutSideCancelable(false)
+                .isCyclic(true)
+                .setTitleColor(-0x1000000)
+                .setSubmitColor(-0xffff01)
+                .setCancelColor(-0xffff01)
+                .setTitleBgColor(Color.parseColor("#ffffff"))
+                .setBgColor(Color.parseColor("#ffffff"))
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isDialog(false)
+                .setDecorView(pickerBinding!!.layout as ViewGroup)
+                .build()
         }
     }
 
@@ -1400,15 +1401,15 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
      */
     fun showDownloadCompleteDialog(filepath: String) {
         val inflate = LayoutInflater.from(this).inflate(R.layout.dialog_my_settings_gestrue, null)
-        val tvTitle = inflate.findViewById<TextView>(R.id.tv_title)
-        val tvHint = inflate.findViewById<TextView>(R.id.tv_hint)
-        val tvCancel = inflate.findViewById<TextView>(R.id.tv_cancel)
-        val tvConfirm = inflate.findViewById<TextView>(R.id.tv_confirm)
+        val tvTitle = inflate.findViewById<TextView>(R.id.tv_title)!!
+        val tvHint = inflate.findViewById<TextView>(R.id.tv_hint)!!
+        val tvCancel = inflate.findViewById<TextView>(R.id.tv_cancel)!!
+        val tvConfirm = inflate.findViewById<TextView>(R.id.tv_confirm)!!
         val dlg = Dialog(this, R.style.DialogTheme)
         dlg.setContentView(inflate)
         val window = dlg.window
         window!!.setGravity(Gravity.CENTER)
-        window.setLayout(t.a(270f), ViewGroup.LayoutParams.WRAP_CONTENT)
+        window.setLayout(ConvertUtils.dp2px(270f), ViewGroup.LayoutParams.WRAP_CONTENT)
         dlg.show()
         tvConfirm.text = "立即查看"
         tvCancel.text = "取消"
@@ -1437,11 +1438,11 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
         pickerPopup = PopupWindow(view, -1, -1, true)
         pickerPopup!!.isOutsideTouchable = true
         pickerPopup!!.setBackgroundDrawable(BitmapDrawable())
-        pickerBinding!!.flContainer.background.alpha = 80
+        pickerBinding!!.layout.background.alpha = 80
         pickerPopup!!.isClippingEnabled = true
         pickerPopup!!.showAtLocation(window.decorView.rootView, Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, 0)
-        timePicker!!.a(actionBinding!!.llResponseTime as View)
-        timePicker!!.a { _: Any? ->
+        timePicker!!.show(actionBinding!!.llResponseTime as View)
+        timePicker!!.setOnDismissListener { _: Any? ->
             pickerPopup!!.dismiss()
         }
     }
@@ -1487,10 +1488,10 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
             listDTO1.setAreaCode(detailBean!!.data.areaCode)
             listDTO1.setProdAreaCode(detailBean!!.data.prodAreaCode)
             listDTO1.setProdId(detailBean!!.data.prodId)
-            ARouterJumpUtil.navigate(this, "/mine/MBConnectFinancialProductsVC", JSON.toJSONString(listDTO1))
+            ARouterJumpUtil.navigateWithParams(this, "/mine/MBConnectFinancialProductsVC", JSON.toJSONString(listDTO1))
         }
         // Copied from the page on every open, so it reflects whatever loadStatusViews set.
-        actionBinding!!.tvProdName.text = binding.tvDemandProdName.text
+        actionBinding!!.tvProdName.text = binding.ptrTv.text
         actionBinding!!.llResponseTime.setOnClickListener {
             showTimePickerPopup()
         }
@@ -1526,11 +1527,11 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
                     val newFile = File(FilePaths.getDownloadDir() + "/" + fileName)
                     // 替换文件名
                     file.renameTo(newFile)
-                    if (aa.b(am.s() + "/" + fileName)) {
+                    if (FileUtils.isFileExists(PathUtils.getExternalDownloadsPath() + "/" + fileName)) {
                         // 重名
-                        aa.h(am.s() + "/" + fileName)
+                        FileUtils.delete(PathUtils.getExternalDownloadsPath() + "/" + fileName)
                     }
-                    ImageFileUtils.copyFile(newFile, am.s(), fileName)
+                    ImageFileUtils.copyFile(newFile, PathUtils.getExternalDownloadsPath(), fileName)
                     showDownloadCompleteDialog(newFile.path)
                 }
                 pb.dismiss()
@@ -1543,7 +1544,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
 
             override fun onError() {
                 pb.dismiss()
-                ToastUtils.b("下载失败")
+                ToastUtils.showShort("下载失败")
             }
         })
     }

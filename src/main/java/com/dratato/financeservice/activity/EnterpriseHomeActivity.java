@@ -9,8 +9,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.base.BaseActivity;
@@ -20,7 +21,7 @@ import com.dratato.financeservice.mvp.FinancePresenter;
 import com.dratato.financeservice.util.AppLogger;
 import com.dratato.financeservice.util.ClickUtil;
 import com.dratato.financeservice.util.StatusBarUtil;
-import com.dratato.financeservice.util.SharedStore;
+import com.dratato.financeservice.util.preference.SecurePreferences;
 
 import io.reactivex.disposables.Disposable;
 
@@ -66,18 +67,18 @@ public class EnterpriseHomeActivity extends BaseActivity {
         StatusBarUtil.setLightMode(this, false);
         // The top padding adds the status bar height because the status bar is transparent and the
         // header draws under it.
-        ivBack.setPadding(t.a(16.0F), StatusBarUtil.getStatusBarHeight(this) + t.a(8.0F), t.a(16.0F), t.a(16.0F));
+        ivBack.setPadding(ConvertUtils.dp2px(16.0F), StatusBarUtil.getStatusBarHeight(this) + ConvertUtils.dp2px(8.0F), ConvertUtils.dp2px(16.0F), ConvertUtils.dp2px(16.0F));
     }
 
     @Override
     protected void initData() {
-        userType = SharedStore.getInstance().getString("userType", "");
-        visitId = SharedStore.getInstance().getString("visitId", "");
+        userType = SecurePreferences.getInstance().getString("userType", "");
+        visitId = SecurePreferences.getInstance().getString("visitId", "");
         // Only type "4" asks the server. The other types choose the button background locally.
         if ("4".equals(userType)) {
             Map<String, String> mParams = new HashMap<>();
-            mParams.put("orgCode", SharedStore.getInstance().getString("orgCode", ""));
-            apiClient.request("/lota/visit/is_add_visit", IsAddVisitBean.class, mParams);
+            mParams.put("orgCode", SecurePreferences.getInstance().getString("orgCode", ""));
+            presenter.postForm("/lota/visit/is_add_visit", IsAddVisitBean.class, mParams);
         } else if ("2".equals(userType)) {
             applyVisitTv.setBackgroundResource(R.drawable.shape_apply_visit2);
         } else {
@@ -112,13 +113,13 @@ public class EnterpriseHomeActivity extends BaseActivity {
                 // Codes not listed here, such as "3", match no case and do nothing.
                 switch (userType) {
                     case "0": //(已安排走访)
-                        ToastUtils.b("已安排走访，请等待！");
+                        ToastUtils.showShort("已安排走访，请等待！");
                         break;
                     case "1": //(已走访去评价)
-                        ToastUtils.b("已走访，请进行评价！");
+                        ToastUtils.showShort("已走访，请进行评价！");
                         break;
                     case "2": //(走访结束)
-                        ToastUtils.b("该记录已被走访！");
+                        ToastUtils.showShort("该记录已被走访！");
                         break;
                     case "4": // 可以申请走访
                         boolean hasVisitRecord = this.hasVisitRecord;
@@ -128,11 +129,11 @@ public class EnterpriseHomeActivity extends BaseActivity {
                             Intent intent3 = new Intent(this, ApplyActivity.class);
                             startActivity(intent3);
                         } else {
-                            ToastUtils.b("该记录已申请走访！");
+                            ToastUtils.showShort("该记录已申请走访！");
                         }
                         break;
                     case "5": //申请中
-                        ToastUtils.b("该记录已申请走访！");
+                        ToastUtils.showShort("该记录已申请走访！");
                         break;
                     case "": //可以申请走访
                         break;
@@ -142,12 +143,12 @@ public class EnterpriseHomeActivity extends BaseActivity {
                 // With no type and no visit there is nothing to show, so only a prompt to apply
                 // appears.
                 if (TextUtils.isEmpty(userType) && TextUtils.isEmpty(visitId)) {
-                    ToastUtils.b("暂无走访数据，请申请走访！");
+                    ToastUtils.showShort("暂无走访数据，请申请走访！");
                     return;
                 }
                 switch (userType) {
                     case "0": //(已安排走访)
-                        ToastUtils.b("已安排走访，请等待！");
+                        ToastUtils.showShort("已安排走访，请等待！");
                         break;
                     case "1": //(已走访去评价)
                         // Only type "1" leads on to MatchingActivity from this button.
@@ -155,18 +156,18 @@ public class EnterpriseHomeActivity extends BaseActivity {
                         startActivity(intent2);
                         break;
                     case "2": //(走访结束)
-                        ToastUtils.b("该记录已被走访！");
+                        ToastUtils.showShort("该记录已被走访！");
                         break;
                     case "4": // 可以申请走访
                         boolean hasVisitRecord = this.hasVisitRecord;
                         if (hasVisitRecord) {
-                            ToastUtils.b("暂无走访数据，请申请走访！");
+                            ToastUtils.showShort("暂无走访数据，请申请走访！");
                         } else {
-                            ToastUtils.b("该记录已申请走访！");
+                            ToastUtils.showShort("该记录已申请走访！");
                         }
                         break;
                     case "5": //申请中
-                        ToastUtils.b("该记录已申请走访！");
+                        ToastUtils.showShort("该记录已申请走访！");
                         break;
                     case "": //可以申请走访
                         break;
@@ -177,20 +178,21 @@ public class EnterpriseHomeActivity extends BaseActivity {
 
     @Override
     public void onSubscribe(Disposable d) {
-        // Kept in disposableManager with the screen's other subscriptions.
-        disposableManager.add(d);
+        // Kept in disposables with the screen's other subscriptions.
+        disposables.add(d);
     }
 
     /**
      * 刷新数据
      */
+    @BusUtils.Bus(tag = "refresh_eph_button")
     public void refreshData(){
         // Repeats the is_add_visit query from initData, so hasVisitRecord and the button
         // background follow the server again.
         Map<String, String> mParams = new HashMap<>();
-        mParams.put("orgCode", SharedStore.getInstance().getString("orgCode", ""));
-        apiClient.request("/lota/visit/is_add_visit", IsAddVisitBean.class, mParams);
-        SharedStore.getInstance().edit().putString("userType", "1");
+        mParams.put("orgCode", SecurePreferences.getInstance().getString("orgCode", ""));
+        presenter.postForm("/lota/visit/is_add_visit", IsAddVisitBean.class, mParams);
+        SecurePreferences.getInstance().newEditor().putString("userType", "1");
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.av;
+import com.blankj.utilcode.util.SPUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -105,8 +105,8 @@ public class FinanceCompanyActivity extends BaseActivity<BaseAdapterItem<Finance
             cityName = intent.getStringExtra("cityName");
 
             tvTitle.setText(title);
-            smartRefresh.a((com.scwang.smart.refresh.layout.listener.OnRefreshListener) layout -> onRefresh(layout));
-            smartRefresh.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) layout -> onLoadMore(layout));
+            smartRefresh.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) layout -> onRefresh(layout));
+            smartRefresh.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) layout -> onLoadMore(layout));
             etSearch.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -133,13 +133,13 @@ public class FinanceCompanyActivity extends BaseActivity<BaseAdapterItem<Finance
         }
     }
 
-    private void onRefresh(j layout) {
+    private void onRefresh(RefreshLayout layout) {
         pageNum = 1;
         loadMore = false;
         initData();
     }
 
-    private void onLoadMore(j layout) {
+    private void onLoadMore(RefreshLayout layout) {
         pageNum++;
         // loadMore makes onSuccess append the new page instead of clearing the list.
         loadMore = true;
@@ -166,7 +166,7 @@ public class FinanceCompanyActivity extends BaseActivity<BaseAdapterItem<Finance
             req.put("pageSize", 10 + "");
 
             Map<String, String> visit = new HashMap<>();
-            visit.put("visitBusinessFrom", av.a().b("interviewType", "1"));
+            visit.put("visitBusinessFrom", SPUtils.getInstance().getString("interviewType", "1"));
             if (visitorStatus != 0) {
                 visit.put("visitorStatus", visitorStatus + "");
             }
@@ -182,10 +182,10 @@ public class FinanceCompanyActivity extends BaseActivity<BaseAdapterItem<Finance
             }
             // A stored bank name takes precedence. The intent's bankName is used only when the
             // stored value is empty.
-            if (av.a().b("bankName").equals("")) {
+            if (SPUtils.getInstance().getString("bankName").equals("")) {
                 visit.put("visitBank", bankName);
             } else {
-                visit.put("visitBank", av.a().b("bankName"));
+                visit.put("visitBank", SPUtils.getInstance().getString("bankName"));
             }
 
             // The visitAccount filter is sent only when the value is neither null nor empty.
@@ -198,7 +198,7 @@ public class FinanceCompanyActivity extends BaseActivity<BaseAdapterItem<Finance
             reqAll.put("visit", visit);
 
             String json = JSON.toJSONString(reqAll);
-            ApiClient.requestWithJson("/lota/publish/get_visits", VisitsBean.class, json);
+            presenter.getWithString("/lota/publish/get_visits", VisitsBean.class, json);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -210,7 +210,7 @@ public class FinanceCompanyActivity extends BaseActivity<BaseAdapterItem<Finance
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-        DisposableManager.add(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class FinanceCompanyActivity extends BaseActivity<BaseAdapterItem<Finance
                 visits.addAll(data);
                 adapter.setCompanies(visits);
             } else {
-                ToastUtils.b(visitsBean.getMsg());
+                ToastUtils.showShort(visitsBean.getMsg());
                 finishRefresh(false);
             }
         }
@@ -243,7 +243,7 @@ public class FinanceCompanyActivity extends BaseActivity<BaseAdapterItem<Finance
 
     @Override
     public void onError(Throwable throwable) {
-        ToastUtils.b("网络错误");
+        ToastUtils.showShort("网络错误");
         AppLogger.logVerbose(TAG, "viewError: " + throwable.getMessage());
         finishRefresh(false);
     }
@@ -254,10 +254,10 @@ public class FinanceCompanyActivity extends BaseActivity<BaseAdapterItem<Finance
      * load-more was running.
      */
     private void finishRefresh(boolean success) {
-        classicsHeader.a(smartRefresh, success);
-        classicsFooter.a(smartRefresh, success);
-        smartRefresh.u(success);
-        smartRefresh.v(success);
+        classicsHeader.onFinish(smartRefresh, success);
+        classicsFooter.onFinish(smartRefresh, success);
+        smartRefresh.finishRefresh(success);
+        smartRefresh.finishLoadMore(success);
     }
 
 }

@@ -247,7 +247,7 @@ public class FinanceHomeActivity extends BaseActivity implements View.OnClickLis
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("orgName", visitOrg);
         paramMap.put("visitBusinessFrom", SPUtils.getInstance().getString("interviewType", "1"));
-        apiClient.request("/lota/publish/get_total_count_by_org", PeopleHomeTopBean.class, paramMap);
+        presenter.postForm("/lota/publish/get_total_count_by_org", PeopleHomeTopBean.class, paramMap);
     }
 
     @Override
@@ -286,7 +286,7 @@ public class FinanceHomeActivity extends BaseActivity implements View.OnClickLis
         paramMap.put("req", reqMap);
         paramMap.put("visit", visitMap);
         String jsonString = JSON.toJSONString(paramMap);
-        apiClient.request("/lota/publish/get_visits", VisitsBean.class, jsonString);
+        presenter.getWithString("/lota/publish/get_visits", VisitsBean.class, jsonString);
     }
 
     private void loadVisitsForOrg() {
@@ -315,7 +315,7 @@ public class FinanceHomeActivity extends BaseActivity implements View.OnClickLis
         paramMap.put("req", reqMap);
         paramMap.put("visit", visitMap);
         String jsonString = JSON.toJSONString(paramMap);
-        apiClient.request("/lota/publish/get_visits", VisitsBean.class, jsonString);
+        presenter.getWithString("/lota/publish/get_visits", VisitsBean.class, jsonString);
     }
 
     @Override
@@ -395,7 +395,7 @@ public class FinanceHomeActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        disposableManager.add(disposable);
+        disposables.add(disposable);
     }
 
     //刷新状态设置
@@ -403,18 +403,18 @@ public class FinanceHomeActivity extends BaseActivity implements View.OnClickLis
         // Ends both the header and the footer, whichever one started the request.
         refreshHeader.onFinish(smartRefresh, success);
         refreshFooter.onFinish(smartRefresh, success);
-        smartRefresh.v(success);
-        smartRefresh.u(success);
+        smartRefresh.finishLoadMore(success);
+        smartRefresh.finishRefresh(success);
     }
 
     //空数据提示与加载更多状态
     private void updateEmptyView() {
         // 检查RecyclerView的适配器中是否有数据
         if (recyclerView.getAdapter() == null || recyclerView.getAdapter().getItemCount() <= 0) {
-            smartRefresh.b(false);
+            smartRefresh.setEnableLoadMore(false);
             financeHomeText.setVisibility(View.VISIBLE);
         } else {
-            smartRefresh.b(true);
+            smartRefresh.setEnableLoadMore(true);
             financeHomeText.setVisibility(View.GONE);
         }
     }

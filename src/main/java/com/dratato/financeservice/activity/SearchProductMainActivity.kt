@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.BusUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.bb
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.BarUtils
 import com.dratato.financeservice.R
 import com.dratato.financeservice.adapter.MyBusinessSearchAdapter
 import com.dratato.financeservice.base.BasePresenter
@@ -33,22 +33,22 @@ class SearchProductMainActivity : BaseViewBindingActivity<SearchProductMainBindi
     private var adapter: MyBusinessSearchAdapter? = null
 
     override fun getLayoutId() = R.layout.activity_search_product_main
-    override fun createPresenter(): BasePresenter<FinanceContract.FinanceView> = FinancePresenter()
+    override fun createPresenter(): FinancePresenter = FinancePresenter()
     var prodId = ""
 
     override fun initView() {
-        e.a(window, Color.WHITE)
-        e.a(binding.root)
-        e.b(window, true)
+        BarUtils.setStatusBarColor(window, Color.WHITE)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.root)
+        BarUtils.setStatusBarLightMode(window, true)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = MyBusinessSearchAdapter()
         binding.recyclerView.adapter = adapter
 
-        binding.includeLayout.editText.hint = "金融产品名称"
+        binding.include.keywordInput.hint = "金融产品名称"
 
 
-        binding.includeLayout.cancelButton.setOnClickListener { finish() }
+        binding.include.cancelText.setOnClickListener { finish() }
     }
 
     override fun initView2() {
@@ -70,7 +70,7 @@ class SearchProductMainActivity : BaseViewBindingActivity<SearchProductMainBindi
                 requestParams["areaCode"] = data!!.areaCode.toString()
                 if (!TextUtils.isEmpty(data!!.prodAreaCode)) requestParams["prodAreaCode"] =
                     data!!.prodAreaCode.toString()
-                if (bb.b(prodId)) {
+                if (StringUtils.isSpace(prodId)) {
                     requestParams["flag"] = "1"
                 } else {
                     requestParams["flag"] = "0"
@@ -88,16 +88,16 @@ class SearchProductMainActivity : BaseViewBindingActivity<SearchProductMainBindi
                     }
                     for (beanx in productList!!.data.finProdList) {
                         if (beanx.fprProName.equals(item)) {
-                            BusUtils.a("SearchProductMainActivity", beanx)
+                            BusUtils.post("SearchProductMainActivity", beanx)
                             finish()
                         }
                     }
                 }
 
-                binding.includeLayout.editText.addTextChangedListener(object : SimpleTextWatcher() {
+                binding.include.keywordInput.addTextChangedListener(object : SimpleTextWatcher() {
                     override fun afterTextChanged(editable: Editable) {
                         super.afterTextChanged(editable)
-                        if (!TextUtils.isEmpty(binding.includeLayout.editText.text.toString())) {
+                        if (!TextUtils.isEmpty(binding.include.keywordInput.text.toString())) {
                             if (productList == null) {
                                 return
                             }
@@ -105,7 +105,7 @@ class SearchProductMainActivity : BaseViewBindingActivity<SearchProductMainBindi
                                 return
                             }
                             val data = filterProducts(
-                                binding.includeLayout.editText.text.toString(),
+                                binding.include.keywordInput.text.toString(),
                                 productList!!.data.finProdList
                             )
                             val list = ArrayList<String>()
@@ -126,7 +126,7 @@ class SearchProductMainActivity : BaseViewBindingActivity<SearchProductMainBindi
                     }
                 })
             } else {
-                ToastUtils.c("参数异常")
+                ToastUtils.showLong("参数异常")
             }
         } catch (e: Exception) {
         }
@@ -137,7 +137,7 @@ class SearchProductMainActivity : BaseViewBindingActivity<SearchProductMainBindi
     }
 
     override fun onError(e: Throwable?) {
-        ToastUtils.b("请求失败")
+        ToastUtils.showShort("请求失败")
         AppLogger.logVerboseWithThrowable(TAG, "viewError: ", e)
     }
 
@@ -147,22 +147,22 @@ class SearchProductMainActivity : BaseViewBindingActivity<SearchProductMainBindi
                 if (result.code == 0) {
                     productList = result
                     if (result.data.finProdList.size > 0) {
-                        binding.noDataText.visibility = View.GONE
+                        binding.noDataTv.visibility = View.GONE
                         val list = ArrayList<String>()
                         for (bean in result.data.finProdList) {
                             list.add(bean.fprProName)
                         }
                         adapter!!.setData(list)
                         if (list.size > 0) {
-                            binding.noDataText.visibility = View.GONE
+                            binding.noDataTv.visibility = View.GONE
                         } else {
-                            binding.noDataText.visibility = View.VISIBLE
+                            binding.noDataTv.visibility = View.VISIBLE
                         }
                     } else {
-                        binding.noDataText.visibility = View.VISIBLE
+                        binding.noDataTv.visibility = View.VISIBLE
                     }
                 } else {
-                    ToastUtils.b(result.msg)
+                    ToastUtils.showShort(result.msg)
                 }
             }
         }

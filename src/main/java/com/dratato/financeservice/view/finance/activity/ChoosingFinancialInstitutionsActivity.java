@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.BarUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.base.BaseActivity;
@@ -102,9 +102,9 @@ public class ChoosingFinancialInstitutionsActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        e.a(getWindow(), Color.WHITE);
-        e.a(headTitle);
-        e.b(getWindow(), true);
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(headTitle);
+        BarUtils.setStatusBarLightMode(getWindow(), true);
         tvTitle.setText("选择金融机构");
         okTv.setVisibility(View.VISIBLE);
         searchEt.addTextChangedListener(searchWatcher);
@@ -162,7 +162,7 @@ public class ChoosingFinancialInstitutionsActivity extends BaseActivity {
                         sortModel.setSelectFlag(false);
                         selectData.remove(sortModel);
                     } else {
-                        ToastUtils.b("最多选择三家金融机构");
+                        ToastUtils.showShort("最多选择三家金融机构");
                     }
                 } else {
                     if (sortModel.isSelectFlag()) {
@@ -184,7 +184,7 @@ public class ChoosingFinancialInstitutionsActivity extends BaseActivity {
                         sortModel.setSelectFlag(false);
                         selectData.remove(sortModel);
                     } else {
-                        ToastUtils.b("最多选择三家金融机构");
+                        ToastUtils.showShort("最多选择三家金融机构");
                     }
                 } else {
                     if (sortModel.isSelectFlag()) {
@@ -305,13 +305,13 @@ public class ChoosingFinancialInstitutionsActivity extends BaseActivity {
 
     @Override
     public void onError(Throwable throwable) {
-        ToastUtils.b("网络错误");
+        ToastUtils.showShort("网络错误");
         AppLogger.logVerboseWithThrowable(TAG, "viewError: ", throwable);
     }
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
 

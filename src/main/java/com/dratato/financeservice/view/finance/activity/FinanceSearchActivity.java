@@ -24,10 +24,10 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.bb;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -48,7 +48,7 @@ import com.dratato.financeservice.util.AnalysysTracker;
 import com.dratato.financeservice.util.AppLogger;
 import com.dratato.financeservice.util.DensityUtil;
 import com.dratato.financeservice.util.UserSessionManager;
-import com.dratato.financeservice.util.SharedStore;
+import com.dratato.financeservice.util.preference.SecurePreferences;
 import com.dratato.financeservice.view.credit.activity.FlowGroupView;
 import com.dratato.financeservice.view.finance.adapter.FinanceAutoListAdapter;
 import com.dratato.financeservice.view.finance.adapter.FinanceListAdapter;
@@ -165,6 +165,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
      * A null bean or a bean without data leaves the previous popular list in place. Only calls
      * made before initView affect the hot list.
      */
+    @BusUtils.Bus(tag = "popular", sticky = true)
     public void financePopular(ProdListBean prodListBean){
         if(null != prodListBean && null != prodListBean.getData()){
             popularBean = prodListBean;
@@ -180,17 +181,17 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
     @Override
     protected void initView() {
         try {
-            e.a(getWindow(), (int) 0xffffffff);
-            e.a(include);
-            e.b(getWindow(), true);
+            BarUtils.setStatusBarColor(getWindow(), (int) 0xffffffff);
+            BarUtils.addMarginTopEqualStatusBarHeight(include);
+            BarUtils.setStatusBarLightMode(getWindow(), true);
 
             // 初始化结果列表页
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             resultAdapter = new FinanceListAdapter();
             autoAdapter = new FinanceAutoListAdapter();
-            smartRefresh.c(false);
-            smartRefresh.b(false);
-            smartRefresh.a((b_2) this::loadMore);
+            smartRefresh.setEnableAutoLoadMore(false);
+            smartRefresh.setEnableLoadMore(false);
+            smartRefresh.setOnLoadMoreListener((OnLoadMoreListener) this::loadMore);
             keywordEt.setHint(R.string.finance_fragment_search);
             keywordEt.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
             // Runs on every edit, including setText from code, so a programmatic change also sends
@@ -237,7 +238,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
             // the responses are shown.
             if (!TextUtils.isEmpty(searchContent)) {
                 keywordEt.setText(searchContent);
-                ag.b(this);
+                KeyboardUtils.hideSoftInput(this);
                 keywordEt.clearFocus();
                 submitSearch();
             } else if (UserSessionManager.isLoggedIn()) {
@@ -246,7 +247,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
                 HashMap<String, String> map = new HashMap<>();
                 map.put("pageNum", "1");
                 map.put("pageSize", "20");
-                map.put("searchUser", SharedStore.getInstance().getString("userId", ""));
+                map.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
                 map.put("zjss", "2");
                 String s = JSON.toJSONString(map);
                 presenter.getWithString("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, s);
@@ -260,7 +261,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
      * pageNum is incremented before the request, so after the first page the first load-more asks
      * for page 2 with a page size of 10.
      */
-    private void loadMore(j refreshlayout) {
+    private void loadMore(RefreshLayout refreshlayout) {
         pageNum++;
         isLoadMore = true;
         requestProducts("10");
@@ -279,7 +280,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
                     HashMap<String, String> map = new HashMap<>();
                     map.put("searchInfo", keywordEt.getText().toString());
                     map.put("searchType", "2");
-                    map.put("searchUser", SharedStore.getInstance().getString("userId", ""));
+                    map.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
                     presenter.getWithString("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(map));
                 }
 
@@ -287,8 +288,8 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
 
             isSearchSubmitted = true;
             recyclerView.scrollTo(0, 0);
-            smartRefresh.b(true);
-            ag.b(this);
+            smartRefresh.setEnableLoadMore(true);
+            KeyboardUtils.hideSoftInput(this);
             if (TextUtils.isEmpty(keywordEt.getText().toString())) {
                 noDataTv.setVisibility(View.GONE);
                 resultAdapter.setDataWithKeyword(new ArrayList<ProdListBean.DataBean.FinProdListBean>(), referPage);
@@ -309,7 +310,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
      */
     private void onKeywordChanged(String keyword) {
         isSearchSubmitted = false;
-        if (bb.a((CharSequence) keyword) || bb.a(keyword) || bb.b(keyword)) {
+        if (StringUtils.isEmpty(keyword) || StringUtils.isTrimEmpty(keyword) || StringUtils.isSpace(keyword)) {
             clearIv.setVisibility(View.GONE);
             noDataTv.setVisibility(View.GONE);
             llNoSearch.setVisibility(View.VISIBLE);
@@ -321,7 +322,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
             // Resetting here makes the next response replace products rather than append to them.
             pageNum = 1;
             isLoadMore = false;
-            smartRefresh.b(false);
+            smartRefresh.setEnableLoadMore(false);
             requestProducts("5");
             trackSearch();
         }
@@ -351,10 +352,10 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
 
                     if (resultAdapter.getItemCount() > 0) {
                         noDataTv.setVisibility(View.GONE);
-                        smartRefresh.b(true);
+                        smartRefresh.setEnableLoadMore(true);
                     } else {
                         noDataTv.setVisibility(View.VISIBLE);
-                        smartRefresh.b(false);
+                        smartRefresh.setEnableLoadMore(false);
                     }
                 } else {
                     autoAdapter.setData(products, keywordEt.getText().toString(),referPage);
@@ -423,7 +424,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
                   HashMap<String, String> map = new HashMap<>();
                   map.put("pageNum", "1");
                   map.put("pageSize", "20");
-                  map.put("searchUser", SharedStore.getInstance().getString("userId", ""));
+                  map.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
                   map.put("zjss", "2");
                   String s = JSON.toJSONString(map);
                   presenter.getWithString("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, s);
@@ -444,7 +445,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
     public void onError(Throwable t) {
         // Any request failure shows a toast and calls setRefreshEnabled(false), whichever request
         // it was.
-        ToastUtils.b("网络错误");
+        ToastUtils.showShort("网络错误");
         AppLogger.logVerbose(TAG, "viewError: " + t.getMessage());
         setRefreshEnabled(false);
     }
@@ -474,8 +475,8 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
         case R.id.cancel_tv:
             isSearchSubmitted = true;
             recyclerView.scrollTo(0, 0);
-            smartRefresh.b(true);
-            ag.b(this);
+            smartRefresh.setEnableLoadMore(true);
+            KeyboardUtils.hideSoftInput(this);
             if (TextUtils.isEmpty(keywordEt.getText().toString())) {
                 noDataTv.setVisibility(View.GONE);
                 resultAdapter.setDataWithKeyword(new ArrayList<ProdListBean.DataBean.FinProdListBean>(),referPage);
@@ -485,7 +486,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
                     HashMap<String, String> map = new HashMap<>();
                     map.put("searchInfo", keywordEt.getText().toString());
                     map.put("searchType", String.valueOf(2));
-                    map.put("searchUser", SharedStore.getInstance().getString("userId", ""));
+                    map.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
                     AppLogger.logInfo("OnEditorActionListener","OnEditorActionListener");
                     presenter.getWithString("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(map));
                 }
@@ -499,7 +500,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
             HashMap<String, String> map = new HashMap<>();
             map.put("id", "");
             map.put("searchType", "2");
-            map.put("searchUser", SharedStore.getInstance().getString("userId", ""));
+            map.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
             presenter.getWithString("/lota/search-history/del_searchhistory", DelSearchHistoryBean.class, JSON.toJSONString(map));
 
             break;
@@ -520,8 +521,8 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
         // jumpType 1 posts cutPageById with the finance menu id on the bus and then calls a_2.d
         // with MainActivity. Any other value just finishes.
         if (jumpType == 1) {
-            BusUtils.a("cutPageById", R.id.ll_menu_finance);
-            a_2.d(MainActivity.class);
+            BusUtils.post("cutPageById", R.id.ll_menu_finance);
+            ActivityUtils.finishOtherActivities(MainActivity.class);
         } else {
             finish();
         }
@@ -534,8 +535,8 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
     }
 
     private void setRefreshEnabled(boolean enable) {
-        smartRefresh.u(enable);
-        smartRefresh.v(enable);
+        smartRefresh.finishRefresh(enable);
+        smartRefresh.finishLoadMore(enable);
     }
 
     /**
@@ -550,7 +551,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
         map.put("fprInternetLoanFlag", "");
         map.put("fprPolicyType","2");
         map.put("pageNum", String.valueOf(pageNum));
-        map.put("areaCode", SharedStore.getInstance().getString("cityAreaCode", "320000000000"));
+        map.put("areaCode", SecurePreferences.getInstance().getString("cityAreaCode", "320000000000"));
         map.put("proFinName", keywordEt.getText().toString());
         presenter.getWithString("/biz-product/fin-prod/list",ProdListBean.class,JSON.toJSONString(map));
     }
@@ -592,7 +593,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
         for(int i = 0; i < historyBeans.size(); i++){
             if(historyBeans.get(i).getSearchInfo().equals(historyKeywords.get(tag))){
                 historyPicked = 1;
-                ag.b(this);
+                KeyboardUtils.hideSoftInput(this);
                 keywordEt.clearFocus();
                 keywordEt.setText(historyKeywords.get(tag));
                 submitSearch();
@@ -615,7 +616,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
                 HashMap<String, String> map = new HashMap<>();
                 map.put("searchInfo", keywordEt.getText().toString());
                 map.put("searchType", String.valueOf(2));
-                map.put("searchUser", SharedStore.getInstance().getString("userId", ""));
+                map.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
                 AppLogger.logInfo("OnEditorActionListener","OnEditorActionListener");
                 presenter.getWithString("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(map));
             }
@@ -623,8 +624,8 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
 
         isSearchSubmitted = true;
         recyclerView.scrollTo(0, 0);
-        smartRefresh.b(true);
-        ag.b(this);
+        smartRefresh.setEnableLoadMore(true);
+        KeyboardUtils.hideSoftInput(this);
         if (TextUtils.isEmpty(keywordEt.getText().toString())) {
             noDataTv.setVisibility(View.GONE);
             resultAdapter.setDataWithKeyword(new ArrayList<ProdListBean.DataBean.FinProdListBean>(), referPage);

@@ -20,8 +20,8 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.bean.ServiceBean;
 import com.dratato.financeservice.util.ClickUtil;
@@ -55,10 +55,10 @@ public class ReleaseDemandActivity extends AppCompatActivity {
         // Kept so onDestroy hands BusUtils.b the same instance that was passed to BusUtils.a.
         context = this;
 
-        BusUtils.a(this);
-        e.a(getWindow(), Color.WHITE);
-        e.a(headTitle);
-        e.b(getWindow(),true);
+        BusUtils.register(this);
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        BarUtils.addMarginTopEqualStatusBarHeight(headTitle);
+        BarUtils.setStatusBarLightMode(getWindow(),true);
         tvTitle.setText("发布需求");
         ServiceAdapter adapter = new ServiceAdapter();
         releaseDemandRcv.setLayoutManager(new LinearLayoutManager(this));
@@ -102,12 +102,12 @@ public class ReleaseDemandActivity extends AppCompatActivity {
                 case "贷款类":
                     // Passes isLoan=true and the REFER_PAGE title as extras to the loan demand
                     // form.
-                    startActivity(new Intent(this,ReleaseLoanDemandActivity.class).putExtra("isLoan",true).putExtra("REFER_PAGE", a_2.f().getTitle()));
+                    startActivity(new Intent(this,ReleaseLoanDemandActivity.class).putExtra("isLoan",true).putExtra("REFER_PAGE", ActivityUtils.getTopActivity().getTitle()));
                     break;
                 case "转贷类":
                     // remember the finance tab position, then switch to the finance page
                     SPUtils.getInstance("financePosition").put("position", 3, true);
-                    BusUtils.a("cutPageById", R.id.ll_menu_finance);
+                    BusUtils.post("cutPageById", R.id.ll_menu_finance);
                     // Closing here means back navigation from the finance page does not return to
                     // this list.
                     finish();
@@ -116,7 +116,7 @@ public class ReleaseDemandActivity extends AppCompatActivity {
                 case "担保类":
                 case "金融租赁类":
                 case "其他服务":
-                    ToastUtils.b("该功能暂未开放");
+                    ToastUtils.showShort("该功能暂未开放");
                     break;
                 default:
                     break;
@@ -136,6 +136,7 @@ public class ReleaseDemandActivity extends AppCompatActivity {
     /**
      * Public so code holding this activity can close it without calling finish directly.
      */
+    @BusUtils.Bus(tag = "is_demand_finish")
     public void finishThisActivity(){
         finish();
     }
@@ -147,6 +148,6 @@ public class ReleaseDemandActivity extends AppCompatActivity {
         // be called only here.
         if (unbinder != null)
             unbinder.unbind();
-        BusUtils.b(context);
+        BusUtils.unregister(context);
     }
 }

@@ -42,7 +42,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.StringUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.matt.mywheelview.MyWheelView;
 import com.dratato.financeservice.R;
@@ -62,8 +62,8 @@ import com.dratato.financeservice.util.AuthStatusDialog;
 import com.dratato.financeservice.util.ClickUtil;
 import com.dratato.financeservice.util.DensityUtil;
 import com.dratato.financeservice.util.UserSessionManager;
-import com.dratato.financeservice.util.SharedStore;
-import com.dratato.financeservice.util.route.interceptor.RouteNavigator;
+import com.dratato.financeservice.util.preference.SecurePreferences;
+import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
 import com.dratato.financeservice.view.finance.adapter.GetFinanceAdapter;
 import com.dratato.financeservice.view.finance.adapter.VouchAdapter;
 import com.dratato.financeservice.view.finance.bean.GetFinanceBean;
@@ -339,8 +339,8 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
     protected void initView() {
         // Panning keeps the focused field visible above the keyboard without resizing the layout.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        BarUtils.a(getWindow(), Color.WHITE);
-        BarUtils.b(getWindow(), true);
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        BarUtils.setStatusBarLightMode(getWindow(), true);
         Map<String, String> params = new HashMap<>();
 
         internetLoanFlag = getIntent().getStringExtra("fprInternetLoanFlag");
@@ -351,10 +351,10 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
 
         loadRoleInfo();
         jumpType = getIntent().getIntExtra("jumpType", 0);
-        params.put("areaCode", SharedStore.getInstance().getString("areaCode", ""));
-        params.put("fciCorNo", SharedStore.getInstance().getString("userId", ""));
-        params.put("User-Token", SharedStore.getInstance().getString("User-Token", ""));
-        presenter.request("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(params));
+        params.put("areaCode", SecurePreferences.getInstance().getString("areaCode", ""));
+        params.put("fciCorNo", SecurePreferences.getInstance().getString("userId", ""));
+        params.put("User-Token", SecurePreferences.getInstance().getString("User-Token", ""));
+        presenter.getWithString("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(params));
 
         llData.setVisibility(View.GONE);
         llManualAssistance.setVisibility(View.GONE);
@@ -378,13 +378,13 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
      * 验证企业角色
      */
     void loadRoleInfo(){
-        String roleType = SharedStore.getInstance().getString("roleType", "");
+        String roleType = SecurePreferences.getInstance().getString("roleType", "");
         if (UserSessionManager.isLoggedIn() && roleType.equals("4")) {
             Map<String, String> params = new HashMap<>();
-            params.put("areaCode", SharedStore.getInstance().getString("areaCode", ""));
-            params.put("fciCorNo", SharedStore.getInstance().getString("userId", ""));
-            params.put("User-Token", SharedStore.getInstance().getString("User-Token", ""));
-            presenter.request("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(params));
+            params.put("areaCode", SecurePreferences.getInstance().getString("areaCode", ""));
+            params.put("fciCorNo", SecurePreferences.getInstance().getString("userId", ""));
+            params.put("User-Token", SecurePreferences.getInstance().getString("User-Token", ""));
+            presenter.getWithString("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(params));
         }
     }
 
@@ -511,7 +511,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
             case R.id.iv_back:
                 if (jumpType == 1) {
                     startActivity(new Intent(this, MainActivity.class));
-                    ActivityUtils.c(ChooseAuthenticationActivity.class);
+                    ActivityUtils.finishActivity(ChooseAuthenticationActivity.class);
                 }
                 finish();
                 break;
@@ -569,7 +569,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
             // 1.
             if (jumpType == 1) {
                 startActivity(new Intent(ReleaseLoanDemandActivity.this, MainActivity.class));
-                ActivityUtils.c(ChooseAuthenticationActivity.class);
+                ActivityUtils.finishActivity(ChooseAuthenticationActivity.class);
             }
             finish();
             return true;
@@ -609,7 +609,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
             // Area codes longer than four characters keep their first four and are padded with
             // eight zeros. For example, "320583123456" becomes "320500000000". Codes of one to
             // four characters are sent unchanged.
-            if (bb.a(areaCode)) {
+            if (StringUtils.isTrimEmpty(areaCode)) {
                 areaCode = "320000000000";
             } else if (areaCode.length() > 4) {
                 areaCode = areaCode.substring(0, 4) + "00000000";
@@ -702,7 +702,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 params.put("purpose", purpose);
                 params.put("category", "0010");
             }
-            presenter.request("/bannock/enterprise/request/loan", ReleaseBean.class, JSON.toJSONString(params));
+            presenter.getWithString("/bannock/enterprise/request/loan", ReleaseBean.class, JSON.toJSONString(params));
         }
     }
     //整数时去掉小数部分
@@ -725,8 +725,8 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
     private boolean validateInput() {
         //贷款金额
         loanAmount = inputAmountFEt.getText().toString();
-        if (bb.a(loanAmount)) {
-            ToastUtils.b("请输入贷款额度");
+        if (StringUtils.isTrimEmpty(loanAmount)) {
+            ToastUtils.showShort("请输入贷款额度");
             Map<String, Object> map = new HashMap<>();
             map.put("desc", "请输入贷款额度");
             map.put("type", "发布需求");
@@ -740,8 +740,8 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
         loanAmount = bg.toString();
         // rateStart and rateEnd are set only when the rate popup is confirmed, not read from a
         // field here.
-        if (bb.a(rateStart)) {
-            ToastUtils.b("请输入起始利率");
+        if (StringUtils.isTrimEmpty(rateStart)) {
+            ToastUtils.showShort("请输入起始利率");
             Map<String, Object> map = new HashMap<>();
             map.put("desc", "请输入起始利率");
             map.put("type", "发布需求");
@@ -758,11 +758,11 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
             map.put("type", "发布需求");
             map.put("$title", "发布需求");
             AnalysysTracker.getInstance().trackEvent("input_info", map);
-            ToastUtils.b("利率必须大于0%");
+            ToastUtils.showShort("利率必须大于0%");
             return false;
         }
-        if (bb.a(rateEnd)) {
-            ToastUtils.b("请输入截止利率");
+        if (StringUtils.isTrimEmpty(rateEnd)) {
+            ToastUtils.showShort("请输入截止利率");
             Map<String, Object> map = new HashMap<>();
             map.put("desc", "请输入截止利率");
             map.put("type", "发布需求");
@@ -777,17 +777,17 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
             map.put("type", "发布需求");
             map.put("$title", "发布需求");
             AnalysysTracker.getInstance().trackEvent("input_info", map);
-            ToastUtils.b("利率必须大于0%");
+            ToastUtils.showShort("利率必须大于0%");
             return false;
         }
         loanPeriod = loanPeriodEt.getText().toString();
-        if (bb.a(loanPeriod)) {
+        if (StringUtils.isTrimEmpty(loanPeriod)) {
             Map<String, Object> map = new HashMap<>();
             map.put("desc", "请输入贷款期限");
             map.put("type", "发布需求");
             map.put("$title", "发布需求");
             AnalysysTracker.getInstance().trackEvent("input_info", map);
-            ToastUtils.b("请输入贷款期限");
+            ToastUtils.showShort("请输入贷款期限");
             return false;
         } else {
             try {
@@ -800,7 +800,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                     map.put("type", "发布需求");
                     map.put("$title", "发布需求");
                     AnalysysTracker.getInstance().trackEvent("input_info", map);
-                    ToastUtils.b("贷款期限必须大于或等于1");
+                    ToastUtils.showShort("贷款期限必须大于或等于1");
                     return false;
                 }
             } catch (NumberFormatException e) {
@@ -810,14 +810,14 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 map.put("type", "发布需求");
                 map.put("$title", "发布需求");
                 AnalysysTracker.getInstance().trackEvent("input_info", map);
-                ToastUtils.b("请输入贷款期限");
+                ToastUtils.showShort("请输入贷款期限");
                 return false;
             }
         }
         costCap = etCostCap.getText().toString().trim();
         // The cost cap is optional. Here only zero is rejected; costCapWatcher already caps the
         // field at 15.
-        if (!bb.a(costCap)) {
+        if (!StringUtils.isTrimEmpty(costCap)) {
             double costR = Double.parseDouble(costCap);
             if (0 == costR) {
                 Map<String, Object> map = new HashMap<>();
@@ -825,7 +825,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 map.put("type", "发布需求");
                 map.put("$title", "发布需求");
                 AnalysysTracker.getInstance().trackEvent("input_info", map);
-                ToastUtils.b("利率必须大于0%");
+                ToastUtils.showShort("利率必须大于0%");
                 return false;
             }
         }
@@ -840,7 +840,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 map.put("type", "发布需求");
                 map.put("$title", "发布需求");
                 AnalysysTracker.getInstance().trackEvent("input_info", map);
-                ToastUtils.b("贷款额度不能小于" + bg.toString() + "万元");
+                ToastUtils.showShort("贷款额度不能小于" + bg.toString() + "万元");
                 return false;
             }
             if (bg.compareTo(maxLoanAmount) > 0) {
@@ -850,7 +850,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 map.put("type", "发布需求");
                 map.put("$title", "发布需求");
                 AnalysysTracker.getInstance().trackEvent("input_info", map);
-                ToastUtils.b("贷款额度不能大于" + bg.toString() + "万元");
+                ToastUtils.showShort("贷款额度不能大于" + bg.toString() + "万元");
                 return false;
             }
             // Both ends of the rate range must lie within [minRate, maxRate], checked start first,
@@ -861,7 +861,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 map.put("type", "发布需求");
                 map.put("$title", "发布需求");
                 AnalysysTracker.getInstance().trackEvent("input_info", map);
-                ToastUtils.b("利率不能小于" + minRateText + "%");
+                ToastUtils.showShort("利率不能小于" + minRateText + "%");
                 return false;
             }
             if (startRate > maxRate) {
@@ -870,7 +870,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 map.put("type", "发布需求");
                 map.put("$title", "发布需求");
                 AnalysysTracker.getInstance().trackEvent("input_info", map);
-                ToastUtils.b("利率不能大于" + maxRateText + "%");
+                ToastUtils.showShort("利率不能大于" + maxRateText + "%");
                 return false;
             }
             if (endRate < minRate) {
@@ -879,7 +879,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 map.put("type", "发布需求");
                 map.put("$title", "发布需求");
                 AnalysysTracker.getInstance().trackEvent("input_info", map);
-                ToastUtils.b("利率不能小于" + minRateText + "%");
+                ToastUtils.showShort("利率不能小于" + minRateText + "%");
                 return false;
             }
             if (endRate > maxRate) {
@@ -888,7 +888,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 map.put("type", "发布需求");
                 map.put("$title", "发布需求");
                 AnalysysTracker.getInstance().trackEvent("input_info", map);
-                ToastUtils.b("利率不能大于" + maxRateText + "%");
+                ToastUtils.showShort("利率不能大于" + maxRateText + "%");
                 return false;
             }
             int loanPeriodInt = Integer.parseInt(loanPeriod);
@@ -898,7 +898,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 map.put("type", "发布需求");
                 map.put("$title", "发布需求");
                 AnalysysTracker.getInstance().trackEvent("input_info", map);
-                ToastUtils.b("贷款期限不能小于" + minLoanPeriod + "个月");
+                ToastUtils.showShort("贷款期限不能小于" + minLoanPeriod + "个月");
                 return false;
             }
             if (loanPeriodInt > maxLoanPeriod) {
@@ -907,31 +907,31 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 map.put("type", "发布需求");
                 map.put("$title", "发布需求");
                 AnalysysTracker.getInstance().trackEvent("input_info", map);
-                ToastUtils.b("贷款期限不能大于" + maxLoanPeriod + "个月");
+                ToastUtils.showShort("贷款期限不能大于" + maxLoanPeriod + "个月");
                 return false;
             }
         }
 
         //检查担保方式
-        if (bb.a(vouchType)) {
+        if (StringUtils.isTrimEmpty(vouchType)) {
             Map<String, Object> map = new HashMap<>();
             map.put("desc", "请选择担保方式");
             map.put("type", "发布需求");
             map.put("$title", "发布需求");
             AnalysysTracker.getInstance().trackEvent("input_info", map);
-            ToastUtils.b("请选择担保方式");
+            ToastUtils.showShort("请选择担保方式");
             return false;
         }
         //检查有否选择借款用途
         if (llLoanUse != null && llLoanUse.getVisibility() == View.VISIBLE) {
             purpose = financingPurposeTv.getText().toString();
-            if (bb.a(purpose)) {
+            if (StringUtils.isTrimEmpty(purpose)) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("desc", "请选择贷款用途");
                 map.put("type", "发布需求");
                 map.put("$title", "发布需求");
                 AnalysysTracker.getInstance().trackEvent("input_info", map);
-                ToastUtils.b("请选择贷款用途");
+                ToastUtils.showShort("请选择贷款用途");
                 return false;
             }
         }
@@ -967,7 +967,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 AuthStatusDialog authStatusDialog = new AuthStatusDialog(this, enterPriseBean);
                 authStatusDialog.showDialog(true);
             } else {
-                ToastUtils.b(enterPriseBean.getMsg());
+                ToastUtils.showShort(enterPriseBean.getMsg());
             }
         } else if (object instanceof ReleaseBean) {
             ReleaseBean releaseInfo = (ReleaseBean) object;
@@ -994,7 +994,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 if ("1".equals(internetLoanFlag) && 1 != opType) {
                     Map<String, Object> params = new HashMap<>();
                     params.put("reqNo", releaseInfo.getData());
-                    presenter.request("/bannock/enterprise/req-detail", MyNeedDetailBean.class, JSON.toJSONString(params));
+                    presenter.getWithString("/bannock/enterprise/req-detail", MyNeedDetailBean.class, JSON.toJSONString(params));
 
                 } else {
                     if (progressDialog != null) {
@@ -1033,7 +1033,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 map.put("item_name", itemName);
                 map.put("organization_name", orgName);
                 AnalysysTracker.getInstance().trackEvent("publish_demand", map);
-                ToastUtils.b(releaseInfo.getMsg());
+                ToastUtils.showShort(releaseInfo.getMsg());
             }
 
 
@@ -1054,10 +1054,10 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 linkparamsMap.put("urlIcon", urlIcon);
                 paramsMap.put("params",linkparamsMap);
                 String paramsStr = JSON.toJSONString(paramsMap);
-                RouteNavigator.INSTANCE.navigate(this, "/publish/FinancialRequireVC", paramsStr);
+                ARouterJumpUtil.navigateWithParams(this, "/publish/FinancialRequireVC", paramsStr);
                 finish();
             } else {
-                ToastUtils.b(myNeedDetailBean.getMsg());
+                ToastUtils.showShort(myNeedDetailBean.getMsg());
             }
         } else if (object instanceof GetFinanceBean) {
             GetFinanceBean getFinanceBean = (GetFinanceBean) object;
@@ -1077,7 +1077,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        ToastUtils.b("网络错误");
+        ToastUtils.showShort("网络错误");
         AppLogger.logVerboseWithThrowable(TAG, "viewError: ", t);
     }
 
@@ -1098,11 +1098,11 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
         financingPeriodTipTv.setText(Html.fromHtml("贷款期限(个月整)"));
         guaranteeMethodTv.setHint("请选择");
 
-        orgCode = SharedStore.getInstance().getString("corOrgCode", "");
+        orgCode = SecurePreferences.getInstance().getString("corOrgCode", "");
         usccTv.setText(orgCode);
-        corName = SharedStore.getInstance().getString("corName", "");
+        corName = SecurePreferences.getInstance().getString("corName", "");
         companyNameTv.setText(corName);
-        areaCode = SharedStore.getInstance().getString("areaCode", "");
+        areaCode = SecurePreferences.getInstance().getString("areaCode", "");
 
 
         Intent intent = getIntent();
@@ -1126,7 +1126,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 purposeLoanRl.setVisibility(View.VISIBLE);
                 tvTitle.setText("发布转贷需求");
             }
-            if (!bb.a(temp)) {
+            if (!StringUtils.isTrimEmpty(temp)) {
                 JSONObject params = JSON.parseObject(temp);
                 showDataFlag = params.getString("showData");
                 if (showDataFlag != null && showDataFlag.equals("1")) {
@@ -1161,10 +1161,10 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                     tvLoanBalance.setText(personLoanBalance);
 
                     BaseMvpPresenter gPresenter = presenter;
-                    String ods = "{\"uscc\": \""+SharedStore.getInstance().getString("corOrgCode","")+"\"}";
+                    String ods = "{\"uscc\": \""+SecurePreferences.getInstance().getString("corOrgCode","")+"\"}";
                     // The response arrives in onSuccess as GetFinanceBean and fills financeList.
                     // submitDemand reads that list whenever showDataFlag is "1".
-                    gPresenter.request("/lota/pyro/get/finance", GetFinanceBean.class, ods);
+                    gPresenter.getWithString("/lota/pyro/get/finance", GetFinanceBean.class, ods);
                 }
 
                 // A product opened from the market fixes a single preferred institution and
@@ -1181,13 +1181,13 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 // fprLoanAmt and fprLoanToAmt are compared with the loan amount after it has been
                 // multiplied by 10000. A missing or empty value yields 0.
                 String minAmountt = params.getString("fprLoanAmt");
-                if (!bb.a(minAmountt)) {
+                if (!StringUtils.isTrimEmpty(minAmountt)) {
                     minLoanAmount = new BigDecimal(minAmountt);
                 } else {
                     minLoanAmount = new BigDecimal(0);
                 }
                 String maxAmountt = params.getString("fprLoanToAmt");
-                if (!bb.a(maxAmountt)) {
+                if (!StringUtils.isTrimEmpty(maxAmountt)) {
                     maxLoanAmount = new BigDecimal(maxAmountt);
                 } else {
                     maxLoanAmount = new BigDecimal(0);
@@ -1197,14 +1197,14 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 // for the comparisons. A missing text gives a bound of 0.
                 minRateText = params.getString("fprBeginRate");
 
-                if (!bb.a(minRateText)) {
+                if (!StringUtils.isTrimEmpty(minRateText)) {
                     minRate = Double.parseDouble(minRateText);
                 } else {
                     minRate = 0;
                 }
 
                 maxRateText = params.getString("fprEndRate");
-                if (!bb.a(maxRateText)) {
+                if (!StringUtils.isTrimEmpty(maxRateText)) {
                     maxRate = Double.parseDouble(maxRateText);
                 } else {
                     maxRate = 0;
@@ -1212,13 +1212,13 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 // Period bounds are in months and are parsed as whole numbers. A missing value
                 // gives 0.
                 String minPeriodt = params.getString("fprLoanDate");
-                if (!bb.a(minPeriodt)) {
+                if (!StringUtils.isTrimEmpty(minPeriodt)) {
                     minLoanPeriod = Integer.parseInt(minPeriodt);
                 } else {
                     minLoanPeriod = 0;
                 }
                 String maxPeriodt = params.getString("fprLoanToDate");
-                if (!bb.a(maxPeriodt)) {
+                if (!StringUtils.isTrimEmpty(maxPeriodt)) {
                     maxLoanPeriod = Integer.parseInt(maxPeriodt);
                 } else {
                     maxLoanPeriod = 0;
@@ -1509,7 +1509,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
             if (vouchModel != null) {
                 triVouchType = vouchModel.getVouchCode();
                 String thirdVouchType = vouchModel.getVouchType();
-                if (!bb.a(thirdVouchType)) {
+                if (!StringUtils.isTrimEmpty(thirdVouchType)) {
                     // The region name follows the second-level names after "，", e.g. "车辆、房产，江苏省内".
                     sb2.append("，");
                     sb2.append(thirdVouchType);
@@ -1518,23 +1518,23 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 triVouchType = "";
             }
 
-            if (bb.a(secVouchType)) {
-                ToastUtils.b("请选择二级担保方式");
+            if (StringUtils.isTrimEmpty(secVouchType)) {
+                ToastUtils.showShort("请选择二级担保方式");
                 return;
             }
             String selectStr = sb2.toString();
             // A region is demanded only when the assembled label mentions 房产. Only the level-0
             // list contains that item.
             if (selectStr.contains("房产")) {
-                if (bb.a(triVouchType)) {
-                    ToastUtils.b("请选择三级担保方式");
+                if (StringUtils.isTrimEmpty(triVouchType)) {
+                    ToastUtils.showShort("请选择三级担保方式");
                     return;
                 }
             }
             secVouchTypeTv.setVisibility(View.VISIBLE);
             secVouchTypeTv.setText(selectStr);
 
-            if (bb.a(triVouchType)) {
+            if (StringUtils.isTrimEmpty(triVouchType)) {
                 triVouchType = "";
             }
 
@@ -1622,12 +1622,12 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
             dialog.dismiss();
 
             if (isFromWeb) { // 金融超市界面发布需求
-                BusUtils.a("is_web_finish");
+                BusUtils.post("is_web_finish");
             }
             // In xyd mode the matching product-detail RN page is passed to ActivityUtils.b and
             // this screen is not finished. Otherwise cancel finishes it.
             if (fromXyd) {//关闭产品详情RN页面
-                List<Activity> list = ActivityUtils.c();
+                List<Activity> list = ActivityUtils.getActivityList();
                 for (Activity activity : list) {
                     if (activity instanceof RNBaseActivity) {
                         RNBaseActivity activity1 = (RNBaseActivity) activity;
@@ -1638,7 +1638,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                             String pageName = jsonObject.optString("pageName");
 
                             if (moduleName.equals("jinfuRN_loancredit") && pageName.equals("productDetail")) {
-                                ActivityUtils.b(activity1, false);
+                                ActivityUtils.finishToActivity(activity1, false);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -1653,20 +1653,20 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
         submitTv.setOnClickListener(v -> {
             dialog.dismiss();
             if (isFromWeb) { // 金融超市界面发布需求
-                BusUtils.a("is_web_finish");
+                BusUtils.post("is_web_finish");
             } else {
-                BusUtils.a("is_demand_finish");
+                BusUtils.post("is_demand_finish");
             }
             if (fromHome) {
-                BusUtils.a("finishIntroduceActivity");
-                BusUtils.a("cutPageById",R.id.ll_menu_mine);
+                BusUtils.post("finishIntroduceActivity");
+                BusUtils.post("cutPageById",R.id.ll_menu_mine);
             }
             Map<String, Object> paramsMap = new HashMap<>();
             paramsMap.put("myNeedPosition", myNeedPosition);
             paramsMap.put("jumpType", jumpType);
             String paramsStr = JSON.toJSONString(paramsMap);
             // myNeedPosition 表示跳转后选中的tab
-            RouteNavigator.INSTANCE.navigate(this, "/publish/FinancialRequireVC", paramsStr);
+            ARouterJumpUtil.navigateWithParams(this, "/publish/FinancialRequireVC", paramsStr);
             finish();
         });
     }
@@ -1726,7 +1726,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
         public void afterTextChanged(Editable s) {
             AmountFormatter.limitAmountInput(inputAmountFEt);
             String text = inputAmountFEt.getText().toString().trim();
-            if (!bb.a(text)) {
+            if (!StringUtils.isTrimEmpty(text)) {
                 BigDecimal bigDecimal1 = new BigDecimal(text).multiply(new BigDecimal(10000));
                 BigDecimal bigDecimal2 = new BigDecimal(50000000);
                 // Outside the market the amount is capped at 5000万元. Typing "5001" gives
@@ -1734,7 +1734,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 // restore re-enters this watcher with an accepted value.
                 if (!isFromWeb) {//不是来自金融超市贷款需求时，贷款需求额度不能大于5000万
                     if (bigDecimal1.compareTo(bigDecimal2) > 0) {
-                        ToastUtils.b("贷款额度不能大于5000万元");
+                        ToastUtils.showShort("贷款额度不能大于5000万元");
                         inputAmountFEt.setText(lastAmountText);
                         inputAmountFEt.setSelection(lastAmountText.length());
                     }
@@ -1751,11 +1751,11 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
         public void afterTextChanged(Editable s) {
             AmountFormatter.limitAmountInput(etCostCap);
             String capStr = etCostCap.getText().toString();
-            if (!bb.a(capStr)) {
+            if (!StringUtils.isTrimEmpty(capStr)) {
                 tvCostCap.setVisibility(View.VISIBLE);
                 double cap = Double.parseDouble(capStr);
                 if (0 == cap) {
-                    ToastUtils.b("利率必须大于0%");
+                    ToastUtils.showShort("利率必须大于0%");
                 } else if (cap > 15) {
                     etCostCap.setText("15");
                     etCostCap.setSelection(2);
@@ -1877,10 +1877,10 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
         });
     }
     private void showRateDialog() {
-        RateRandDialogBinding binding = RateRandDialogBinding.inflate(ActivityUtils.f().getLayoutInflater());
+        RateRandDialogBinding binding = RateRandDialogBinding.inflate(ActivityUtils.getTopActivity().getLayoutInflater());
         if (popupWindow==null){
             //第一次初始化
-            popupWindow = new PopupWindow(binding.getRootView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+            popupWindow = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         }
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -1935,10 +1935,10 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                     double dEndRate = Double.parseDouble(str2);
                     if (isFromWeb) { //金融超市贷/转贷款需求
                         if (dEndRate < minRate) {
-                            ToastUtils.b("利率不能小于" + minRateText + "%");
+                            ToastUtils.showShort("利率不能小于" + minRateText + "%");
                         }
                         if (dEndRate > maxRate) {
-                            ToastUtils.b("利率不能大于" + maxRateText + "%");
+                            ToastUtils.showShort("利率不能大于" + maxRateText + "%");
                         }
                     } else { //普通贷款需求
                         if (!TextUtils.isEmpty(str1)) {
@@ -1985,14 +1985,14 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                         try {
                             dEndRate = Double.parseDouble(str2);
                         } catch (NumberFormatException e) {
-                            ToastUtils.b("数字格式化异常");
+                            ToastUtils.showShort("数字格式化异常");
                             return;
                         }
                         if (dEndRate > maxRate) {
-                            ToastUtils.b("利率不能大于" + maxRateText + "%");
+                            ToastUtils.showShort("利率不能大于" + maxRateText + "%");
                         }
                         if (dEndRate < minRate) {
-                            ToastUtils.b("利率不能小于" + minRateText + "%");
+                            ToastUtils.showShort("利率不能小于" + minRateText + "%");
                         }
                     }
                 }
@@ -2012,11 +2012,11 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
 
                     if (isFromWeb) { //金融超市贷/转贷款需求
                         if (dEndRate < minRate) {
-                            ToastUtils.b("利率不能小于" + minRateText + "%");
+                            ToastUtils.showShort("利率不能小于" + minRateText + "%");
                             return;
                         }
                         if (dEndRate > maxRate) {
-                            ToastUtils.b("利率不能大于" + maxRateText + "%");
+                            ToastUtils.showShort("利率不能大于" + maxRateText + "%");
                             return;
                         }
 
@@ -2040,11 +2040,11 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(str2)) {
                         double dEndRate = Double.parseDouble(str2);
                         if (dEndRate > maxRate) {
-                            ToastUtils.b("利率不能大于" + maxRateText + "%");
+                            ToastUtils.showShort("利率不能大于" + maxRateText + "%");
                             return;
                         }
                         if (dEndRate < minRate) {
-                            ToastUtils.b("利率不能小于" + minRateText + "%");
+                            ToastUtils.showShort("利率不能小于" + minRateText + "%");
                             return;
                         }
                     }
@@ -2056,10 +2056,10 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                     double dStartRate = Double.parseDouble(str1);
                     double dEndRate = Double.parseDouble(str2);
                     if (dStartRate == 0 || dEndRate == 0) {
-                        ToastUtils.b("利率必须大于0%");
+                        ToastUtils.showShort("利率必须大于0%");
                         return;
                     } else if (dStartRate > dEndRate) {
-                        ToastUtils.b("利率截止不能小于" + str1 + "%");
+                        ToastUtils.showShort("利率截止不能小于" + str1 + "%");
                         return;
                     } else if (dEndRate > 15) {
                         binding.endEditText.setText("15");
@@ -2067,12 +2067,12 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                     }
                 } else {
                     if (TextUtils.isEmpty(str2)) {
-                        ToastUtils.b("利率截止不能为空");
+                        ToastUtils.showShort("利率截止不能为空");
                         return;
                     } else {
                         double dEndRate = Double.parseDouble(str2);
                         if (dEndRate == 0) {
-                            ToastUtils.b("利率必须大于0%");
+                            ToastUtils.showShort("利率必须大于0%");
                             return;
                         } else if (dEndRate > 15) {
                             binding.endEditText.setText("15");
@@ -2086,7 +2086,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(start)) {
                     double dStrartRate = Double.parseDouble(start);
                     if (dStrartRate == 0) {
-                        ToastUtils.b("利率必须大于0%");
+                        ToastUtils.showShort("利率必须大于0%");
                         return;
                     } else if (dStrartRate > 15) {
                         binding.startEditText.setText("15");
@@ -2115,7 +2115,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                     popupWindow.dismiss();
                     return;
                 }
-                ToastUtils.b("利率起始不能为空");
+                ToastUtils.showShort("利率起始不能为空");
             }
         });
     }

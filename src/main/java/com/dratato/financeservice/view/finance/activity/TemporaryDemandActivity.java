@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.bb;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.api.ServerConfig;
@@ -105,8 +105,8 @@ public class TemporaryDemandActivity extends BaseViewBindingActivity<ActivityTem
 
     @Override
     protected void initView() {
-        e.a(getWindow(), Color.WHITE);
-        e.b(getWindow(), true);
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        BarUtils.setStatusBarLightMode(getWindow(), true);
         binding.financeLayout.setVisibility(View.GONE);
         binding.includeTitle.tvTitle.setText("暂存需求");
         binding.recordRv.setLayoutManager(new LinearLayoutManager(this));
@@ -134,6 +134,10 @@ public class TemporaryDemandActivity extends BaseViewBindingActivity<ActivityTem
     }
 
     @Override
+    protected void initView2() {
+    }
+
+    @Override
     protected void initListener() {
         binding.includeTitle.ivBack.setOnClickListener(this);
         binding.returnTv.setOnClickListener(this);
@@ -158,7 +162,7 @@ public class TemporaryDemandActivity extends BaseViewBindingActivity<ActivityTem
             Map<String, String> map = new HashMap<>();
             map.put("reqCode", reqCode);
             //为空时使用默认地区编码，否则只保留前四位
-            if (bb.a((CharSequence) areaCode)) {
+            if (StringUtils.isEmpty(areaCode)) {
                 areaCode = "320000000000";
             } else {
                 // Keeps the first four characters and pads with eight zeros: "3201051234" becomes
@@ -180,7 +184,7 @@ public class TemporaryDemandActivity extends BaseViewBindingActivity<ActivityTem
         // request below is still sent.
         try {
             if (params == null || "".equals(params)) {
-                ToastUtils.c("参数异常");
+                ToastUtils.showLong("参数异常");
                 return;
             }
             reqListBean = JSON.parseObject(params, EnterpriseReqBean.DataBean.ReqListBean.class);
@@ -188,7 +192,7 @@ public class TemporaryDemandActivity extends BaseViewBindingActivity<ActivityTem
             corNo = reqListBean.getCorNo();
             areaCode = reqListBean.getAreaCode();
         } catch (Exception e) {
-            ToastUtils.c("json参数异常");
+            ToastUtils.showLong("json参数异常");
             e.printStackTrace();
         }
         Map<String, String> map = new HashMap<>();
@@ -243,7 +247,7 @@ public class TemporaryDemandActivity extends BaseViewBindingActivity<ActivityTem
                 arrayList.add(new DataBean("担保方式", detail.getGuaTypeDesc(), 1));
                 String rateRange = detail.getRateBegin() + "%-" + detail.getRateEnd() + "%";
                 arrayList.add(new DataBean("利率范围（年化）", rateRange, 1));
-                arrayList.add(new DataBean("融资综合成本上限（年化）", bb.a((CharSequence) detail.getFinCostTopLimit()) ? "无" : detail.getFinCostTopLimit() + "%", 2));
+                arrayList.add(new DataBean("融资综合成本上限（年化）", StringUtils.isEmpty(detail.getFinCostTopLimit()) ? "无" : detail.getFinCostTopLimit() + "%", 2));
                 StringBuilder bankNames = new StringBuilder();
                 // Joins the names with "、": ["A","B","C"] becomes "A、B、C". An empty list gives "".
                 if (detail.getRootOrgNameList().size() > 0) {
@@ -326,7 +330,7 @@ public class TemporaryDemandActivity extends BaseViewBindingActivity<ActivityTem
                 // Tracking runs only after a successful detail response, because it reads detail.
                 trackDemandDetail();
             } else {
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
             }
         } else if (data instanceof ReleaseBean) {
             ReleaseBean bean = (ReleaseBean) data;
@@ -337,8 +341,8 @@ public class TemporaryDemandActivity extends BaseViewBindingActivity<ActivityTem
                 param.put("demand_id", reqNo);
                 AnalysysTracker.getInstance().trackEvent("demand_action", param);
                 // Posted on every successful publish, whatever the loan flag.
-                BusUtils.a("refresh_demand");
-                ToastUtils.b("发布成功");
+                BusUtils.post("refresh_demand");
+                ToastUtils.showShort("发布成功");
                 // Only flag "1" posts the window payload with the web URL and icon. Both branches
                 // close the page.
                 if ("1".equals(detail.getInternetLoanFlag())) {
@@ -352,7 +356,7 @@ public class TemporaryDemandActivity extends BaseViewBindingActivity<ActivityTem
                     iconUrl = iconUrl + "?f=" + logo;
                     map.put("urlIcon", iconUrl);
 
-                    BusUtils.a("show_wdzl_window", JSON.toJSONString(map));
+                    BusUtils.post("show_wdzl_window", JSON.toJSONString(map));
 
                     finish();
                 } else {
@@ -365,7 +369,7 @@ public class TemporaryDemandActivity extends BaseViewBindingActivity<ActivityTem
                 param.put("reason", bean.getMsg());
                 param.put("demand_id", reqNo);
                 AnalysysTracker.getInstance().trackEvent("demand_action", param);
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
             }
         }
     }
@@ -411,7 +415,7 @@ public class TemporaryDemandActivity extends BaseViewBindingActivity<ActivityTem
 
     @Override
     public void onError(Throwable throwable) {
-        ToastUtils.b("网络错误");
+        ToastUtils.showShort("网络错误");
         AppLogger.logVerboseWithThrowable(TAG, "viewError: ", throwable);
     }
 

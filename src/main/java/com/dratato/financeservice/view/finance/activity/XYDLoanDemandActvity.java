@@ -38,8 +38,8 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.bb;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.matt.mywheelview.MyWheelView;
 import com.dratato.financeservice.R;
@@ -291,8 +291,8 @@ public class XYDLoanDemandActvity extends BaseActivity {
     protected void initView() {
         // Panning keeps the focused field in view without resizing the layout.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        e.a(getWindow(), Color.WHITE);
-        e.b(getWindow(), true);
+        BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+        BarUtils.setStatusBarLightMode(getWindow(), true);
         Map map = new HashMap();
         fprUrl = getIntent().getStringExtra("fprUrl");
         ratePopupUrlIcon = getIntent().getStringExtra("urlIcon");
@@ -425,7 +425,7 @@ public class XYDLoanDemandActvity extends BaseActivity {
             AmountFormatter.limitAmountInput(inputAmountFEt);
 
             String amountStr = inputAmountFEt.getText().toString().trim();
-            if (!bb.a(amountStr)) {
+            if (!StringUtils.isTrimEmpty(amountStr)) {
                 BigDecimal inputValue = new BigDecimal(amountStr);
                 inputValue = inputValue.multiply(new BigDecimal(10000));
                 // Input is in units of 10,000 yuan, so the cap is compared in yuan. Entering 5001
@@ -434,7 +434,7 @@ public class XYDLoanDemandActvity extends BaseActivity {
                 // Only non-direct demands use this fixed cap. Direct ones are bounded by
                 // minLoanAmount and maxLoanAmount in validateForm instead.
                 if (!isDirect && inputValue.compareTo(maxAmount) > 0) {
-                    ToastUtils.b("贷款额度不能大于" + "5000万元");
+                    ToastUtils.showShort("贷款额度不能大于" + "5000万元");
                     inputAmountFEt.setText(lastAmountText);
                     inputAmountFEt.setSelection(lastAmountText.length() - 1);
                 }
@@ -447,13 +447,13 @@ public class XYDLoanDemandActvity extends BaseActivity {
             AmountFormatter.limitAmountInput(etCostCap);
             String amountStr = etCostCap.getText().toString();
             // Empty text hides tvCostCap and skips parsing.
-            if (!bb.a(amountStr)) {
+            if (!StringUtils.isTrimEmpty(amountStr)) {
                 tvCostCap.setVisibility(View.VISIBLE);
                 double amount = Double.parseDouble(amountStr);
                 // Zero only prompts and the text stays; validateForm rejects the same value again
                 // on submit.
                 if (0 == amount) {
-                    ToastUtils.b("利率必须大于0%");
+                    ToastUtils.showShort("利率必须大于0%");
                     return;
                 }
                 // Values above 15 are replaced with "15" and the cursor is placed after its two
@@ -587,7 +587,7 @@ public class XYDLoanDemandActvity extends BaseActivity {
                 if (jumpType == 1) {
                     Intent intent = new Intent(this, MainActivity.class);
                     startActivity(intent);
-                    ActivityUtils.c(ChooseAuthenticationActivity.class);
+                    ActivityUtils.finishActivity(ChooseAuthenticationActivity.class);
                 }
                 finish();
                 break;
@@ -666,7 +666,7 @@ public class XYDLoanDemandActvity extends BaseActivity {
             if (jumpType == 1) {
                 Intent intent = new Intent(XYDLoanDemandActvity.this, MainActivity.class);
                 startActivity(intent);
-                ActivityUtils.c(ChooseAuthenticationActivity.class);
+                ActivityUtils.finishActivity(ChooseAuthenticationActivity.class);
             }
             finish();
             return true;
@@ -716,7 +716,7 @@ public class XYDLoanDemandActvity extends BaseActivity {
             // "123456789012" becomes "123400000000". Empty text uses the fixed default, and four
             // or fewer characters are sent unchanged. Rewriting the field keeps a repeat submit
             // producing the same code.
-            if (bb.a(areaCode)) {
+            if (StringUtils.isTrimEmpty(areaCode)) {
                 areaCode = "320000000000";
             } else if (areaCode.length() > 4) {
                 String baseCode = areaCode.substring(0, 4);
@@ -812,8 +812,8 @@ public class XYDLoanDemandActvity extends BaseActivity {
 
     private boolean validateForm() {
         loanAmount = inputAmountFEt.getText().toString();
-        if (bb.a(loanAmount)) {
-            ToastUtils.b("请输入贷款额度");
+        if (StringUtils.isTrimEmpty(loanAmount)) {
+            ToastUtils.showShort("请输入贷款额度");
             Map<String, Object> properties = new HashMap<>();
             properties.put("desc", "请输入贷款额度");
             properties.put("type", "发布需求");
@@ -830,8 +830,8 @@ public class XYDLoanDemandActvity extends BaseActivity {
         loanAmount = inputAmount.toString();
         // rateStart and rateEnd are set only by the rate popup's confirm, so they stay empty until
         // that has succeeded once.
-        if (bb.a(rateStart)) {
-            ToastUtils.b("请输入起始利率");
+        if (StringUtils.isTrimEmpty(rateStart)) {
+            ToastUtils.showShort("请输入起始利率");
             Map<String, Object> properties = new HashMap<>();
             properties.put("desc", "请输入起始利率");
             properties.put("type", "发布需求");
@@ -848,11 +848,11 @@ public class XYDLoanDemandActvity extends BaseActivity {
             properties.put("$title", "发布需求");
 
             AnalysysTracker.getInstance().trackEvent("input_info", properties);
-            ToastUtils.b("利率必须大于0%");
+            ToastUtils.showShort("利率必须大于0%");
             return false;
         }
-        if (bb.a(rateEnd)) {
-            ToastUtils.b("请输入截止利率");
+        if (StringUtils.isTrimEmpty(rateEnd)) {
+            ToastUtils.showShort("请输入截止利率");
             Map<String, Object> properties = new HashMap<>();
             properties.put("desc", "请输入截止利率");
             properties.put("type", "发布需求");
@@ -869,17 +869,17 @@ public class XYDLoanDemandActvity extends BaseActivity {
             properties.put("$title", "发布需求");
 
             AnalysysTracker.getInstance().trackEvent("input_info", properties);
-            ToastUtils.b("利率必须大于0%");
+            ToastUtils.showShort("利率必须大于0%");
             return false;
         }
         loanPeriod = loanPeriodEt.getText().toString();
-        if (bb.a(loanPeriod)) {
+        if (StringUtils.isTrimEmpty(loanPeriod)) {
             Map<String, Object> properties = new HashMap<>();
             properties.put("desc", "请输入贷款期限");
             properties.put("type", "发布需求");
             properties.put("$title", "发布需求");
             AnalysysTracker.getInstance().trackEvent("input_info", properties);
-            ToastUtils.b("请输入贷款期限");
+            ToastUtils.showShort("请输入贷款期限");
             return false;
         } else {
             //判断是否大于0
@@ -890,7 +890,7 @@ public class XYDLoanDemandActvity extends BaseActivity {
                     properties.put("type", "发布需求");
                     properties.put("$title", "发布需求");
                     AnalysysTracker.getInstance().trackEvent("input_info", properties);
-                    ToastUtils.b("贷款期限必须大于或等于1");
+                    ToastUtils.showShort("贷款期限必须大于或等于1");
                     return false;
                 }
             } catch (NumberFormatException e) {
@@ -901,13 +901,13 @@ public class XYDLoanDemandActvity extends BaseActivity {
                 properties.put("$title", "发布需求");
 
                 AnalysysTracker.getInstance().trackEvent("input_info", properties);
-                ToastUtils.b("请输入贷款期限");
+                ToastUtils.showShort("请输入贷款期限");
                 return false;
             }
 
         }
         costCap = etCostCap.getText().toString().trim();
-        if (!bb.a(costCap)) {
+        if (!StringUtils.isTrimEmpty(costCap)) {
             double amount = Double.parseDouble(costCap);
             if (0 == amount) {
                 Map<String, Object> properties = new HashMap<>();
@@ -916,7 +916,7 @@ public class XYDLoanDemandActvity extends BaseActivity {
                 properties.put("$title", "发布需求");
 
                 AnalysysTracker.getInstance().trackEvent("input_info", properties);
-                ToastUtils.b("利率必须大于0%");
+                ToastUtils.showShort("利率必须大于0%");
                 return false;
             }
         }
@@ -932,7 +932,7 @@ public class XYDLoanDemandActvity extends BaseActivity {
                 properties.put("$title", "发布需求");
 
                 AnalysysTracker.getInstance().trackEvent("input_info", properties);
-                ToastUtils.b("贷款额度不能小于" + showMinLoanAmount.toString() + "万元");
+                ToastUtils.showShort("贷款额度不能小于" + showMinLoanAmount.toString() + "万元");
                 return false;
             }
 
@@ -944,7 +944,7 @@ public class XYDLoanDemandActvity extends BaseActivity {
                 properties.put("$title", "发布需求");
 
                 AnalysysTracker.getInstance().trackEvent("input_info", properties);
-                ToastUtils.b("贷款额度不能大于" + showMaxLoanAmount.toString() + "万元");
+                ToastUtils.showShort("贷款额度不能大于" + showMaxLoanAmount.toString() + "万元");
                 return false;
             }
             if (rate < minRate) {
@@ -954,7 +954,7 @@ public class XYDLoanDemandActvity extends BaseActivity {
                 properties.put("$title", "发布需求");
 
                 AnalysysTracker.getInstance().trackEvent("input_info", properties);
-                ToastUtils.b("利率不能小于" + minRateText + "%");
+                ToastUtils.showShort("利率不能小于" + minRateText + "%");
                 return false;
             }
 
@@ -965,7 +965,7 @@ public class XYDLoanDemandActvity extends BaseActivity {
                 properties.put("$title", "发布需求");
 
                 AnalysysTracker.getInstance().trackEvent("input_info", properties);
-                ToastUtils.b("利率不能大于" + maxRateText + "%");
+                ToastUtils.showShort("利率不能大于" + maxRateText + "%");
                 return false;
             }
             if (rateEnd0 < minRate) {
@@ -975,7 +975,7 @@ public class XYDLoanDemandActvity extends BaseActivity {
                 properties.put("$title", "发布需求");
 
                 AnalysysTracker.getInstance().trackEvent("input_info", properties);
-                ToastUtils.b("利率不能小于" + minRateText + "%");
+                ToastUtils.showShort("利率不能小于" + minRateText + "%");
                 return false;
             }
 
@@ -986,7 +986,7 @@ public class XYDLoanDemandActvity extends BaseActivity {
                 properties.put("$title", "发布需求");
 
                 AnalysysTracker.getInstance().trackEvent("input_info", properties);
-                ToastUtils.b("利率不能大于" + maxRateText + "%");
+                ToastUtils.showShort("利率不能大于" + maxRateText + "%");
                 return false;
             }
 
@@ -1000,7 +1000,7 @@ public class XYDLoanDemandActvity extends BaseActivity {
                 properties.put("$title", "发布需求");
 
                 AnalysysTracker.getInstance().trackEvent("input_info", properties);
-                ToastUtils.b("贷款期限不能小于" + minLoanPeriod + "个月");
+                ToastUtils.showShort("贷款期限不能小于" + minLoanPeriod + "个月");
                 return false;
             }
 
@@ -1011,31 +1011,31 @@ public class XYDLoanDemandActvity extends BaseActivity {
                 properties.put("$title", "发布需求");
 
                 AnalysysTracker.getInstance().trackEvent("input_info", properties);
-                ToastUtils.b("贷款期限不能大于" + maxLoanPeriod + "个月");
+                ToastUtils.showShort("贷款期限不能大于" + maxLoanPeriod + "个月");
                 return false;
             }
         }
-        if (bb.a(vouchType)) {
+        if (StringUtils.isTrimEmpty(vouchType)) {
             Map<String, Object> properties = new HashMap<>();
             properties.put("desc", "请选择担保方式");
             properties.put("type", "发布需求");
             properties.put("$title", "发布需求");
             AnalysysTracker.getInstance().trackEvent("input_info", properties);
-            ToastUtils.b("请选择担保方式");
+            ToastUtils.showShort("请选择担保方式");
             return false;
         }
         // Purpose is read from the picker text only while its row is visible; initHeaderTexts
         // makes it visible.
         if (llLoanUse != null && llLoanUse.getVisibility() == View.VISIBLE) {
             purpose = financingPurposeTv.getText().toString();
-            if (bb.a(purpose)) {
+            if (StringUtils.isTrimEmpty(purpose)) {
                 Map<String, Object> properties = new HashMap<>();
                 properties.put("desc", "请选择贷款用途");
                 properties.put("type", "发布需求");
                 properties.put("$title", "发布需求");
 
                 AnalysysTracker.getInstance().trackEvent("input_info", properties);
-                ToastUtils.b("请选择贷款用途");
+                ToastUtils.showShort("请选择贷款用途");
                 return false;
             }
         }
@@ -1045,8 +1045,8 @@ public class XYDLoanDemandActvity extends BaseActivity {
         // field itself is not read here.
         condition = projectSituationEt.getText().toString();
         remark = bankAccoutTv.getText().toString();
-        if (bb.a(remark)) {
-            ToastUtils.b("请输入收款银行账号");
+        if (StringUtils.isTrimEmpty(remark)) {
+            ToastUtils.showShort("请输入收款银行账号");
             return false;
         }
         remark = "收款银行账号：" + bankAccoutTv.getText().toString();
@@ -1075,7 +1075,7 @@ public class XYDLoanDemandActvity extends BaseActivity {
                 AuthStatusDialog dialog = new AuthStatusDialog(this, entity);
                 dialog.showDialog(true);
             } else {
-                ToastUtils.b((entity).getMsg());
+                ToastUtils.showShort((entity).getMsg());
             }
         } else if (response instanceof ReleaseBean) {//需求发布
             ReleaseBean mBean = (ReleaseBean) response;
@@ -1141,7 +1141,7 @@ public class XYDLoanDemandActvity extends BaseActivity {
                 properties.put("item_name", itemName);
                 properties.put("organization_name", organizationName);
                 AnalysysTracker.getInstance().trackEvent("publish_demand", properties);
-                ToastUtils.b(mBean.getMsg());
+                ToastUtils.showShort(mBean.getMsg());
             }
         } else if (response instanceof MyNeedDetailBean) {
             if (null != progressDialog) {
@@ -1161,10 +1161,10 @@ public class XYDLoanDemandActvity extends BaseActivity {
                 dataMap.put("urlIcon", ratePopupUrlIcon);
                 map.put("params", dataMap);
                 String params = JSON.toJSONString(map);
-                ARouterJumpUtil.navigator.navigate(this, "/publish/FinancialRequireVC", params);
+                ARouterJumpUtil.navigateWithParams(this, "/publish/FinancialRequireVC", params);
                 finish();
             } else {
-                ToastUtils.b(detailBean.getMsg());
+                ToastUtils.showShort(detailBean.getMsg());
             }
         } else if (response instanceof GetFinanceBean) {
             GetFinanceBean financeBean = (GetFinanceBean) response;
@@ -1185,13 +1185,13 @@ public class XYDLoanDemandActvity extends BaseActivity {
         if (null != progressDialog) {
             progressDialog.dismiss();
         }
-        ToastUtils.b("网络错误");
+        ToastUtils.showShort("网络错误");
         AppLogger.logVerboseWithThrowable(TAG, "viewError: ", ex);
     }
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 
 
@@ -1470,7 +1470,7 @@ public class XYDLoanDemandActvity extends BaseActivity {
             if (null != selectedThirdVouch) {
                 triVouchType = selectedThirdVouch.getVouchCode();
                 String vouchType1 = selectedThirdVouch.getVouchType();
-                if (!bb.a(vouchType1)) {
+                if (!StringUtils.isTrimEmpty(vouchType1)) {
                     typesName.append("，");
                     typesName.append(vouchType1);
                 }
@@ -1478,22 +1478,22 @@ public class XYDLoanDemandActvity extends BaseActivity {
                 triVouchType = "";
             }
 
-            if (bb.a(secVouchType)) {
-                ToastUtils.b("请选择二级担保方式");
+            if (StringUtils.isTrimEmpty(secVouchType)) {
+                ToastUtils.showShort("请选择二级担保方式");
                 return;
             }
             String typesNameStr = typesName.toString();
             // The third-level pick is required by matching the display text "房产", not its code. It
             // applies whenever that name is among the chosen secondary types, e.g. "车辆、房产".
             if (typesNameStr.contains("房产")) {
-                if (bb.a(triVouchType)) {
-                    ToastUtils.b("请选择三级担保方式");
+                if (StringUtils.isTrimEmpty(triVouchType)) {
+                    ToastUtils.showShort("请选择三级担保方式");
                     return;
                 }
             }
             secVouchTypeTv.setVisibility(View.VISIBLE);
             secVouchTypeTv.setText(typesNameStr);
-            if (bb.a(triVouchType)) {
+            if (StringUtils.isTrimEmpty(triVouchType)) {
                 triVouchType = "";
             }
             dialog.dismiss();
@@ -1584,13 +1584,13 @@ public class XYDLoanDemandActvity extends BaseActivity {
         cancelTv.setOnClickListener(v -> {
             dialog.dismiss();
             if (isDirect) {
-                BusUtils.a("is_web_finish");
+                BusUtils.post("is_web_finish");
             }
             // On the fromxyd path, RN pages whose params name module "jinfuRN_loancredit" and page
             // "productDetail" are passed to ActivityUtils.b, and this page is not finished.
             // Otherwise this page finishes.
             if (fromXyd) {
-                List<Activity> activities = ActivityUtils.c();
+                List<Activity> activities = ActivityUtils.getActivityList();
                 for (Activity activity : activities) {
                     if (activity instanceof RNBaseActivity) {
                         RNBaseActivity rnBaseActivity = (RNBaseActivity) activity;
@@ -1599,7 +1599,7 @@ public class XYDLoanDemandActvity extends BaseActivity {
                             String rnmodule = jsonObject.optString("rnmodule");
                             String pageName = jsonObject.optString("pageName");
                             if (rnmodule.equals("jinfuRN_loancredit") && pageName.equals("productDetail")) {
-                                ActivityUtils.b(rnBaseActivity, false);
+                                ActivityUtils.finishToActivity(rnBaseActivity, false);
                             }
                         } catch (JSONException ex) {
                             ex.printStackTrace();
@@ -1617,51 +1617,51 @@ public class XYDLoanDemandActvity extends BaseActivity {
             // isDirect picks between "is_web_finish" and "is_demand_finish". The home product
             // entry adds two more events before the demand list opens.
             if (isDirect) {
-                BusUtils.a("is_web_finish");
+                BusUtils.post("is_web_finish");
             } else {
-                BusUtils.a("is_demand_finish");
+                BusUtils.post("is_demand_finish");
             }
             if (fromHome) {
                 // 通知关闭单品详情页，并切换到"我的"页签
-                BusUtils.a("finishIntroduceActivity");
-                BusUtils.a("cutPageById", R.id.ll_menu_mine);
+                BusUtils.post("finishIntroduceActivity");
+                BusUtils.post("cutPageById", R.id.ll_menu_mine);
             }
             Map map = new HashMap();
             map.put("myNeedPosition", myNeedPosition);
             map.put("jumpType", jumpType);
             String params = JSON.toJSONString(map);
-            ARouterJumpUtil.navigator.navigate(this, "/publish/FinancialRequireVC", params);
+            ARouterJumpUtil.navigateWithParams(this, "/publish/FinancialRequireVC", params);
             finish();
 
         });
     }
 
     private void showRatePopup() {
-        RateRandDialogBinding binding = RateRandDialogBinding.inflate(ActivityUtils.f().getLayoutInflater());
+        RateRandDialogBinding binding = RateRandDialogBinding.inflate(ActivityUtils.getTopActivity().getLayoutInflater());
         if (null == ratePopup) {
             ratePopup = new PopupWindow(binding.getRoot(), WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, true);
         }
         ratePopup.setOutsideTouchable(true);
         ratePopup.setBackgroundDrawable(new BitmapDrawable());
-        binding.viewBg.getBackground().setAlpha(80);
+        binding.rootLayout.getBackground().setAlpha(80);
         ratePopup.setClippingEnabled(false);
         ratePopup.showAtLocation(headTitle, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
         // Confirm is enabled only when both rate fields have text, and the two watchers below keep
         // that in step.
         if (TextUtils.isEmpty(rateStart) || TextUtils.isEmpty(rateEnd)) {
-            binding.tvConfirm.setEnabled(false);
-            binding.tvConfirm.setBackgroundResource(R.drawable.shape_login_btn_);
+            binding.releaseTv.setEnabled(false);
+            binding.releaseTv.setBackgroundResource(R.drawable.shape_login_btn_);
         } else {
-            binding.tvConfirm.setEnabled(true);
-            binding.tvConfirm.setBackgroundResource(R.drawable.shape_release_ld_blue_btn);
+            binding.releaseTv.setEnabled(true);
+            binding.releaseTv.setBackgroundResource(R.drawable.shape_release_ld_blue_btn);
         }
-        binding.ivClose.setOnClickListener(new View.OnClickListener() {
+        binding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ratePopup.dismiss();
             }
         });
-        binding.etStartRate.addTextChangedListener(new TextWatcher() {
+        binding.startEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1674,34 +1674,34 @@ public class XYDLoanDemandActvity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                AmountFormatter.limitAmountInput(binding.etStartRate);
-                String amountStr = binding.etStartRate.getText().toString().trim();
-                String amountStr1 = binding.etEndRate.getText().toString().trim();
+                AmountFormatter.limitAmountInput(binding.startEditText);
+                String amountStr = binding.startEditText.getText().toString().trim();
+                String amountStr1 = binding.endEditText.getText().toString().trim();
                 if (TextUtils.isEmpty(amountStr1) || TextUtils.isEmpty(amountStr)) {
-                    binding.tvConfirm.setEnabled(false);
-                    binding.tvConfirm.setBackgroundResource(R.drawable.shape_login_btn_);
+                    binding.releaseTv.setEnabled(false);
+                    binding.releaseTv.setBackgroundResource(R.drawable.shape_login_btn_);
                 } else {
-                    binding.tvConfirm.setEnabled(true);
-                    binding.tvConfirm.setBackgroundResource(R.drawable.shape_release_ld_blue_btn);
+                    binding.releaseTv.setEnabled(true);
+                    binding.releaseTv.setBackgroundResource(R.drawable.shape_release_ld_blue_btn);
                 }
                 if (!TextUtils.isEmpty(amountStr1)) {
                     double rate1 = Double.parseDouble(amountStr1);
                     if (isDirect) {
                         if (rate1 < minRate) {
-                            ToastUtils.b("利率不能小于" + minRateText + "%");
+                            ToastUtils.showShort("利率不能小于" + minRateText + "%");
                         }
                         if (rate1 > maxRate) {
-                            ToastUtils.b("利率不能大于" + maxRateText + "%");
+                            ToastUtils.showShort("利率不能大于" + maxRateText + "%");
                         }
                     } else {
                         if (!TextUtils.isEmpty(amountStr)) {
 
                             double rate = Double.parseDouble(amountStr);
                             if (rate1 > 15) {
-                                binding.etEndRate.setText("15");
+                                binding.endEditText.setText("15");
                                 return;
                             } else if (rate1 > rate) {
-                                binding.etEndRate.setText(amountStr1);
+                                binding.endEditText.setText(amountStr1);
                                 return;
                             }
                         }
@@ -1713,7 +1713,7 @@ public class XYDLoanDemandActvity extends BaseActivity {
             }
         });
 
-        binding.etEndRate.addTextChangedListener(new TextWatcher() {
+        binding.endEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1726,29 +1726,29 @@ public class XYDLoanDemandActvity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String amountStr = binding.etStartRate.getText().toString().trim();
-                String amountStr1 = binding.etEndRate.getText().toString().trim();
+                String amountStr = binding.startEditText.getText().toString().trim();
+                String amountStr1 = binding.endEditText.getText().toString().trim();
                 if (TextUtils.isEmpty(amountStr) || TextUtils.isEmpty(amountStr1)) {
-                    binding.tvConfirm.setEnabled(false);
-                    binding.tvConfirm.setBackgroundResource(R.drawable.shape_login_btn_);
+                    binding.releaseTv.setEnabled(false);
+                    binding.releaseTv.setBackgroundResource(R.drawable.shape_login_btn_);
                 } else {
-                    binding.tvConfirm.setEnabled(true);
-                    binding.tvConfirm.setBackgroundResource(R.drawable.shape_release_ld_blue_btn);
+                    binding.releaseTv.setEnabled(true);
+                    binding.releaseTv.setBackgroundResource(R.drawable.shape_release_ld_blue_btn);
                 }
 
-                AmountFormatter.limitAmountInput(binding.etEndRate);
+                AmountFormatter.limitAmountInput(binding.endEditText);
                 if (isDirect) {
                     if (!TextUtils.isEmpty(amountStr1)) {
                         try {
                             double rate = Double.parseDouble(amountStr1);
                             if (rate > maxRate) {
-                                ToastUtils.b("利率不能大于" + maxRateText + "%");
+                                ToastUtils.showShort("利率不能大于" + maxRateText + "%");
                             }
                             if (rate < minRate) {
-                                ToastUtils.b("利率不能小于" + minRateText + "%");
+                                ToastUtils.showShort("利率不能小于" + minRateText + "%");
                             }
                         } catch (NumberFormatException e) {
-                            ToastUtils.b("数字格式化异常");
+                            ToastUtils.showShort("数字格式化异常");
                             return;
                         }
                     }
@@ -1757,12 +1757,12 @@ public class XYDLoanDemandActvity extends BaseActivity {
         });
         // Confirm runs its checks in order and stops at the first failure. Values above 15 are
         // clamped in the field and need another tap.
-        binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
+        binding.releaseTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AmountFormatter.limitAmountInput(binding.etStartRate);
-                String amountStr = binding.etStartRate.getText().toString().trim();
-                String amountStr1 = binding.etEndRate.getText().toString().trim();
+                AmountFormatter.limitAmountInput(binding.startEditText);
+                String amountStr = binding.startEditText.getText().toString().trim();
+                String amountStr1 = binding.endEditText.getText().toString().trim();
                 if (TextUtils.isEmpty(amountStr) || TextUtils.isEmpty(amountStr1)) {
                     return;
                 }
@@ -1770,38 +1770,38 @@ public class XYDLoanDemandActvity extends BaseActivity {
                 double rate1 = Double.parseDouble(amountStr1);
                 if (isDirect) {
                     if (rate1 < minRate) {
-                        ToastUtils.b("利率不能小于" + minRateText + "%");
+                        ToastUtils.showShort("利率不能小于" + minRateText + "%");
                         return;
                     }
                     if (rate1 > maxRate) {
-                        ToastUtils.b("利率不能大于" + maxRateText + "%");
+                        ToastUtils.showShort("利率不能大于" + maxRateText + "%");
                         return;
                     }
                 } else {
                     if (!TextUtils.isEmpty(amountStr1)) {
                         double rate = Double.parseDouble(amountStr1);
                         if (rate1 > 15) {
-                            binding.etEndRate.setText("15");
+                            binding.endEditText.setText("15");
                             return;
                         }
 
                         if (rate1 > rate) {
-                            binding.etEndRate.setText(amountStr);
+                            binding.endEditText.setText(amountStr);
                         }
                     }
                 }
 
-                AmountFormatter.limitAmountInput(binding.etEndRate);
+                AmountFormatter.limitAmountInput(binding.endEditText);
                 if (isDirect) {
                     //直投拦截
                     if (!TextUtils.isEmpty(amountStr1)) {
                         rate1 = Double.parseDouble(amountStr1);
                         if (rate1 > maxRate) {
-                            ToastUtils.b("利率不能大于" + maxRateText + "%");
+                            ToastUtils.showShort("利率不能大于" + maxRateText + "%");
                             return;
                         }
                         if (rate1 < minRate) {
-                            ToastUtils.b("利率不能小于" + minRateText + "%");
+                            ToastUtils.showShort("利率不能小于" + minRateText + "%");
                             return;
                         }
                     }
@@ -1813,51 +1813,51 @@ public class XYDLoanDemandActvity extends BaseActivity {
                     // A zero start or end is refused, and start must not exceed end, so 6 to 4 is
                     // refused.
                     if (rate1 == 0 || rate2 == 0) {
-                        ToastUtils.b("利率必须大于0%");
+                        ToastUtils.showShort("利率必须大于0%");
                         return;
                     }
                     if (rate1 > rate2) {
-                        ToastUtils.b("利率截止不能小于" + amountStr + "%");
+                        ToastUtils.showShort("利率截止不能小于" + amountStr + "%");
                         return;
                     }
                     if (rate2 > 15) {
-                        binding.etEndRate.setText("15");
+                        binding.endEditText.setText("15");
                         return;
                     }
                 } else if (TextUtils.isEmpty(amountStr1)) {
-                    ToastUtils.b("利率截止不能为空");
+                    ToastUtils.showShort("利率截止不能为空");
                     return;
                 } else {
                     rate1 = Double.parseDouble(amountStr1);
                     if (rate1 == 0) {
-                        ToastUtils.b("利率必须大于0%");
+                        ToastUtils.showShort("利率必须大于0%");
                         return;
                     }
                     if (rate1 > 15) {
-                        binding.etEndRate.setText("15");
+                        binding.endEditText.setText("15");
                         return;
                     }
                 }
-                amountStr = binding.etStartRate.getText().toString().trim();
+                amountStr = binding.startEditText.getText().toString().trim();
                 if (TextUtils.isEmpty(amountStr)) {
-                    ToastUtils.b("利率起始不能为空");
+                    ToastUtils.showShort("利率起始不能为空");
                     return;
                 }
                 rate1 = Double.parseDouble(amountStr);
                 if (rate1 == 0) {
-                    ToastUtils.b("利率必须大于0%");
+                    ToastUtils.showShort("利率必须大于0%");
                     return;
                 }
                 if (rate1 > 15) {
-                    binding.etStartRate.setText("15");
+                    binding.startEditText.setText("15");
                     return;
                 }
 
 
                 try {
-                    double price = Double.parseDouble(binding.etStartRate.getText().toString());
+                    double price = Double.parseDouble(binding.startEditText.getText().toString());
                     DecimalFormat decFormat = new DecimalFormat("###.##");
-                    binding.etStartRate.setText(decFormat.format(price));
+                    binding.startEditText.setText(decFormat.format(price));
                 } catch (NumberFormatException e) {
                     AppLogger.logVerboseWithThrowable(TAG, "onFocusChange: ", e);
                 }
@@ -1865,13 +1865,13 @@ public class XYDLoanDemandActvity extends BaseActivity {
                     // rateStart and rateEnd change only here, after every check has passed, and
                     // keep at most two decimals. "4.350" becomes "4.35" and is shown as
                     // "4.35%～6%".
-                    double price = Double.parseDouble(binding.etEndRate.getText().toString());
+                    double price = Double.parseDouble(binding.endEditText.getText().toString());
                     DecimalFormat decFormat = new DecimalFormat("###.##");
                     rateEnd = decFormat.format(price);
                 } catch (NumberFormatException e) {
                 }
                 try {
-                    double price = Double.parseDouble(binding.etStartRate.getText().toString());
+                    double price = Double.parseDouble(binding.startEditText.getText().toString());
                     DecimalFormat decFormat = new DecimalFormat("###.##");
                     rateStart = decFormat.format(price);
                 } catch (NumberFormatException e) {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.StringUtils;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.activity.CommonLoginActivity;
 import com.dratato.financeservice.app.MyApp;
@@ -282,8 +282,8 @@ public class CBFinancialListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             long minMount, maxMount;
             // Both rates must be whole numbers or empty. A decimal such as "1.5" makes parseLong
             // throw, even when the "协议" branch below ignores the values.
-            minMount = Long.parseLong(bb.b(data.getFprBeginRate()) ? "0" : data.getFprBeginRate());
-            maxMount = Long.parseLong(bb.b(data.getFprEndRate()) ? "0" : data.getFprEndRate());
+            minMount = Long.parseLong(StringUtils.isSpace(data.getFprBeginRate()) ? "0" : data.getFprBeginRate());
+            maxMount = Long.parseLong(StringUtils.isSpace(data.getFprEndRate()) ? "0" : data.getFprEndRate());
             DecimalFormat decimalFormat = new DecimalFormat("###,###");
             if (data.getFprRateType().equals("0")) {
                 // The suffix "元/月" is three characters, hence length - 3. Rates 1000 and 5000 give

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.api.ApiUrls;
 import com.dratato.financeservice.bean.ProdListBean;
@@ -76,7 +76,7 @@ public class FinanceAutoListAdapter extends RecyclerView.Adapter<FinanceAutoList
             return;
         }
         // The row must be inflated with an Activity context, or this cast throws.
-        ag.b((Activity) holder.itemView.getContext());
+        KeyboardUtils.hideSoftInput((Activity) holder.itemView.getContext());
         String typeCode = dataBean.getProductType();
         String productType;
         // Known product type codes become display labels for the type parameter; any other code is

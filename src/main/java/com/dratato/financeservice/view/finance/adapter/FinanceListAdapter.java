@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.StringUtils;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.api.ApiUrls;
 import com.dratato.financeservice.bean.ProdListBean;
@@ -294,10 +294,10 @@ public class FinanceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
              * .tvTime 多少个月以上
              */
             //价格区间
-            long beginMoney = Long.parseLong(bb.b(loan.getFprBeginRate()) ? "0" : loan.getFprBeginRate());
+            long beginMoney = Long.parseLong(StringUtils.isSpace(loan.getFprBeginRate()) ? "0" : loan.getFprBeginRate());
             // Each bound falls back to "0" when bb.b returns true for it. The value is then parsed
             // as a whole number.
-            long endMoney = Long.parseLong(bb.b(loan.getFprEndRate()) ? "0" : loan.getFprEndRate());
+            long endMoney = Long.parseLong(StringUtils.isSpace(loan.getFprEndRate()) ? "0" : loan.getFprEndRate());
             DecimalFormat decimalFormat = new DecimalFormat("###,###");
             if (loan.getFprRateType().equals("0")) {
                 String finPloanRate = decimalFormat.format(beginMoney) + "-" + decimalFormat.format(endMoney) + "元/月";

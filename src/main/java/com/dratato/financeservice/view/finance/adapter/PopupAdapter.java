@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.dratato.financeservice.R;
 
 /**
@@ -55,7 +55,7 @@ public class PopupAdapter extends RecyclerView.Adapter<PopupAdapter.PopupVH> {
         // Matching is by string equality, so duplicate options highlight together.
         if (option.equals(selected)) {
             holder.textView.setTextColor(Color.parseColor("#3889FF"));
-            holder.textView.setBackground(ar.a(R.drawable.shape_finance_popup_select));
+            holder.textView.setBackground(ResourceUtils.getDrawable(R.drawable.shape_finance_popup_select));
         }
         holder.textView.setOnClickListener(view -> PopupAdapter.this.selectOption(option, view));
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.StringUtils;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.view.mine.bean.MyNeedDetailBean;
 import com.dratato.financeservice.view.mine.bean.NeedDict;
@@ -46,11 +46,11 @@ public class TempRecordAdapter extends RecyclerView.Adapter<TempRecordAdapter.Vi
 
         MyNeedDetailBean.DataBean.ReqHisListBean data = records.get(position);
         // Names for which bb.b holds are shown as 无.
-        holder.operatePeopleTv.setText(bb.b(data.getUserName()) ? "无" : data.getUserName());
+        holder.operatePeopleTv.setText(StringUtils.isSpace(data.getUserName()) ? "无" : data.getUserName());
         String opTime = data.getOpTime();
         // Only the text before the first space is shown, e.g. "a b" shows "a". Times without a
         // space, or for which bb.a holds, are shown unchanged.
-        if (bb.a((CharSequence) opTime) || !opTime.contains(" ")) {
+        if (StringUtils.isEmpty(opTime) || !opTime.contains(" ")) {
             holder.dealTimeTv.setText(opTime);
         } else {
             String[] temps = opTime.split(" ");
@@ -64,8 +64,8 @@ public class TempRecordAdapter extends RecyclerView.Adapter<TempRecordAdapter.Vi
         } else {
             holder.operateTv.setText(operation);
         }
-        holder.reasonTv.setText(bb.a((CharSequence) data.getReason())? "" : data.getReason());
-        holder.titleTv.setText(bb.a((CharSequence) data.getFinName())? "": data.getFinName());
+        holder.reasonTv.setText(StringUtils.isEmpty(data.getReason())? "" : data.getReason());
+        holder.titleTv.setText(StringUtils.isEmpty(data.getFinName())? "": data.getFinName());
 
     }
 

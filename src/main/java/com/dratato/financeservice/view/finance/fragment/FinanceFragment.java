@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.adapter.FragmentPagerListAdapter;
@@ -25,7 +25,7 @@ import com.dratato.financeservice.mvp.FinanceContract;
 import com.dratato.financeservice.mvp.FinancePresenter;
 import com.dratato.financeservice.util.AnalysysTracker;
 import com.dratato.financeservice.util.StatusBarUtil;
-import com.dratato.financeservice.util.route.interceptor.RouteNavigator;
+import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,7 +81,7 @@ public class FinanceFragment extends BaseFragment {
     protected void initView(View view) {
         // The top padding includes the status bar height so the header sits below it.
         // requireNonNull throws if no activity is attached.
-        llTop.setPadding(t.a(15.0F), StatusBarUtil.getStatusBarHeight(Objects.requireNonNull(getActivity())) + t.a(10.0F), t.a(15.0F), 0);
+        llTop.setPadding(ConvertUtils.dp2px(15.0F), StatusBarUtil.getStatusBarHeight(Objects.requireNonNull(getActivity())) + ConvertUtils.dp2px(10.0F), ConvertUtils.dp2px(15.0F), 0);
     }
 
     @Override
@@ -124,13 +124,13 @@ public class FinanceFragment extends BaseFragment {
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 
     @OnClick(R.id.tv_search)
     public void onViewClicked() {
         getActivity().setTitle("金融");
-        RouteNavigator.navigate(getActivity(), "/jsjf/financeSearch");
+        ARouterJumpUtil.navigateToPath(getActivity(), "/jsjf/financeSearch");
     }
 
     public void initTabs() {
@@ -179,6 +179,17 @@ public class FinanceFragment extends BaseFragment {
         // Checking the first button goes through the listener and leaves the pager on page 0.
         RadioButton rb = (RadioButton) radioGroup.getChildAt(0);
         rb.setChecked(true);
+    }
+
+    /**
+     * Reloads the list pages after a login; does nothing before the tabs are built.
+     */
+    public void refresh() {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof FinanceListFragment && fragment.getView() != null) {
+                ((FinanceListFragment) fragment).refreshFinanceList();
+            }
+        }
     }
 
     private void onTabChecked(RadioGroup radioGroup,int checkedId) {

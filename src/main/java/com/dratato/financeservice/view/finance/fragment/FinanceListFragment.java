@@ -21,9 +21,9 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ar;
-import com.blankj.utilcode.util.bb;
-import com.torvotix.network.base.BasePresenter;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.torvotix.network.base.BaseMvpPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -80,7 +80,7 @@ public class FinanceListFragment extends BaseFragment {
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected BaseMvpPresenter createPresenter() {
         return buildPresenter();
     }
 
@@ -97,10 +97,10 @@ public class FinanceListFragment extends BaseFragment {
     }
 
     public void refreshFinanceList() {
-        smartRefresh.h();
+        smartRefresh.autoRefresh();
     }
 
-    protected BaseAdapterItem<FinanceContract.View> buildPresenter() {
+    protected BaseAdapterItem<FinanceContract.FinanceView> buildPresenter() {
         return new FinancePresenter();
     }
 
@@ -130,11 +130,11 @@ public class FinanceListFragment extends BaseFragment {
     }
 
     private void initArrowDrawables() {
-        arrowDownDrawable = ar.a(R.mipmap.finance_down);
+        arrowDownDrawable = ResourceUtils.getDrawable(R.mipmap.finance_down);
         // Bounds are required because setCompoundDrawables draws nothing for a drawable without
         // them. Both drawables are shared by every tab.
         arrowDownDrawable.setBounds(0, 0, arrowDownDrawable.getMinimumWidth(), arrowDownDrawable.getMinimumHeight());
-        arrowUpDrawable = ar.a(R.mipmap.finance_up);
+        arrowUpDrawable = ResourceUtils.getDrawable(R.mipmap.finance_up);
         arrowUpDrawable.setBounds(0, 0, arrowUpDrawable.getMinimumWidth(), arrowUpDrawable.getMinimumHeight());
     }
 
@@ -211,7 +211,7 @@ public class FinanceListFragment extends BaseFragment {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class FinanceListFragment extends BaseFragment {
                 }
                 prodList.addAll(prodListBean.getData().getFinProdList());
                 if (listType == 1 && pageNum == 1) {
-                    BusUtils.b("popular", prodListBean);
+                    BusUtils.postSticky("popular", prodListBean);
                 }
                 // Ten matches the pageSize sent in initData, so a shorter page is the last one.
                 // Example: page 2 returns 3 items onto the 10 already held, so prodList reaches
@@ -242,15 +242,15 @@ public class FinanceListFragment extends BaseFragment {
                         llFoot.setVisibility(8);
                         prodList.add(null);
                     }
-                    smartRefresh.b(false);
+                    smartRefresh.setEnableLoadMore(false);
                 } else {
-                    smartRefresh.b(true);
+                    smartRefresh.setEnableLoadMore(true);
                     llFoot.setVisibility(8);
                 }
                 adapter.setData(prodList);
                 updateRefreshState(true);
             } else {
-                ToastUtils.b(prodListBean.getMsg());
+                ToastUtils.showShort(prodListBean.getMsg());
                 updateRefreshState(false);
             }
             // This runs after both success and a nonzero code, so on a server error the empty hint
@@ -265,7 +265,7 @@ public class FinanceListFragment extends BaseFragment {
 
     @Override
     public void onError(Throwable throwable) {
-        ToastUtils.b("网络错误");
+        ToastUtils.showShort("网络错误");
         AppLogger.e(TAG, "viewError: " + throwable.getMessage());
         updateRefreshState(false);
     }
@@ -274,10 +274,10 @@ public class FinanceListFragment extends BaseFragment {
      * Called with the same flag on success, on a server error code and on a network error alike.
      */
     private void updateRefreshState(boolean success) {
-        classicsHeader.a(smartRefresh, success);
-        classicsFooter.a(smartRefresh, success);
-        smartRefresh.u(success);
-        smartRefresh.v(success);
+        classicsHeader.onFinish(smartRefresh, success);
+        classicsFooter.onFinish(smartRefresh, success);
+        smartRefresh.finishRefresh(success);
+        smartRefresh.finishLoadMore(success);
     }
 
     private void buildFilterTabs() {
@@ -436,7 +436,7 @@ public class FinanceListFragment extends BaseFragment {
                     // "more" go under fprLoanDate. The other key is always removed, so at most one
                     // period key is sent.
                     String periodValue = conditionValueMap.get(selected);
-                    if (!bb.a(periodValue)) {
+                    if (!StringUtils.isTrimEmpty(periodValue)) {
                         switch (periodValue) {
                             case "1":
                             case "6":
@@ -495,7 +495,7 @@ public class FinanceListFragment extends BaseFragment {
         // The request parameters have already changed above even when this branch only shows a
         // message, so the next load uses them.
         if (smartRefresh.getState().toString().equals("RefreshFinish")) {
-            ToastUtils.b("正在刷新请稍后");
+            ToastUtils.showShort("正在刷新请稍后");
         } else {
             textView.setText(selected);
             refreshWhenAtTop();
@@ -533,7 +533,7 @@ public class FinanceListFragment extends BaseFragment {
         }
         popupWindow.dismiss();
         if (smartRefresh.getState().toString().equals("RefreshFinish")) {
-            ToastUtils.b("正在刷新请稍后");
+            ToastUtils.showShort("正在刷新请稍后");
         } else {
             textView.setText(conditionName);
             refreshWhenAtTop();
@@ -547,14 +547,14 @@ public class FinanceListFragment extends BaseFragment {
      */
     private void refreshWhenAtTop() {
         if (!recyclerView.canScrollVertically(-1)) {
-            smartRefresh.h();
+            smartRefresh.autoRefresh();
         }
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (!recyclerView.canScrollVertically(-1)) {
-                    smartRefresh.h();
+                    smartRefresh.autoRefresh();
                     recyclerView.removeOnScrollListener(this);
                 }
             }

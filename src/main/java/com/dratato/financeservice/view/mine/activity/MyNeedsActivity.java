@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -30,9 +30,9 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e;
-import com.bumptech.glide.g;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.bumptech.glide.Glide;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.activity.MainActivity;
 import com.dratato.financeservice.adapter.FragmentPagerListAdapter;
@@ -107,19 +107,19 @@ public class MyNeedsActivity extends BaseActivity {
   }
 
   @Override
-  protected BaseAdapterItem<FinanceContract.FinanceView> newPresenter() {
+  protected BaseAdapterItem<FinanceContract.FinanceView> createPresenter() {
     return new FinancePresenter();
   }
 
   @Override
   protected void initView() {
-    // Paired with BusUtils.b(this) in onDestroy.
-    BusUtils.a(this);
+    // Paired with BusUtils.unregister(this) in onDestroy.
+    BusUtils.register(this);
     // Must run before any @BindView field below is touched.
     ButterKnife.bind(this);
 
-    e.c(this);
-    e.b(getWindow(), true);
+    BarUtils.transparentStatusBar(this);
+    BarUtils.setStatusBarLightMode(getWindow(), true);
     // Title and filter panel are padded by the status bar height so their content starts below it.
     final int statusBarH = StatusBarUtil.getStatusBarHeight((Context) this);
     llTitle.setPadding(0, statusBarH, 0, 0);
@@ -141,7 +141,7 @@ public class MyNeedsActivity extends BaseActivity {
     fragments.add(new NoDataFragment());
     fragments.add(new NoDataFragment());
 
-    FragmentPagerListAdapter adapter = new FragmentPagerListAdapter(n(), fragments);
+    FragmentPagerListAdapter adapter = new FragmentPagerListAdapter(getSupportFragmentManager(), fragments);
     viewPager.setAdapter(adapter);
     //预加载页面，切换时不用重新加载
     viewPager.setOffscreenPageLimit(6);
@@ -150,7 +150,7 @@ public class MyNeedsActivity extends BaseActivity {
     radioGroup.setOnCheckedChangeListener((group, checkedId) -> switchPageByRadio(group, checkedId));
     rgFiltrate.setOnCheckedChangeListener((group, checkedId) -> onFiltrateRadioChecked(group, checkedId));
     //viewpager切换页面时同步选中对应的单选按钮
-    viewPager.setOnPageChangeListener(new ViewPager.e() {
+    viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrollStateChanged(int state) {
 
@@ -177,7 +177,7 @@ public class MyNeedsActivity extends BaseActivity {
     try {
       // An empty launch string returns here and also skips the enterprise request at the end.
       if (params == null || "".equals(params)) {
-        ToastUtils.c("参数异常");
+        ToastUtils.showLong("参数异常");
         return;
       }
       CommCodeBean commCodeBean = JSON.parseObject(params, CommCodeBean.class);
@@ -197,7 +197,7 @@ public class MyNeedsActivity extends BaseActivity {
       }
 
     } catch (Exception e) {
-      ToastUtils.c("json参数异常");
+      ToastUtils.showLong("json参数异常");
       e.printStackTrace();
     }
     // Applied after the try, so a valid position still takes effect when later parsing throws.
@@ -211,7 +211,7 @@ public class MyNeedsActivity extends BaseActivity {
     map1.put("User-Token", SecurePreferences.getInstance().getString("User-Token", ""));
     String paramsData = JSON.toJSONString(map1);
 
-    presenter.request(
+    presenter.getWithString(
             "/biz-user/enterprise/query",
             EnterPriseBean.class, paramsData);
   }
@@ -239,6 +239,7 @@ public class MyNeedsActivity extends BaseActivity {
     }
   };
   /*显示提交成功弹框*/
+  @BusUtils.Bus(tag = "show_wdzl_window")
   public void showSuccessDialog(String msg) {
     // Each call builds a new dialog, replaces the field and restarts the shared countdown.
     dialogParams = msg;
@@ -256,11 +257,11 @@ public class MyNeedsActivity extends BaseActivity {
       url = jsonObject.optString("fprUrl");
 
       final String urlIcon = jsonObject.optString("urlIcon");
-      ((g) ((g) com.bumptech.glide.b_2.a(this)
-              .b(urlIcon)
-              .a(R.mipmap.default_pic))
-              .c(R.mipmap.default_pic))
-              .a(imgWDZL);
+      Glide.with(this)
+              .load(urlIcon)
+              .placeholder(R.mipmap.default_pic)
+              .error(R.mipmap.default_pic)
+              .into(imgWDZL);
     } catch (JSONException e) {
       e.printStackTrace();
     }
@@ -325,9 +326,10 @@ public class MyNeedsActivity extends BaseActivity {
     }
   }
 
+  @BusUtils.Bus(tag = "need_filtrate_confirm")
   public void closeFiltrateByConfirm(Map<String, String> filtrateMap) {
     //点击确认执行，关闭筛选
-    drawerLayout.i(llFiltrate);
+    drawerLayout.closeDrawer(llFiltrate);
     //根据code与对应看对应的页面
     String code = filtrateMap.get("prodType") == null ? "0010" : filtrateMap.get("prodType");
     Integer position = NeedDict.prodTypeMap.get(code) == null ? 0 : NeedDict.prodTypeMap.get(code);
@@ -378,9 +380,10 @@ public class MyNeedsActivity extends BaseActivity {
     AnalysysTracker.getInstance().trackEvent("demand_query_result_display", map);
   }
 
+  @BusUtils.Bus(tag = "need_filtrate_reset")
   public void closeFiltrateByReset(String code) {
     //点击重置执行，关闭筛选
-    drawerLayout.i(llFiltrate);
+    drawerLayout.closeDrawer(llFiltrate);
     //根据code与对应看对应的页面
     Integer position = NeedDict.prodTypeMap.get(code) == null ? 0 : NeedDict.prodTypeMap.get(code);
     viewPager.setCurrentItem(position);
@@ -391,11 +394,11 @@ public class MyNeedsActivity extends BaseActivity {
    * two instances.
    */
   private void initFragments() {
-    m beginTransaction = n().a();
-    beginTransaction.a(R.id.frameLayout, firstFiltrateFragment);
-    beginTransaction.a(R.id.frameLayout, secondFiltrateFragment);
-    beginTransaction.c(firstFiltrateFragment);
-    beginTransaction.g();
+    FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+    beginTransaction.add(R.id.frameLayout, firstFiltrateFragment);
+    beginTransaction.add(R.id.frameLayout, secondFiltrateFragment);
+    beginTransaction.show(firstFiltrateFragment);
+    beginTransaction.commitNowAllowingStateLoss();
   }
 
   //跳转类型
@@ -414,24 +417,24 @@ public class MyNeedsActivity extends BaseActivity {
       case R.id.iv_back:// 返回
         if (jumpType == 1) {
           startActivity(new Intent(this, MainActivity.class));
-          a_2.c(ChooseAuthenticationActivity.class);
+          ActivityUtils.finishActivity(ChooseAuthenticationActivity.class);
         } else {
           boolean page = SecurePreferences.getInstance().getBoolean("page", false);
           if (page) {
-            BusUtils.a("cutPageById", R.id.ll_menu_mine);
-            a_2.d(MainActivity.class);
+            BusUtils.post("cutPageById", R.id.ll_menu_mine);
+            ActivityUtils.finishOtherActivities(MainActivity.class);
           } else {
-            BusUtils.a("cutPageById", R.id.ll_menu_mine);
-            a_2.d(this);
+            BusUtils.post("cutPageById", R.id.ll_menu_mine);
+            ActivityUtils.finishActivity(this);
           }
         }
         break;
       case R.id.iv_filtrate:// 筛选
         //弹出筛选右侧
-        drawerLayout.h(llFiltrate);
+        drawerLayout.openDrawer(llFiltrate);
         break;
       case R.id.ll_no2:
-        ToastUtils.b("该功能暂未开放");
+        ToastUtils.showShort("该功能暂未开放");
         break;
 
     }
@@ -446,12 +449,12 @@ public class MyNeedsActivity extends BaseActivity {
       } else {
         boolean page = SecurePreferences.getInstance().getBoolean("page", false);
         if (page) {
-          BusUtils.a("cutPageById", R.id.ll_menu_mine);
-          a_2.d(MainActivity.class);
+          BusUtils.post("cutPageById", R.id.ll_menu_mine);
+          ActivityUtils.finishOtherActivities(MainActivity.class);
           return true;
         } else {
-          BusUtils.a("cutPageById", R.id.ll_menu_mine);
-          a_2.d(MainActivity.class);
+          BusUtils.post("cutPageById", R.id.ll_menu_mine);
+          ActivityUtils.finishOtherActivities(MainActivity.class);
           finish();
         }
       }
@@ -465,15 +468,15 @@ public class MyNeedsActivity extends BaseActivity {
    */
   private void just2MainActivity() {
     startActivity(new Intent(this, MainActivity.class));
-    a_2.c(ChooseAuthenticationActivity.class);
+    ActivityUtils.finishActivity(ChooseAuthenticationActivity.class);
   }
 
   private void showFragment(Fragment fragment) {
-    m beginTransaction = n().a();
-    beginTransaction.b(firstFiltrateFragment);
-    beginTransaction.b(secondFiltrateFragment);
-    beginTransaction.c(fragment);
-    beginTransaction.g();
+    FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+    beginTransaction.hide(firstFiltrateFragment);
+    beginTransaction.hide(secondFiltrateFragment);
+    beginTransaction.show(fragment);
+    beginTransaction.commitNowAllowingStateLoss();
   }
 
   @Override
@@ -484,7 +487,7 @@ public class MyNeedsActivity extends BaseActivity {
     if (countDownTimer != null) {
       countDownTimer.cancel();
     }
-    BusUtils.b(this);
+    BusUtils.unregister(this);
   }
 
   @Override
@@ -501,7 +504,7 @@ public class MyNeedsActivity extends BaseActivity {
         AuthStatusDialog dialog = new AuthStatusDialog(this, bean);
         dialog.showDialog(true);
       } else {//请求数据失败
-        ToastUtils.b(bean.getMsg());
+        ToastUtils.showShort(bean.getMsg());
       }
     }
   }

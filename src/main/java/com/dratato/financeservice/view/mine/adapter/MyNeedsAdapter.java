@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.StringUtils;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.util.AppLogger;
 import com.dratato.financeservice.view.mine.bean.EnterpriseReqBean;
@@ -71,11 +71,11 @@ public class MyNeedsAdapter extends RecyclerView.Adapter<MyNeedsAdapter.Holder> 
         String orgAndProName = "";
         // Uses "org-product" when both parts pass the check and a single part when the other
         // fails. A dash is shown when neither passes.
-        if (bb.a((CharSequence) reqListBean.getOrgName()) && bb.a((CharSequence) reqListBean.getProdName())) {
+        if (StringUtils.isEmpty(reqListBean.getOrgName()) && StringUtils.isEmpty(reqListBean.getProdName())) {
             orgAndProName = "—";
-        } else if (bb.a((CharSequence) reqListBean.getOrgName())) {
+        } else if (StringUtils.isEmpty(reqListBean.getOrgName())) {
             orgAndProName = reqListBean.getProdName();
-        } else if (bb.a((CharSequence) reqListBean.getProdName())) {
+        } else if (StringUtils.isEmpty(reqListBean.getProdName())) {
             orgAndProName = reqListBean.getOrgName();
         } else {
             orgAndProName = reqListBean.getOrgName() + "-" + reqListBean.getProdName();

@@ -21,8 +21,8 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ar;
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.base.BaseAdapterItem;
 import com.dratato.financeservice.base.BaseFragment;
@@ -216,11 +216,11 @@ public class MyNeedsFiltrate1Fragment extends BaseFragment implements View.OnCli
                 endTime = "";
                 tvDateBegin.setText("开始日期");
                 tvDateEnd.setText("结束日期");
-                ivCalendarBegin.setImageDrawable(ar.a(R.mipmap.my_needs_date_gray));
-                ivCalendarEnd.setImageDrawable(ar.a(R.mipmap.my_needs_date_gray));
+                ivCalendarBegin.setImageDrawable(ResourceUtils.getDrawable(R.mipmap.my_needs_date_gray));
+                ivCalendarEnd.setImageDrawable(ResourceUtils.getDrawable(R.mipmap.my_needs_date_gray));
                 moneyAdapter.setSelectedText("不限");
                 stateAdapter.setSelectedText("不限");
-                BusUtils.a("need_filtrate_reset",prodType);
+                BusUtils.post("need_filtrate_reset",prodType);
                 break;
             case R.id.cv_confirm:
                 confirmFiltrate();
@@ -399,24 +399,24 @@ public class MyNeedsFiltrate1Fragment extends BaseFragment implements View.OnCli
         String temp2 = tvDateEnd.getText().toString();
         AppLogger.logVerbose(TAG,"confirmFiltrate2: " + temp2);
         // Order is checked only when both fields hold a chosen date.
-        if (!bb.a(temp) && !bb.a(temp2)&&!temp.equals("开始日期")&&!temp2.equals("结束日期")) {
+        if (!StringUtils.isTrimEmpty(temp) && !StringUtils.isTrimEmpty(temp2)&&!temp.equals("开始日期")&&!temp2.equals("结束日期")) {
             String[] split = temp.split("-");
             String []split2 = temp2.split("-");
             // Year, month and day are compared as numbers because the texts are unpadded, and "10"
             // sorts before "9" as strings.
             if(Integer.parseInt(split2[0])<Integer.parseInt(split[0])){
-                ToastUtils.b("结束日期不能大于开始日期");
+                ToastUtils.showShort("结束日期不能大于开始日期");
                 return;
             }
             if(Integer.parseInt(split2[0])==Integer.parseInt(split[0])
                     &&Integer.parseInt(split2[1])<Integer.parseInt(split[1])){
-                ToastUtils.b("结束日期不能大于开始日期");
+                ToastUtils.showShort("结束日期不能大于开始日期");
                 return;
             }
             if(Integer.parseInt(split2[0])==Integer.parseInt(split[0])
                     &&Integer.parseInt(split2[1])==Integer.parseInt(split[1])
                     &&Integer.parseInt(split2[2])<Integer.parseInt(split[2])){
-                ToastUtils.b("结束日期不能大于开始日期");
+                ToastUtils.showShort("结束日期不能大于开始日期");
                 return;
             }
         }
@@ -474,14 +474,14 @@ public class MyNeedsFiltrate1Fragment extends BaseFragment implements View.OnCli
 
         // Publish-time keys are left out entirely until a date is picked, and reset clears them
         // again.
-        if (!bb.a(beginTime)) {
+        if (!StringUtils.isTrimEmpty(beginTime)) {
             map.put("pubTimeBegin", beginTime);
         }
-        if (!bb.a(endTime)) {
+        if (!StringUtils.isTrimEmpty(endTime)) {
             map.put("pubTimeEnd", endTime);
         }
 
-        BusUtils.a("need_filtrate_confirm", map);
+        BusUtils.post("need_filtrate_confirm", map);
     }
 
     @Override
@@ -517,7 +517,7 @@ public class MyNeedsFiltrate1Fragment extends BaseFragment implements View.OnCli
             // at 14 digits.
             beginTime = year + monthstr + dayStr + "000000";
             tvDateBegin.setText(dateTime);
-            ivCalendarBegin.setImageDrawable(ar.a(R.mipmap.my_needs_date_blue));
+            ivCalendarBegin.setImageDrawable(ResourceUtils.getDrawable(R.mipmap.my_needs_date_blue));
         } else if (pickTarget == 2) {
             String monthstr = String.valueOf(month);
             if (monthstr.length() < 2) {
@@ -530,7 +530,7 @@ public class MyNeedsFiltrate1Fragment extends BaseFragment implements View.OnCli
             }
             endTime = year + monthstr + dayStr + "235999";
             tvDateEnd.setText(dateTime);
-            ivCalendarEnd.setImageDrawable(ar.a(R.mipmap.my_needs_date_blue));
+            ivCalendarEnd.setImageDrawable(ResourceUtils.getDrawable(R.mipmap.my_needs_date_blue));
         }
     }
 
@@ -652,7 +652,7 @@ public class MyNeedsFiltrate1Fragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    protected BaseAdapterItem<FinanceContract.FinanceView> newPresenter() {
+    protected BaseAdapterItem<FinanceContract.FinanceView> createPresenter() {
         return null;
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -87,16 +88,16 @@ public class MyNeedsFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(appContext));
         adapter = new MyNeedsAdapter();
         recyclerView.setAdapter(adapter);
-        smartRefresh.a(new e() {
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum += 1;
                 loadingMore = true;
                 initData();
             }
 
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 loadingMore = false;
                 initData();
@@ -120,10 +121,12 @@ public class MyNeedsFragment extends BaseFragment {
         ((BaseAdapterItem) presenter).getWithString("/bannock/enterprise/req/list", EnterpriseReqBean.class, JSON.toJSONString(params));
     }
 
+    @BusUtils.Bus(tag = "refresh_demand")
     public void refreshData() {
         initData();
     }
 
+    @BusUtils.Bus(tag = "need_filtrate_reset")
     public void refreshDataByReset(String type) {
         // Only the fragment whose prodType matches reacts, so other tabs keep their filters and
         // data.
@@ -131,16 +134,17 @@ public class MyNeedsFragment extends BaseFragment {
             // Drops every filter; prodType, pageNum and pageSize are put back on the next
             // initData.
             params.clear();
-            smartRefresh.h();
+            smartRefresh.autoRefresh();
         }
     }
 
+    @BusUtils.Bus(tag = "need_filtrate_confirm")
     public void refreshDataByConfirm(Map<String, String> map) {
         String type = map.get("prodType");
         if (prodType.equals(type)) {
             // putAll keeps earlier filter keys that this map does not carry.
             params.putAll(map);
-            smartRefresh.h();
+            smartRefresh.autoRefresh();
         }
     }
 
@@ -162,7 +166,7 @@ public class MyNeedsFragment extends BaseFragment {
                     setRefreshEnabled(false);
                 }
             } else {
-                ToastUtils.b(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
 
                 setRefreshEnabled(false);
             }
@@ -177,7 +181,7 @@ public class MyNeedsFragment extends BaseFragment {
             }
         } else if (object instanceof CodeMsgBean) {
             CodeMsgBean bean = (CodeMsgBean) object;
-            ToastUtils.b(bean.getMsg());
+            ToastUtils.showShort(bean.getMsg());
             // A successful action reloads with the current pageNum and loadingMore, not from page
             // 1.
             if (bean.getCode() == 0) {
@@ -195,18 +199,18 @@ public class MyNeedsFragment extends BaseFragment {
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-        disposables.a(d);
+        disposables.add(d);
     }
 
     /**
      * Header, footer and layout are switched together so they never disagree.
      */
     private void setRefreshEnabled(boolean enabled) {
-        classicsHeader.a(smartRefresh, enabled);
-        classicsFooter.a(smartRefresh, enabled);
+        classicsHeader.onFinish(smartRefresh, enabled);
+        classicsFooter.onFinish(smartRefresh, enabled);
 
-        smartRefresh.u(enabled);
-        smartRefresh.v(enabled);
+        smartRefresh.finishRefresh(enabled);
+        smartRefresh.finishLoadMore(enabled);
     }
 
     private static void onItemClick(EnterpriseReqBean.DataBean.ReqListBean bean) {
@@ -220,14 +224,14 @@ public class MyNeedsFragment extends BaseFragment {
             params.put("corNo", bean.getCorNo());
             params.put("areaCode", bean.getAreaCode());
             String data = JSON.toJSONString(params);
-            ARouterJumpUtil.navigator.navigate(appContext, "/publish/RequireSaveVC", data);
+            ARouterJumpUtil.navigateWithParams(appContext, "/publish/RequireSaveVC", data);
         } else {
             Map<String, Object> params = new HashMap<>();
             params.put("reqNo", bean.getReqNo());
             params.put("corNo", bean.getCorNo());
             params.put("areaCode", bean.getAreaCode());
             String data = JSON.toJSONString(params);
-            ARouterJumpUtil.navigator.navigate(appContext, "/publish/RequireDetailVC", data);
+            ARouterJumpUtil.navigateWithParams(appContext, "/publish/RequireDetailVC", data);
         }
     }
 }
