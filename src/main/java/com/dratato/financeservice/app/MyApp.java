@@ -3,12 +3,16 @@ package com.dratato.financeservice.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.Utils;
 import com.dratato.financeservice.api.ServerConfig;
 import com.dratato.financeservice.util.LoggingInterceptor;
+import com.dratato.financeservice.util.UserSessionManager;
 import com.torvotix.network.NetworkManager;
 
+import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -20,6 +24,8 @@ public class MyApp extends Application {
     public static Context appContext;
     public static Context context;
     public static MyApp instance;
+    /** 总线与路由表在进程内只登记一次。 */
+    private static boolean registered;
 
     @Override
     public void onCreate() {
@@ -28,6 +34,11 @@ public class MyApp extends Application {
         appContext = getApplicationContext();
         context = appContext;
         Utils.init(this);
+        if (!registered) {
+            BusRegistry.register();
+            registerRoutes();
+            registered = true;
+        }
         ARouter.init(this);
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new LoggingInterceptor())
@@ -35,6 +46,33 @@ public class MyApp extends Application {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .build();
-        NetworkManager.getInstance().init(client, ServerConfig.baseUrl + "/", null);
+        NetworkManager.getInstance().init(client, ServerConfig.baseUrl + "/", MyApp::loggedInElsewhere);
+    }
+
+    /** 2011 登录失效、2014 账号在别处登录：清除登录状态并提示，不再回调页面。 */
+    static boolean loggedInElsewhere(String json) {
+        JSONObject result = JSONObject.parseObject(json);
+        int code = result == null ? 0 : result.getIntValue("code");
+        if (code == 2011 || code == 2014) {
+            UserSessionManager.showLoginElsewhereDialog();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * 路由表由注解处理器生成在 routes 包中；ARouter 在设备上扫描 dex 找到它们，此处按类名登记
+     * （即 arouter-register 插件生成的登记），在 init 之前完成，拦截器才会被加载。
+     */
+    private static void registerRoutes() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : new String[]{"ARouter$$Root$$app", "ARouter$$Interceptors$$app", "ARouter$$Providers$$app"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes." + table);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

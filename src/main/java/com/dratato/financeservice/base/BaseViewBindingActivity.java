@@ -17,7 +17,7 @@ import com.torvotix.network.base.BaseMvpPresenter;
 import com.torvotix.network.base.NetworkModuleBaseActivity;
 import com.torvotix.network.request.RequestContract;
 import com.dratato.financeservice.activity.WelcomeActivity;
-import com.dratato.financeservice.util.ApiUtils;
+import com.dratato.financeservice.util.ClickUtil;
 import com.dratato.financeservice.util.AppLogger;
 
 import java.lang.reflect.InvocationTargetException;
@@ -118,7 +118,7 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding> extends Net
                 this.lastTouchTime = System.currentTimeMillis();
             }
             // Swallows a short tap's release while repeated clicks are being blocked.
-            if (event.getAction() == 1 && System.currentTimeMillis() - this.lastTouchTime <= 300 && ApiUtils.isFastClick()) {
+            if (event.getAction() == 1 && System.currentTimeMillis() - this.lastTouchTime <= 300 && ClickUtil.isFastClick()) {
                 return true;
             }
         }

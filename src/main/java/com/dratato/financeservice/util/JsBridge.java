@@ -221,7 +221,7 @@ public class JsBridge {
                     openMap(jsonParam);
                     break;
                 case "loginNoElse":
-                    UserSessionManager.startLogin();
+                    CommonLoginActivity.start(activity);
                     break;
                 default:
                     activity.finish();
