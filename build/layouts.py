@@ -335,12 +335,53 @@ def is_generated(path):
     return head.startswith(GENERATED_MARK)
 
 
+REFRESH = "com.scwang.smart.refresh.layout.SmartRefreshLayout"
+REFRESH_CONTENT = ("androidx.recyclerview.widget.RecyclerView", "ListView", "ExpandableListView",
+                   "ScrollView", "androidx.core.widget.NestedScrollView", "WebView", "GridView")
+FILLERS = (REFRESH, "androidx.viewpager.widget.ViewPager", "androidx.recyclerview.widget.RecyclerView",
+           "WebView", "ListView", "ExpandableListView")
+VIEW_RE = re.compile(r'^(\s*)<([\w.$]+) android:id="@\+id/(\w+)" (.*?) />$')
+
+
+def arrange(text):
+    """A usable arrangement of a flat generated layout: a SmartRefreshLayout takes its header, its
+    scrolling content and its footer as children, and the first pager, list or refresh view of a
+    vertical LinearLayout fills the height left."""
+    lines = text.split("\n")
+    views = [(i, VIEW_RE.match(l)) for i, l in enumerate(lines)]
+    views = [(i, m) for i, m in views if m]
+    refresh = [(i, m) for i, m in views if m.group(2) == REFRESH]
+    if len(refresh) == 1:
+        i, m = refresh[0]
+        pad = m.group(1)
+        same = [(j, n) for j, n in views if n.group(1) == pad and j != i]
+        pick = lambda pred: next(((j, n) for j, n in same if pred(n.group(2))), None)
+        parts = [pick(lambda t: t.endswith("ClassicsHeader")), pick(lambda t: t in REFRESH_CONTENT),
+                 pick(lambda t: t.endswith("ClassicsFooter"))]
+        parts = [x for x in parts if x]
+        if any(n.group(2) in REFRESH_CONTENT for _, n in parts):
+            inner = [pad + "    " + lines[j].strip().replace('layout_height="wrap_content"', 'layout_height="match_parent"')
+                     if n.group(2) in REFRESH_CONTENT else pad + "    " + lines[j].strip() for j, n in parts]
+            moved = {j for j, _ in parts}
+            lines[i] = lines[i][:-3].rstrip() + ">\n" + "\n".join(inner) + "\n" + pad + "</%s>" % REFRESH
+            lines = "\n".join(l for k, l in enumerate(lines) if k not in moved).split("\n")
+    if len(lines) > 2 and re.match(r"<LinearLayout\b", lines[2]) and 'android:orientation="vertical"' in text.split(">")[2]:
+        for k, l in enumerate(lines):
+            m = VIEW_RE.match(l) or re.match(r'^(\s*)<([\w.$]+) android:id="@\+id/(\w+)" (.*?)>$', l)
+            if m and m.group(1) == "    " and m.group(2) in FILLERS:
+                lines[k] = l.replace('android:layout_height="wrap_content"', 'android:layout_height="0dp" android:layout_weight="1"', 1)
+                break
+    return "\n".join(lines)
+
+
 def write_generated(path, text):
     """Writes text to path unless path is a hand-written file (then records it and returns False)."""
     if not is_generated(path):
         if path not in SKIPPED:
             SKIPPED.append(path)
         return False
+    if path.endswith(".xml") and "/layout/" in path:
+        text = arrange(text)
     with open(path, "w", encoding="utf-8") as f:
         f.write(text)
     return True

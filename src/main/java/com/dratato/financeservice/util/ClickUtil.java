@@ -46,9 +46,9 @@ public class ClickUtil {
      */
     public static synchronized boolean isFastDoubleClick() {
         long now = SystemClock.elapsedRealtime();
-        long delta = now - lastDoubleClickTime;
+        long last = lastDoubleClickTime;
         lastDoubleClickTime = now;
-        return delta > 0 && delta < DOUBLE_CLICK_INTERVAL;
+        return last != 0 && now - last < DOUBLE_CLICK_INTERVAL;
     }
 
     /**
