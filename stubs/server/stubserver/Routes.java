@@ -10,6 +10,22 @@ class Routes {
 
         s.route("/system/fsp-user-agreement-privacy/get-agreement-privacy", req -> d.getJSONObject("agreement"));
 
+        // The home page template (its floors) by templateId.
+        s.route("/lota/template/queryTemplate", req -> {
+            JSONObject template = d.getJSONObject("templates").getJSONObject(req.param("templateId"));
+            if (template == null) throw new StubServer.Fail(404, "模板不存在");
+            JSONObject floors = new JSONObject();
+            floors.put("list", template.getJSONArray("floors"));
+            JSONObject item = new JSONObject();
+            item.put("templateId", req.param("templateId"));
+            item.put("templateName", template.getString("templateName"));
+            item.put("data", floors.toJSONString());
+            item.put("tstatus", true);
+            JSONArray out = new JSONArray();
+            out.add(item);
+            return out;
+        });
+
         // Password login: loginType 1 = account name, 2 = mobile; the password arrives as its MD5.
         s.route("/lota/passport/sso/login/app", req -> {
             String name = "2".equals(req.param("loginType")) ? req.param("mobile") : req.param("accountName");

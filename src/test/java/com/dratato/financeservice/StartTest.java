@@ -82,6 +82,19 @@ public class StartTest {
         }
     }
 
+    /** The route table and its login interceptor: a guest asking for a page that needs login gets the login page. */
+    @Test
+    public void guestIsSentToLoginForRoutesThatNeedIt() throws Exception {
+        MainActivity main = start(MainActivity.class, new Intent());
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mine/MineMessageVC").navigation(main);
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            idle();
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals(com.dratato.financeservice.activity.CommonLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     @Test
     public void firstStartAsksConsentThenGuideThenTabs() throws Exception {
         SPUtils.getInstance("privacyPolicy").clear(true);

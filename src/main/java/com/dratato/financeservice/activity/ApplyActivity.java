@@ -377,7 +377,7 @@ public class ApplyActivity extends BaseActivity
             HashMap<String, String> map = new HashMap<>();
             // "0" asks for the top level; the province header tap sends the same value.
             map.put("pAreaCode", "0");
-            presenter.postForm("/lota/areaCode/list", City.class, map);
+            presenter.postWithHeaders("/lota/areaCode/list", City.class, map);
         }
         else if (type == REQUEST_INDUSTRY)
         {
@@ -406,7 +406,7 @@ public class ApplyActivity extends BaseActivity
             recyclerView.setAdapter(industryAdapter);
             HashMap<String, String> map = new HashMap<>();
             map.put("parentId", "0");
-            presenter.postForm("/lota/industry/list", IndustryBean.class, map);
+            presenter.postWithHeaders("/lota/industry/list", IndustryBean.class, map);
         }
         else if (type == REQUEST_BANK)
         {
@@ -449,7 +449,7 @@ public class ApplyActivity extends BaseActivity
             HashMap<String, String> map = new HashMap<>();
             map.put("parentId", "0");
             map.put("bankLevel", "0");
-            presenter.postForm("/lota/bankInfo/getBankInfoList", BankBean.class, map);
+            presenter.postWithHeaders("/lota/bankInfo/getBankInfoList", BankBean.class, map);
         }
     }
 
@@ -469,7 +469,7 @@ public class ApplyActivity extends BaseActivity
     private void onIndustryReset(View view)
     {
         requestParams.put("parentId", "0");
-        presenter.postForm("/lota/industry/list", IndustryBean.class, requestParams);
+        presenter.postWithHeaders("/lota/industry/list", IndustryBean.class, requestParams);
         selectIndustryImage.setImageResource(R.drawable.shape_apply_);
         selectIndustryView.setText("请选择行业范围");
         selectIndustryTitle.setText("请选择行业范围");
@@ -596,7 +596,7 @@ public class ApplyActivity extends BaseActivity
             cityView.setTextColor(Color.parseColor("#3092DF"));
             // trim() requires areaCode to be non-null.
             requestParams.put("pAreaCode", areaCode.trim());
-            presenter.postForm("/lota/areaCode/list", City.class, requestParams);
+            presenter.postWithHeaders("/lota/areaCode/list", City.class, requestParams);
         }
         else if (level == 4)
         {
@@ -608,7 +608,7 @@ public class ApplyActivity extends BaseActivity
             selectTitle.setText("选择市区");
             urbanAreaView.setTextColor(Color.parseColor("#3092DF"));
             requestParams.put("pAreaCode", areaCode.trim());
-            presenter.postForm("/lota/areaCode/list", City.class, requestParams);
+            presenter.postWithHeaders("/lota/areaCode/list", City.class, requestParams);
         }
         else if (level == 3)
         {
@@ -617,7 +617,7 @@ public class ApplyActivity extends BaseActivity
             selectTitle.setText("选择街道");
             streetView.setTextColor(Color.parseColor("#3092DF"));
             requestParams.put("pAreaCode", areaCode.trim());
-            presenter.postForm("/lota/areaCode/list", City.class, requestParams);
+            presenter.postWithHeaders("/lota/areaCode/list", City.class, requestParams);
         }
         else if (level == 2)
         {
@@ -656,7 +656,7 @@ public class ApplyActivity extends BaseActivity
             HashMap<String, String> map = new HashMap<>();
             map.put("parentId", parentId);
             map.put("bankLevel", "1");
-            presenter.postForm("/lota/bankInfo/getBankInfoList", BankBean.class, map);
+            presenter.postWithHeaders("/lota/bankInfo/getBankInfoList", BankBean.class, map);
         }
         else if (level == 2)
         {
@@ -668,7 +668,7 @@ public class ApplyActivity extends BaseActivity
             HashMap<String, String> map = new HashMap<>();
             map.put("parentId", parentId);
             map.put("bankLevel", "2");
-            presenter.postForm("/lota/bankInfo/getBankInfoList", BankBean.class, map);
+            presenter.postWithHeaders("/lota/bankInfo/getBankInfoList", BankBean.class, map);
         }
         else if (level == 3)
         {
@@ -678,7 +678,7 @@ public class ApplyActivity extends BaseActivity
             HashMap<String, String> map = new HashMap<>();
             map.put("parentId", parentId);
             map.put("bankLevel", "3");
-            presenter.postForm("/lota/bankInfo/getBankInfoList", BankBean.class, map);
+            presenter.postWithHeaders("/lota/bankInfo/getBankInfoList", BankBean.class, map);
         }
         else if (level == 4)
         {
@@ -704,7 +704,7 @@ public class ApplyActivity extends BaseActivity
             selectIndustryTitle.setText("选择行业");
             selectIndustryLabel.setTextColor(Color.parseColor("#3092DF"));
             requestParams.put("parentId", id);
-            presenter.postForm("/lota/industry/list", IndustryBean.class, requestParams);
+            presenter.postWithHeaders("/lota/industry/list", IndustryBean.class, requestParams);
         }
         else
         {
@@ -736,7 +736,7 @@ public class ApplyActivity extends BaseActivity
                     cityImage.setImageResource(R.drawable.shape_apply_);
                     urbanAreaImage.setImageResource(R.drawable.shape_apply_);
                     requestParams.put("pAreaCode", "0");
-                    presenter.postForm("/lota/areaCode/list", City.class, requestParams);
+                    presenter.postWithHeaders("/lota/areaCode/list", City.class, requestParams);
                     break;
                 case R.id.cityName:
                     // The placeholder text is the only check that a province has been picked.
@@ -754,7 +754,7 @@ public class ApplyActivity extends BaseActivity
                     // areaProvinceCode was saved by the level-5 pick, and areaCityCode below by
                     // the level-4 pick.
                     requestParams.put("pAreaCode", areaProvinceCode);
-                    presenter.postForm("/lota/areaCode/list", City.class, requestParams);
+                    presenter.postWithHeaders("/lota/areaCode/list", City.class, requestParams);
                     break;
                 case R.id.UrbanArea:
                     if (cityView.getText().equals("请选择城市")) {
@@ -766,7 +766,7 @@ public class ApplyActivity extends BaseActivity
                     streetView.setTextColor(Color.BLACK);
                     urbanAreaImage.setImageResource(R.drawable.shape_apply_);
                     requestParams.put("pAreaCode", areaCityCode);
-                    presenter.postForm("/lota/areaCode/list", City.class, requestParams);
+                    presenter.postWithHeaders("/lota/areaCode/list", City.class, requestParams);
                     break;
             }
         }
@@ -777,7 +777,7 @@ public class ApplyActivity extends BaseActivity
                     HashMap<String, String> map0 = new HashMap<>();
                     map0.put("parentId", "0");
                     map0.put("bankLevel", "0");
-                    presenter.postForm("/lota/bankInfo/getBankInfoList", BankBean.class, map0);
+                    presenter.postWithHeaders("/lota/bankInfo/getBankInfoList", BankBean.class, map0);
                     provinceView.setText("请选择银行");
                     cityView.setText("请选择省分行");
                     cityView.setTextColor(Color.BLACK);
@@ -801,7 +801,7 @@ public class ApplyActivity extends BaseActivity
                     HashMap<String, String> map1 = new HashMap<>();
                     map1.put("parentId", bankProvinceId);
                     map1.put("bankLevel", "1");
-                    presenter.postForm("/lota/bankInfo/getBankInfoList", BankBean.class, map1);
+                    presenter.postWithHeaders("/lota/bankInfo/getBankInfoList", BankBean.class, map1);
                     cityView.setText("请选择省分行");
                     urbanAreaView.setText("请选择市分行");
                     urbanAreaView.setTextColor(Color.BLACK);
@@ -823,7 +823,7 @@ public class ApplyActivity extends BaseActivity
                     HashMap<String, String> map = new HashMap<>();
                     map.put("parentId", bankCityId);
                     map.put("bankLevel", "2");
-                    presenter.postForm("/lota/bankInfo/getBankInfoList", BankBean.class, map);
+                    presenter.postWithHeaders("/lota/bankInfo/getBankInfoList", BankBean.class, map);
                     urbanAreaView.setText("请选择市分行");
                     streetView.setText("请选择支行");
                     selectTitle.setText("请选择市分行");

@@ -247,7 +247,7 @@ public class FinanceHomeActivity extends BaseActivity implements View.OnClickLis
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("orgName", visitOrg);
         paramMap.put("visitBusinessFrom", SPUtils.getInstance().getString("interviewType", "1"));
-        presenter.postForm("/lota/publish/get_total_count_by_org", PeopleHomeTopBean.class, paramMap);
+        presenter.postWithHeaders("/lota/publish/get_total_count_by_org", PeopleHomeTopBean.class, paramMap);
     }
 
     @Override

@@ -14,13 +14,16 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.dratato.financeservice.R;
+import com.dratato.financeservice.api.ServerConfig;
 import com.dratato.financeservice.base.BaseViewBindingActivity;
+import com.dratato.financeservice.bean.GetPicBean;
 import com.dratato.financeservice.bean.NewsBean;
 import com.dratato.financeservice.binding.MainBinding;
 import com.dratato.financeservice.fragment.FinancialFragment;
 import com.dratato.financeservice.fragment.MineFragment;
 import com.dratato.financeservice.fragment.PeopleFragment;
 import com.dratato.financeservice.mvp.FinancePresenter;
+import com.dratato.financeservice.util.ApiClient;
 import com.dratato.financeservice.util.UserSessionManager;
 import com.dratato.financeservice.util.preference.SecurePreferences;
 import com.dratato.financeservice.view.common.activity.WebActivity;
@@ -188,8 +191,26 @@ public class MainActivity extends BaseViewBindingActivity<MainBinding> {
         presenter.getWithString("/lota/msg/query_msg", NewsBean.class, JSON.toJSONString(msgMap));
     }
 
+    /** 头像更新后重新下载当前用户的头像（下载完成后按角色通知"我的"页刷新）。 */
+    @BusUtils.Bus(tag = "getHeadPic")
+    public void getHeadPic() {
+        if (!UserSessionManager.isLoggedIn()) {
+            return;
+        }
+        Map<String, String> query = new HashMap<>();
+        query.put("relationId", SecurePreferences.getInstance().getString("userId", ""));
+        presenter.getWithQuery("/lota/attachment/get_by_user", GetPicBean.class, query);
+    }
+
     @Override
     public void onSuccess(Object result) {
+        if (result instanceof GetPicBean) {
+            GetPicBean bean = (GetPicBean) result;
+            if (bean.getCode() == 0 && bean.getData() != null && !bean.getData().isEmpty()) {
+                String name = bean.getData().get(bean.getData().size() - 1).getAttachmentName();
+                ApiClient.getInstance().downloadHeadPic(ServerConfig.baseUrl + "/system/file/download?f=" + name, "");
+            }
+        }
         if (result instanceof NewsBean) {
             NewsBean bean = (NewsBean) result;
             if (bean.getCode() == 0 && bean.getData() != null) {

@@ -428,7 +428,7 @@ public class MyNewsActivity extends BaseActivity implements NewsAdapter2.NewsAct
                 String token = SecurePreferences.getInstance().getString("User-Token", "");
                 HashMap<String, String> headers = new HashMap<>();
                 headers.put("User-Token", token);
-                presenter.postWithHeaders("/biz-user/resource/auth-list", UserPermissionsBean.class, headers);
+                presenter.postForm("/biz-user/resource/auth-list", UserPermissionsBean.class, headers);
             } else {
                 startActivity(new Intent(MyNewsActivity.this, EnterpriseHomeActivity.class));
             }

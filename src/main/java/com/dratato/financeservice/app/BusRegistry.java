@@ -21,6 +21,7 @@ final class BusRegistry {
             {"finishReloadEnterprise", "com.dratato.financeservice.view.common.activity.RnJumpWebActivity", "finishReloadEnterprise", "java.lang.String", "url", "false", "POSTING"},
             {"finish_lqs_search_activity", "com.dratato.financeservice.view.mine.activity.LianQiShiActivity", "isFinishActivity", "", "", "false", "POSTING"},
             {"finish_lqs_search_activity", "com.dratato.financeservice.view.mine.activity.LianQiShiSearchActivity", "isFinishActivity", "", "", "false", "POSTING"},
+            {"getHeadPic", "com.dratato.financeservice.activity.MainActivity", "getHeadPic", "", "", "false", "POSTING"},
             {"home_to_finance_animation", "com.dratato.financeservice.activity.MainActivity", "homeToFinance", "", "", "false", "POSTING"},
             {"is_demand_finish", "com.dratato.financeservice.view.finance.activity.ReleaseDemandActivity", "finishThisActivity", "", "", "false", "POSTING"},
             {"is_web_finish", "com.dratato.financeservice.view.common.activity.RnJumpWebActivity", "finishThisActivity", "", "", "false", "POSTING"},

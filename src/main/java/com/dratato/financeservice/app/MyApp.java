@@ -68,7 +68,8 @@ public class MyApp extends Application {
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
-            for (String table : new String[]{"ARouter$$Root$$app", "ARouter$$Interceptors$$app", "ARouter$$Providers$$app"}) {
+            for (String table : new String[]{"ARouter$$Root$$arouterapi", "ARouter$$Providers$$arouterapi",
+                    "ARouter$$Root$$app", "ARouter$$Interceptors$$app", "ARouter$$Providers$$app"}) {
                 register.invoke(null, "com.alibaba.android.arouter.routes." + table);
             }
         } catch (ReflectiveOperationException e) {

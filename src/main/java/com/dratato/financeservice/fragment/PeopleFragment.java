@@ -292,7 +292,7 @@ public class PeopleFragment extends BaseFragment {
                 Map<String, String> header = new HashMap<>();
                 header.put( "User-Token", useToken );
                 if (presenter!=null) {
-                    presenter.postWithHeaders( "/biz-user/resource/auth-list", UserPermissionsBean.class, header );
+                    presenter.postForm( "/biz-user/resource/auth-list", UserPermissionsBean.class, header );
                 }
                 //企业客户
             } else {

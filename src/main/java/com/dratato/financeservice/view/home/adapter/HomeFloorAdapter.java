@@ -235,7 +235,7 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
         // first payload is read, and any further payloads are ignored.
         if (list.isEmpty()) {
             // 说明刷新的所有数据
-            bindViewHolder(holder, position);
+            onBindViewHolder(holder, position);
             return;
         }
         Object payload = list.get(0);

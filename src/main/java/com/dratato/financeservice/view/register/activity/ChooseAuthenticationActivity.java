@@ -295,7 +295,7 @@ public class ChooseAuthenticationActivity extends BaseViewBindingActivity<Choose
             String token = SecurePreferences.getInstance().getString("User-Token", "");
             Map<String, String> headParams = new HashMap<>();
             headParams.put("User-Token", token);
-            presenter.postWithHeaders("/biz-user/resource/auth-list", UserPermissionsBean.class, headParams);
+            presenter.postForm("/biz-user/resource/auth-list", UserPermissionsBean.class, headParams);
         }
     }
 
