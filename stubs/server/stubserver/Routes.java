@@ -7,6 +7,17 @@ import com.alibaba.fastjson.JSONObject;
 class Routes {
     static void register(StubServer s) {
         JSONObject d = s.data;
+        AccountRoutes.register(s);
+        HomeRoutes.register(s);
+        FinanceRoutes.register(s);
+        DemandRoutes.register(s);
+        BusinessRoutes.register(s);
+        VisitRoutes.register(s);
+        CreditRoutes.register(s);
+        PolicyRoutes.register(s);
+        MineRoutes.register(s);
+        CertRoutes.register(s);
+        WebRoutes.register(s);
 
         s.route("/system/fsp-user-agreement-privacy/get-agreement-privacy", req -> d.getJSONObject("agreement"));
 

@@ -80,6 +80,14 @@ public class StubServer {
 
     public StubServer(int port, Path seed) throws IOException {
         data = JSON.parseObject(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8));
+        // Each area's seed data beside it, in data/*.json, adds its own top-level keys.
+        java.io.File[] more = seed.resolveSibling("data").toFile().listFiles((dir, name) -> name.endsWith(".json"));
+        if (more != null) {
+            java.util.Arrays.sort(more);
+            for (java.io.File f : more) {
+                data.putAll(JSON.parseObject(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)));
+            }
+        }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         Routes.register(this);

@@ -43,24 +43,16 @@ import stubserver.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
     @BeforeClass
-    public static void server() throws Exception {
-        StubServer.shared();
+    public static void server() {
+        TestSupport.server();
     }
 
-    static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    static Dialog awaitDialog() throws InterruptedException {
-        for (int i = 0; i < 300 && ShadowDialog.getLatestDialog() == null; i++) idle();
-        return ShadowDialog.getLatestDialog();
+    static void idle() {
+        TestSupport.idle();
     }
 
     static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().visible().get();
+        return TestSupport.start(cls, intent);
     }
 
     static String allText(View v) {
@@ -73,7 +65,7 @@ public class StartTest {
         return sb.toString();
     }
 
-    static void shot(Activity a, String name) throws Exception {
+    public static void shot(Activity a, String name) throws Exception {
         View v = a.getWindow().getDecorView();
         Bitmap b = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
         v.draw(new Canvas(b));
@@ -87,11 +79,7 @@ public class StartTest {
     public void guestIsSentToLoginForRoutesThatNeedIt() throws Exception {
         MainActivity main = start(MainActivity.class, new Intent());
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mine/MineMessageVC").navigation(main);
-        Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
-            idle();
-            next = shadowOf(main).getNextStartedActivity();
-        }
+        Intent next = TestSupport.await(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(com.dratato.financeservice.activity.CommonLoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
@@ -100,7 +88,7 @@ public class StartTest {
         SPUtils.getInstance("privacyPolicy").clear(true);
         SPUtils.getInstance("showGuide").clear(true);
         WelcomeActivity welcome = start(WelcomeActivity.class, new Intent());
-        Dialog consent = awaitDialog();
+        Dialog consent = TestSupport.await(ShadowDialog::getLatestDialog);
         assertNotNull("the consent is shown", consent);
         assertTrue(allText(consent.getWindow().getDecorView()).contains("隐私政策"));
         consent.findViewById(R.id.tv_agree).performClick();

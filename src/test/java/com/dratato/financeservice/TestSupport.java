@@ -1,0 +1,104 @@
+package com.dratato.financeservice;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dratato.financeservice.activity.MainActivity;
+import com.dratato.financeservice.bean.UserPermissionsBean;
+import com.dratato.financeservice.util.UserSessionManager;
+import com.dratato.financeservice.util.preference.SecurePreferences;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import stubserver.StubServer;
+
+/** What the tests share: the stand-in server, running the main looper, starting screens, a logged-in user. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    public static StubServer server() {
+        try {
+            return StubServer.shared();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper (and its clock) for a moment, letting network answers arrive. */
+    public static void idle() {
+        for (int i = 0; i < 10; i++) {
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Idles until the value is there (not null, not false), for up to about ten seconds. */
+    public static <T> T await(Supplier<T> value) {
+        for (int i = 0; i < 200; i++) {
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) return v;
+            idle();
+        }
+        return value.get();
+    }
+
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent == null ? new Intent() : intent).setup().visible().get();
+    }
+
+    /** The activity the given one started next, started for real. */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = await(() -> shadowOf(from).getNextStartedActivity());
+        if (intent == null || !cls.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + cls.getName() + " but was " + intent);
+        }
+        return start(cls, intent);
+    }
+
+    /**
+     * Logs a seeded user in with the server's password login and auth-list, then hands the result to
+     * the app's own UserSessionManager.onLoginSuccess as the login screen does. Starts MainActivity.
+     */
+    public static MainActivity loginAs(String loginName) {
+        MainActivity main = start(MainActivity.class, null);
+        try {
+            OkHttpClient client = new OkHttpClient();
+            JSONObject body = new JSONObject();
+            body.put("accountType", 0);
+            body.put("platform", 30);
+            body.put("passwordType", 1);
+            body.put("loginType", 1);
+            body.put("accountName", loginName);
+            body.put("password", com.dratato.financeservice.util.Md5Util.md5("Test@1234"));
+            String login = client.newCall(new Request.Builder().url(server().url() + "/lota/passport/sso/login/app")
+                    .post(RequestBody.create(body.toJSONString(), MediaType.parse("application/json"))).build())
+                    .execute().body().string();
+            String token = JSON.parseObject(login).getJSONObject("data").getString("token");
+            SecurePreferences.getInstance().newEditor().putString("User-Token", token).commit();
+            String auth = client.newCall(new Request.Builder().url(server().url() + "/biz-user/resource/auth-list")
+                    .header("User-Token", token).post(RequestBody.create(new byte[0])).build()).execute().body().string();
+            UserSessionManager.onLoginSuccess(JSON.parseObject(auth, UserPermissionsBean.class), "");
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        idle();
+        return main;
+    }
+}
