@@ -7,10 +7,21 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.Utils;
+import com.dratato.financeservice.BuildInfo;
+import com.dratato.financeservice.api.FilePaths;
 import com.dratato.financeservice.api.ServerConfig;
+import com.dratato.financeservice.react.ReactModulePackage;
 import com.dratato.financeservice.util.LoggingInterceptor;
 import com.dratato.financeservice.util.UserSessionManager;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactNativeHost;
+import com.facebook.react.ReactPackage;
+import com.facebook.react.shell.MainReactPackage;
 import com.torvotix.network.NetworkManager;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
@@ -20,10 +31,34 @@ import okhttp3.OkHttpClient;
 /**
  * 应用入口：初始化工具库、路由与网络层。
  */
-public class MyApp extends Application {
+public class MyApp extends Application implements ReactApplication {
     public static Context appContext;
     public static Context context;
     public static MyApp instance;
+    /** React Native 页面的宿主：本地模块包 ReactModulePackage，bundle 为下载解压到 bundle 目录的文件。 */
+    private final ReactNativeHost reactNativeHost = new ReactNativeHost(this) {
+        @Override
+        public boolean getUseDeveloperSupport() {
+            return BuildInfo.DEBUG;
+        }
+
+        @Override
+        protected List<ReactPackage> getPackages() {
+            return Arrays.asList(new MainReactPackage(), new ReactModulePackage());
+        }
+
+        @Override
+        protected String getJSBundleFile() {
+            File bundle = new File(FilePaths.getBaseDirPath() + "/bundle/index.android.bundle");
+            return bundle.exists() ? bundle.getAbsolutePath() : super.getJSBundleFile();
+        }
+    };
+
+    @Override
+    public ReactNativeHost getReactNativeHost() {
+        return reactNativeHost;
+    }
+
     /** 总线与路由表在进程内只登记一次。 */
     private static boolean registered;
 
