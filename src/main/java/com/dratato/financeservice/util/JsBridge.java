@@ -192,7 +192,7 @@ public class JsBridge {
                     break;
                 case "prohibitBack":
                     BusUtils.post("rnJumpWebNoBack", jsonParam);
-                    // falls through to share
+                    break;
                 case "share":
                     String title = jsonParamObj.optString("title");
                     String description = jsonParamObj.optString("description");
