@@ -104,7 +104,7 @@ public class PDFView extends FrameLayout {
             renderer = new PdfRenderer(descriptor);
             pageCount = renderer.getPageCount();
             return true;
-        } catch (IOException | SecurityException | IllegalArgumentException | NullPointerException e) {
+        } catch (IOException | SecurityException | IllegalArgumentException | NullPointerException | LinkageError e) {
             Log.e(TAG, "cannot open " + config.file, e);
             closeDocument();
             return false;
