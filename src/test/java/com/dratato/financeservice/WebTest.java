@@ -52,6 +52,42 @@ public class WebTest {
         assertEquals("政策解读", ((android.widget.TextView) web.findViewById(R.id.tv_title)).getText().toString());
     }
 
+    /** A page opened from React Native (route /jsjf/commonH5) loads its address with the same bridge. */
+    @Test
+    public void pageFromReactNativeLoadsItsAddress() {
+        String url = TestSupport.server().url() + "/h5/rn";
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/jsjf/commonH5")
+                .withString("params", "{\"url\":\"" + url + "\"}").navigation(TestSupport.start(com.dratato.financeservice.activity.MainActivity.class, null));
+        Intent route = TestSupport.await(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        com.dratato.financeservice.view.common.activity.RnJumpWebActivity page =
+                TestSupport.start(com.dratato.financeservice.view.common.activity.RnJumpWebActivity.class, route);
+        WebView view = page.findViewById(R.id.webView);
+        assertEquals(url, shadowOf(view).getLastLoadedUrl());
+        assertTrue(shadowOf(view).getJavascriptInterface("webInterface") instanceof JsBridge);
+    }
+
+    /** A page's file input: the photo the user picks is handed back to the page as a file of its own. */
+    @Test
+    public void pageFileChooserHandsBackThePickedPhoto() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent().putExtra("params", "{\"url\":\"" + TestSupport.server().url() + "/h5/yqx\"}");
+        com.dratato.financeservice.activity.YiQiXunActivity page = TestSupport.start(com.dratato.financeservice.activity.YiQiXunActivity.class, intent);
+        WebView view = page.findViewById(R.id.webView);
+        java.util.concurrent.atomic.AtomicReference<android.net.Uri[]> picked = new java.util.concurrent.atomic.AtomicReference<>();
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, picked::set, null);
+        Intent chooser = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+
+        java.io.File photo = new java.io.File(page.getFilesDir(), "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(page).receiveResult(chooser, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        assertEquals("com.dratato.financeservice.provider", picked.get()[0].getAuthority());
+    }
+
     @Test
     public void pageWithoutAddressShowsTheReloadPage() throws Exception {
         WebActivity web = open(null);
