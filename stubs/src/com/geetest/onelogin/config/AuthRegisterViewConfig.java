@@ -17,6 +17,14 @@ public class AuthRegisterViewConfig {
         this.customInterface = builder.customInterface;
     }
 
+    public View getView() {
+        return view;
+    }
+
+    public CustomInterface getCustomInterface() {
+        return customInterface;
+    }
+
     public static class Builder {
         private View view;
         private int rootViewId;

@@ -14,9 +14,12 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.dratato.financeservice.R;
+import com.dratato.financeservice.api.ApiPaths;
 import com.dratato.financeservice.api.ServerConfig;
 import com.dratato.financeservice.base.BaseViewBindingActivity;
 import com.dratato.financeservice.bean.GetPicBean;
+import com.dratato.financeservice.bean.LoginBean;
+import com.dratato.financeservice.bean.UserPermissionsBean;
 import com.dratato.financeservice.bean.NewsBean;
 import com.dratato.financeservice.binding.MainBinding;
 import com.dratato.financeservice.fragment.FinancialFragment;
@@ -149,7 +152,7 @@ public class MainActivity extends BaseViewBindingActivity<MainBinding> {
         if (!target.isAdded()) {
             transaction.add(R.id.fragments_contain, target);
         }
-        transaction.show(target).commitAllowingStateLoss();
+        transaction.show(target).commitNowAllowingStateLoss();
         current = target;
         currentTabId = id;
         markTabs(id);
@@ -202,8 +205,39 @@ public class MainActivity extends BaseViewBindingActivity<MainBinding> {
         presenter.getWithQuery("/lota/attachment/get_by_user", GetPicBean.class, query);
     }
 
+    /** 一键登录取得运营商令牌后，用它登录，再取权限列表完成登录。 */
+    @BusUtils.Bus(tag = "one_login")
+    public void oneLogin(org.json.JSONObject result) {
+        Map<String, String> params = new HashMap<>();
+        params.put("processId", result.optString("process_id"));
+        params.put("token", result.optString("token"));
+        params.put("authcode", result.optString("authcode"));
+        presenter.getWithString(ApiPaths.geetestLoginPath, LoginBean.class, JSON.toJSONString(params));
+    }
+
     @Override
     public void onSuccess(Object result) {
+        if (result instanceof LoginBean) {
+            LoginBean bean = (LoginBean) result;
+            if (bean.getCode() == 0 && bean.getData() != null) {
+                SecurePreferences.getInstance().newEditor()
+                        .putString("SP_ACCOUNT_ID", bean.getData().getAccountId())
+                        .putString("User-Token", bean.getData().getToken())
+                        .commit();
+                presenter.post(ApiPaths.resourceAuthListPath, UserPermissionsBean.class);
+            } else {
+                com.blankj.utilcode.util.ToastUtils.showShort(bean.getMsg());
+            }
+        }
+        if (result instanceof UserPermissionsBean) {
+            UserPermissionsBean bean = (UserPermissionsBean) result;
+            if (bean.getCode() == 0) {
+                UserSessionManager.onLoginSuccess(bean, "");
+                BusUtils.post("getHeadPic");
+            } else {
+                com.blankj.utilcode.util.ToastUtils.showShort(bean.getMsg());
+            }
+        }
         if (result instanceof GetPicBean) {
             GetPicBean bean = (GetPicBean) result;
             if (bean.getCode() == 0 && bean.getData() != null && !bean.getData().isEmpty()) {

@@ -32,6 +32,7 @@ final class BusRegistry {
             {"myBusinessLoanFiltrateReset", "com.dratato.financeservice.fragment.MyBusinessLoanListFragment", "myBusinessLoanFiltrateReset", "int", "tabIndex", "false", "POSTING"},
             {"need_filtrate_reset", "com.dratato.financeservice.view.mine.activity.MyNeedsActivity", "closeFiltrateByReset", "java.lang.String", "code", "false", "POSTING"},
             {"need_filtrate_reset", "com.dratato.financeservice.view.mine.fragment.MyNeedsFragment", "refreshDataByReset", "java.lang.String", "type", "false", "POSTING"},
+            {"one_login", "com.dratato.financeservice.activity.MainActivity", "oneLogin", "org.json.JSONObject", "result", "false", "POSTING"},
             {"peopleloadHeadPic", "com.dratato.financeservice.fragment.PeopleFragment", "getLoadHeadPic", "", "", "false", "POSTING"},
             {"popular", "com.dratato.financeservice.view.finance.activity.FinanceSearchActivity", "financePopular", "com.dratato.financeservice.bean.ProdListBean", "prodListBean", "true", "POSTING"},
             {"refreshDate", "com.dratato.financeservice.fragment.MyBusinessLoanListFragment", "refreshDate", "", "", "false", "POSTING"},
