@@ -200,9 +200,11 @@ class AccountRoutes {
         String name = "2".equals(req.param("loginType")) ? req.param("mobile") : req.param("accountName");
         JSONObject user = Routes.findUser(s.data, name);
         String pwd = String.valueOf(req.param("password"));
-        if (user == null || !"1".equals(user.getString("enableGestureLogin")) || pwd.equalsIgnoreCase(user.getString("password"))) {
+        if (user != null && pwd.equalsIgnoreCase(user.getString("password"))) {
+            s.data.getJSONObject("gestureFails").remove(user.getString("userId"));
             return null;
         }
+        if (user == null || !"1".equals(user.getString("enableGestureLogin"))) return null;
         String id = user.getString("userId");
         JSONObject gestures = s.data.getJSONObject("gesturePwds");
         JSONObject fails = s.data.getJSONObject("gestureFails");

@@ -18,6 +18,10 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.dratato.financeservice.activity.CommonLoginActivity;
 import com.dratato.financeservice.activity.MainActivity;
+import com.dratato.financeservice.activity.MySettingsActivity;
+import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
+import com.dratato.financeservice.view.mine.activity.gesture.GesturePwdCheckActivity;
+import com.dratato.financeservice.view.mine.activity.gesture.GesturePwdSettingActivity;
 import com.dratato.financeservice.util.OneLoginUtils;
 import com.dratato.financeservice.util.UserSessionManager;
 import com.dratato.financeservice.util.preference.SecurePreferences;
@@ -158,6 +162,107 @@ public class AccountTest {
         assertTrue(TestSupport.await(UserSessionManager::isLoggedIn));
         assertEquals("13800000001", user("userPhone"));
         assertEquals("南京示例科技有限公司", user("corName"));
+    }
+
+    /** A new enterprise account on the stand-in (its own register endpoints), password Test@1234. */
+    static String newUser(String phone) {
+        post("/biz-user/sms/app/register-send-message", "{\"mobile\":\"" + phone + "\"}");
+        String code = TestSupport.server().lastSmsCode(phone);
+        post("/biz-user/corp/register", "{\"mobile\":\"" + phone + "\",\"code\":\"" + code + "\",\"password\":\""
+                + com.dratato.financeservice.util.Md5Util.md5("Test@1234") + "\"}");
+        return phone;
+    }
+
+    static String post(String path, String json) {
+        try {
+            return new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(TestSupport.server().url() + path)
+                    .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.parse("application/json"))).build())
+                    .execute().body().string();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Draws a gesture through the given points (0-8, row by row) on a lock view. */
+    static void draw(Activity a, int... points) {
+        View v = a.findViewById(R.id.layout_parent);
+        float size = Math.min(v.getWidth(), v.getHeight());
+        float cell = size / 3f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i < points.length; i++) {
+            float x = (v.getWidth() - size) / 2f + cell * (points[i] % 3) + cell / 2f;
+            float y = (v.getHeight() - size) / 2f + cell * (points[i] / 3) + cell / 2f;
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE;
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, y, 0));
+            if (i == points.length - 1) {
+                v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+        TestSupport.idle();
+    }
+
+    static String tip(Activity a) {
+        return ((TextView) a.findViewById(R.id.tv_go)).getText().toString();
+    }
+
+    /** Jobs 8 and 7: turn the gesture on in the settings, log in with it (a wrong draw first), lock it, turn it off. */
+    @Test
+    public void gestureSetLoginLockAndOff() {
+        MainActivity main = TestSupport.loginAs(newUser("13911110001"));
+        MySettingsActivity settings = TestSupport.start(MySettingsActivity.class, null);
+        click(settings, R.id.iv_gesture);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        GesturePwdSettingActivity set = TestSupport.next(settings, GesturePwdSettingActivity.class);
+        draw(set, 0, 1, 2, 5);
+        draw(set, 0, 1, 2, 4);
+        assertEquals("请绘制手势密码", tip(set));
+        draw(set, 0, 1, 2, 5);
+        assertEquals("请再次绘制手势密码", tip(set));
+        draw(set, 0, 1, 2, 5);
+        assertTrue(TestSupport.await(set::isFinishing));
+        assertTrue(SecurePreferences.getInstance().getBoolean("isOpenGesture", false));
+
+        UserSessionManager.logout();
+        ARouterJumpUtil.navigateWithTransition(main, "/jsjf/login", R.anim.activity_bottom_in, R.anim.no_animation, "");
+        GesturePwdCheckActivity check = TestSupport.next(main, GesturePwdCheckActivity.class);
+        draw(check, 0, 3, 6, 7);
+        assertEquals("手势密码错误，还可尝试4次", TestSupport.await(() -> tip(check).startsWith("手势") ? tip(check) : null));
+        draw(check, 0, 1, 2, 5);
+        assertTrue(TestSupport.await(UserSessionManager::isLoggedIn));
+        assertEquals(MainActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
+
+        UserSessionManager.logout();
+        GesturePwdCheckActivity locked = TestSupport.start(GesturePwdCheckActivity.class, null);
+        for (int i = 0; i < 5; i++) draw(locked, 8, 7, 6, 3);
+        Intent toLogin = TestSupport.await(() -> shadowOf(locked).getNextStartedActivity());
+        assertEquals(CommonLoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        assertFalse(UserSessionManager.isLoggedIn());
+
+        TestSupport.loginAs("13911110001");
+        MySettingsActivity off = TestSupport.start(MySettingsActivity.class, null);
+        click(off, R.id.iv_gesture);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(TestSupport.await(() -> !SecurePreferences.getInstance().getBoolean("isOpenGesture", true)));
+        assertTrue(post("/lota/passport/sso/login/app", "{\"loginType\":\"2\",\"mobile\":\"13911110001\",\"password\":\""
+                + com.dratato.financeservice.util.Md5Util.md5("01254") + "\"}").contains("账号或密码错误"));
+    }
+
+    /** Job 15: log out from the settings: the session is gone and the tabs show the guest's pages. */
+    @Test
+    public void logOutFromSettings() {
+        MainActivity main = TestSupport.loginAs("yinhang01");
+        MySettingsActivity settings = TestSupport.start(MySettingsActivity.class, null);
+        click(settings, R.id.drop_out);
+        assertTrue(settings.isFinishing());
+        assertFalse(UserSessionManager.isLoggedIn());
+        assertEquals("", user("User-Token"));
+        main.findViewById(R.id.ll_menu_mine).performClick();
+        TestSupport.idle();
+        boolean guestMine = false;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            guestMine |= f.isVisible() && f instanceof com.dratato.financeservice.fragment.MineFragment;
+        }
+        assertTrue(guestMine);
     }
 
     static CheckBox findCheckBox(View v) {
