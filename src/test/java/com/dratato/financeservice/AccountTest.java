@@ -20,6 +20,8 @@ import com.dratato.financeservice.activity.CommonLoginActivity;
 import com.dratato.financeservice.activity.MainActivity;
 import com.dratato.financeservice.activity.MySettingsActivity;
 import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
+import com.dratato.financeservice.view.register.activity.EnterpriseInformationCertificationNewActivity;
+import com.dratato.financeservice.view.register.activity.QuickRegistrationActivity;
 import com.dratato.financeservice.view.mine.activity.gesture.GesturePwdCheckActivity;
 import com.dratato.financeservice.view.mine.activity.gesture.GesturePwdSettingActivity;
 import com.dratato.financeservice.util.OneLoginUtils;
@@ -263,6 +265,36 @@ public class AccountTest {
             guestMine |= f.isVisible() && f instanceof com.dratato.financeservice.fragment.MineFragment;
         }
         assertTrue(guestMine);
+    }
+
+    /** Job 9: register from the login screen: phone, code, password rule; then logged in and on to certification. */
+    @Test
+    public void registerEnterpriseAccount() {
+        CommonLoginActivity login = TestSupport.start(CommonLoginActivity.class, null);
+        click(login, R.id.tv_register);
+        QuickRegistrationActivity reg = TestSupport.next(login, QuickRegistrationActivity.class);
+        click(reg, R.id.tvGetCode);
+        assertEquals("请输入正确的手机号", toast());
+        type(reg, R.id.etTel, "13800000001");
+        click(reg, R.id.tvGetCode);
+        assertEquals("该手机号已注册，请直接登录", TestSupport.await(() -> toast().startsWith("该") ? toast() : null));
+        type(reg, R.id.etTel, "13922220001");
+        TestSupport.idle();
+        reg.findViewById(R.id.tvGetCode).performClick();
+        String code = TestSupport.await(() -> TestSupport.server().lastSmsCode("13922220001"));
+        click(reg, R.id.stv_next);
+        assertEquals("请输入验证码", toast());
+        type(reg, R.id.et_code, code);
+        type(reg, R.id.password, "abc12345");
+        click(reg, R.id.stv_next);
+        assertEquals(reg.getString(R.string.pwd_length), toast());
+        type(reg, R.id.password, "New@12345");
+        click(reg, R.id.stv_next);
+        assertTrue(TestSupport.await(UserSessionManager::isLoggedIn));
+        assertEquals("13922220001", user("userPhone"));
+        assertEquals("10", user("userLevel"));
+        Intent next = shadowOf(reg).getNextStartedActivity();
+        assertEquals(EnterpriseInformationCertificationNewActivity.class.getName(), next.getComponent().getClassName());
     }
 
     static CheckBox findCheckBox(View v) {
