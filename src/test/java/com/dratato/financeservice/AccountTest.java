@@ -17,7 +17,10 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.dratato.financeservice.activity.CommonLoginActivity;
+import com.dratato.financeservice.activity.ForgetCheckStyleActivity;
+import com.dratato.financeservice.activity.GetForgetPwdCodeActivity;
 import com.dratato.financeservice.activity.MainActivity;
+import com.dratato.financeservice.activity.VerificationCompanyInfoActivity;
 import com.dratato.financeservice.activity.MySettingsActivity;
 import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
 import com.dratato.financeservice.view.register.activity.EnterpriseInformationCertificationNewActivity;
@@ -295,6 +298,57 @@ public class AccountTest {
         assertEquals("10", user("userLevel"));
         Intent next = shadowOf(reg).getNextStartedActivity();
         assertEquals(EnterpriseInformationCertificationNewActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Logs in through the stand-in and changes the password back, for accounts that other tests use. */
+    static void restorePassword(String loginName, String current) {
+        String login = post("/lota/passport/sso/login/app", "{\"loginType\":\"1\",\"accountName\":\"" + loginName
+                + "\",\"password\":\"" + com.dratato.financeservice.util.Md5Util.md5(current) + "\"}");
+        String token = com.alibaba.fastjson.JSON.parseObject(login).getJSONObject("data").getString("token");
+        try {
+            new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(TestSupport.server().url() + "/biz-user/user/app-change-password")
+                    .header("User-Token", token).post(okhttp3.RequestBody.create("{\"oldPassword\":\"" + com.dratato.financeservice.util.Md5Util.md5(current)
+                            + "\",\"newPassword\":\"" + com.dratato.financeservice.util.Md5Util.md5("Test@1234") + "\"}",
+                            okhttp3.MediaType.parse("application/json"))).build()).execute().close();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Job 11: forgot password: the company's four elements, the contact's phone, a code, a new password. */
+    @Test
+    public void forgotPassword() {
+        CommonLoginActivity login = TestSupport.start(CommonLoginActivity.class, null);
+        click(login, R.id.tv_forgetPwd);
+        VerificationCompanyInfoActivity info = TestSupport.next(login, VerificationCompanyInfoActivity.class);
+        click(info, R.id.btn_confirm);
+        assertEquals("请输入统一社会信用代码/工商注册号", toast());
+        type(info, R.id.et_credit_code, "91320100MA1XXXXX1A");
+        TestSupport.await(() -> ((EditText) info.findViewById(R.id.et_company_name)).getText().length() > 0);
+        assertEquals("张企业", ((EditText) info.findViewById(R.id.et_legal_person_name)).getText().toString());
+        type(info, R.id.et_legal_person_id, "32010419920304123X");
+        click(info, R.id.btn_confirm);
+        assertEquals("企业信息校验未通过", TestSupport.await(() -> toast().startsWith("企业") ? toast() : null));
+        type(info, R.id.et_legal_person_id, "320102199001011232");
+        click(info, R.id.btn_confirm);
+        ForgetCheckStyleActivity style = TestSupport.next(info, ForgetCheckStyleActivity.class);
+        click(style, R.id.tv_check_style_two);
+        GetForgetPwdCodeActivity reset = TestSupport.next(style, GetForgetPwdCodeActivity.class);
+        click(reset, R.id.tv_verification);
+        String code = TestSupport.await(() -> TestSupport.server().lastSmsCode("13800000001"));
+        type(reset, R.id.et_verification, "000000".equals(code) ? "111111" : "000000");
+        type(reset, R.id.et_pwd1, "Reset@2024");
+        type(reset, R.id.et_pwd2, "Reset@2025");
+        click(reset, R.id.tv_confirm_binding);
+        assertEquals(reset.getString(R.string.diff_two_pwd), toast());
+        type(reset, R.id.et_pwd2, "Reset@2024");
+        click(reset, R.id.tv_confirm_binding);
+        assertEquals("验证码错误", TestSupport.await(() -> toast().startsWith("验证码") ? toast() : null));
+        type(reset, R.id.et_verification, code);
+        click(reset, R.id.tv_confirm_binding);
+        assertEquals("密码已修改，请您前往登录", TestSupport.await(() -> toast().startsWith("密码已") ? toast() : null));
+        assertTrue(reset.isFinishing());
+        restorePassword("qiye01", "Reset@2024");
     }
 
     static CheckBox findCheckBox(View v) {
