@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.dratato.financeservice.activity.CommonChangePwdActivity;
+import com.dratato.financeservice.activity.CommonChangePwdSuccessActivity;
 import com.dratato.financeservice.activity.CommonLoginActivity;
 import com.dratato.financeservice.activity.ForgetCheckStyleActivity;
 import com.dratato.financeservice.activity.GetForgetPwdCodeActivity;
@@ -349,6 +351,60 @@ public class AccountTest {
         assertEquals("密码已修改，请您前往登录", TestSupport.await(() -> toast().startsWith("密码已") ? toast() : null));
         assertTrue(reset.isFinishing());
         restorePassword("qiye01", "Reset@2024");
+    }
+
+    static String errorText(Activity a) {
+        return ((TextView) a.findViewById(R.id.error_tv)).getText().toString();
+    }
+
+    static Intent started(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        return i != null ? i : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Job 12: change the login password from the settings: enterprise by SMS code, bank staff by the old password. */
+    @Test
+    public void changeLoginPassword() {
+        TestSupport.loginAs(newUser("13933330001"));
+        MySettingsActivity settings = TestSupport.start(MySettingsActivity.class, null);
+        click(settings, R.id.tv_login_pwd);
+        CommonChangePwdActivity change = TestSupport.next(settings, CommonChangePwdActivity.class);
+        assertEquals("13933330001", ((TextView) change.findViewById(R.id.tv_userPhone)).getText().toString());
+        click(change, R.id.get_check_code_tv);
+        String code = TestSupport.await(() -> TestSupport.server().lastSmsCode("13933330001"));
+        type(change, R.id.edit_newPwd, "Change@2024");
+        type(change, R.id.edit_againPwd, "Change@2025");
+        click(change, R.id.tv_affirm);
+        assertEquals(change.getString(R.string.diff_two_pwd), errorText(change));
+        type(change, R.id.edit_againPwd, "Change@2024");
+        type(change, R.id.check_code_et, "000000".equals(code) ? "111111" : "000000");
+        click(change, R.id.tv_affirm);
+        assertEquals("验证码错误", TestSupport.await(() -> errorText(change).startsWith("验证码") ? errorText(change) : null));
+        type(change, R.id.check_code_et, code);
+        click(change, R.id.tv_affirm);
+        assertTrue(TestSupport.await(change::isFinishing));
+        assertEquals(CommonChangePwdSuccessActivity.class.getName(), started(change).getComponent().getClassName());
+        assertTrue(post("/lota/passport/sso/login/app", "{\"loginType\":\"2\",\"mobile\":\"13933330001\",\"password\":\""
+                + com.dratato.financeservice.util.Md5Util.md5("Change@2024") + "\"}").contains("token"));
+
+        UserSessionManager.logout();
+        CommonLoginActivity login = TestSupport.start(CommonLoginActivity.class, null);
+        click(login, R.id.checkBox);
+        type(login, R.id.edit_user, "renhang01");
+        type(login, R.id.edit_pwd, "Test@1234");
+        click(login, R.id.tv_login);
+        TestSupport.await(UserSessionManager::isLoggedIn);
+        CommonChangePwdActivity old = TestSupport.start(CommonChangePwdActivity.class, null);
+        type(old, R.id.old_pwd_et, "Test@9999");
+        click(old, R.id.tv_affirm);
+        assertEquals(old.getString(R.string.old_pwd_error), errorText(old));
+        type(old, R.id.old_pwd_et, "Test@1234");
+        type(old, R.id.edit_newPwd, "Old@12345");
+        type(old, R.id.edit_againPwd, "Old@12345");
+        click(old, R.id.tv_affirm);
+        assertTrue(errorText(old), TestSupport.await(old::isFinishing));
+        assertEquals("Old@12345", user("login_pwd"));
+        restorePassword("renhang01", "Old@12345");
     }
 
     static CheckBox findCheckBox(View v) {

@@ -311,6 +311,13 @@ public class NetUtil {
      * Returns a one-entry map under the same "User-Token" key the interceptor uses. The value is
      * empty when nothing is stored.
      */
+    /** The signed-in session's User-Token (the one the login screens store) as a request header. */
+    public static Map<String, String> getAuthHeaders(final Context context) {
+        Map<String, String> headerMap = new HashMap<>();
+        headerMap.put("User-Token", com.dratato.financeservice.util.preference.SecurePreferences.getInstance().getString("User-Token", ""));
+        return headerMap;
+    }
+
     public static Map<String, String> getHeaderMap(final Context context) {
 
         String token = context.getSharedPreferences("autoLoginInfo", Context.MODE_PRIVATE).getString("User-Token", "");
