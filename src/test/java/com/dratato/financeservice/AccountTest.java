@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.dratato.financeservice.activity.BindNewPhoneActivity;
+import com.dratato.financeservice.activity.CheckOldPhoneActivity;
 import com.dratato.financeservice.activity.CommonChangePwdActivity;
 import com.dratato.financeservice.activity.CommonChangePwdSuccessActivity;
 import com.dratato.financeservice.activity.CommonLoginActivity;
@@ -405,6 +407,37 @@ public class AccountTest {
         assertTrue(errorText(old), TestSupport.await(old::isFinishing));
         assertEquals("Old@12345", user("login_pwd"));
         restorePassword("renhang01", "Old@12345");
+    }
+
+    /** Job 14: change the bound phone: a code to the old phone, then the new phone with its own code. */
+    @Test
+    public void changeBoundPhone() {
+        TestSupport.loginAs(newUser("13944440001"));
+        MySettingsActivity settings = TestSupport.start(MySettingsActivity.class, null);
+        click(settings, R.id.tv_change_phone);
+        CheckOldPhoneActivity old = TestSupport.next(settings, CheckOldPhoneActivity.class);
+        click(old, R.id.confirm_button);
+        assertEquals("请输入验证码", toast());
+        click(old, R.id.get_code_button);
+        String code = TestSupport.await(() -> TestSupport.server().lastSmsCode("13944440001"));
+        type(old, R.id.code_input, "000000".equals(code) ? "111111" : "000000");
+        click(old, R.id.confirm_button);
+        assertEquals("验证码错误", TestSupport.await(() -> toast().startsWith("验证码错") ? toast() : null));
+        type(old, R.id.code_input, code);
+        click(old, R.id.confirm_button);
+        BindNewPhoneActivity bind = TestSupport.next(old, BindNewPhoneActivity.class);
+        type(bind, R.id.et_phone, "13800000002");
+        click(bind, R.id.tv_get_code);
+        assertEquals("该手机号已被其他账号绑定", TestSupport.await(() -> toast().startsWith("该手机号") ? toast() : null));
+        type(bind, R.id.et_phone, "13944440002");
+        click(bind, R.id.btn_confirm);
+        assertEquals("验证码不能为空", toast());
+        click(bind, R.id.tv_get_code);
+        type(bind, R.id.et_code, TestSupport.await(() -> TestSupport.server().lastSmsCode("13944440002")));
+        click(bind, R.id.btn_confirm);
+        assertEquals("换绑成功", TestSupport.await(() -> toast().equals("换绑成功") ? toast() : null));
+        assertEquals("13944440002", user("userPhone"));
+        assertTrue(bind.isFinishing());
     }
 
     static CheckBox findCheckBox(View v) {
