@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.dratato.financeservice.activity.BindNewPhoneActivity;
+import com.dratato.financeservice.activity.BindPhoneOkActivity;
 import com.dratato.financeservice.activity.CheckOldPhoneActivity;
 import com.dratato.financeservice.activity.CommonChangePwdActivity;
 import com.dratato.financeservice.activity.CommonChangePwdSuccessActivity;
@@ -54,7 +55,7 @@ public class AccountTest {
     @Before
     public void loggedOut() {
         SPUtils.getInstance().clear(true);
-        SecurePreferences.getInstance().newEditor().remove("User-Token").remove("isOpenGesture").commit();
+        SecurePreferences.getInstance().newEditor().remove("User-Token").remove("isOpenGesture").remove("hasPhone").commit();
     }
 
     static void type(Activity a, int id, String text) {
@@ -438,6 +439,33 @@ public class AccountTest {
         assertEquals("换绑成功", TestSupport.await(() -> toast().equals("换绑成功") ? toast() : null));
         assertEquals("13944440002", user("userPhone"));
         assertTrue(bind.isFinishing());
+    }
+
+    /** Job 13: an account stored without a phone gets the bind page instead of the password change, and binds one. */
+    @Test
+    public void bindPhoneToAccountWithout() {
+        TestSupport.loginAs(newUser("13955550001"));
+        SecurePreferences.getInstance().newEditor().putString("hasPhone", "0").commit();
+        MySettingsActivity settings = TestSupport.start(MySettingsActivity.class, null);
+        click(settings, R.id.tv_login_pwd);
+        CommonChangePwdActivity change = TestSupport.next(settings, CommonChangePwdActivity.class);
+        click(change, R.id.tv_bind_phone);
+        BindPhoneOkActivity bind = TestSupport.start(BindPhoneOkActivity.class, started(change));
+        type(bind, R.id.edit_phone, "1395555");
+        click(bind, R.id.tv_verification);
+        assertEquals("请输入正确的手机号", toast());
+        type(bind, R.id.edit_phone, "13955550002");
+        click(bind, R.id.tv_verification);
+        String code = TestSupport.await(() -> TestSupport.server().lastSmsCode("13955550002"));
+        type(bind, R.id.et_verification, "000000".equals(code) ? "111111" : "000000");
+        click(bind, R.id.tv_confirm_binding);
+        assertEquals("验证码错误", TestSupport.await(() -> toast().startsWith("验证码错") ? toast() : null));
+        type(bind, R.id.et_verification, code);
+        click(bind, R.id.tv_confirm_binding);
+        assertEquals("绑定成功", TestSupport.await(() -> toast().equals("绑定成功") ? toast() : null));
+        assertEquals("1", user("hasPhone"));
+        assertTrue(post("/lota/passport/sso/login/app", "{\"loginType\":\"2\",\"mobile\":\"13955550002\",\"password\":\""
+                + com.dratato.financeservice.util.Md5Util.md5("Test@1234") + "\"}").contains("token"));
     }
 
     static CheckBox findCheckBox(View v) {
