@@ -24,7 +24,9 @@ import com.dratato.financeservice.activity.CommonChangePwdSuccessActivity;
 import com.dratato.financeservice.activity.CommonLoginActivity;
 import com.dratato.financeservice.activity.ForgetCheckStyleActivity;
 import com.dratato.financeservice.activity.GetForgetPwdCodeActivity;
+import com.dratato.financeservice.activity.InformationActivity;
 import com.dratato.financeservice.activity.MainActivity;
+import com.dratato.financeservice.view.mine.activity.LogoutActivity;
 import com.dratato.financeservice.activity.VerificationCompanyInfoActivity;
 import com.dratato.financeservice.activity.MySettingsActivity;
 import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
@@ -466,6 +468,40 @@ public class AccountTest {
         assertEquals("1", user("hasPhone"));
         assertTrue(post("/lota/passport/sso/login/app", "{\"loginType\":\"2\",\"mobile\":\"13955550002\",\"password\":\""
                 + com.dratato.financeservice.util.Md5Util.md5("Test@1234") + "\"}").contains("token"));
+    }
+
+    /** Job 16: the cancel-account page from the account information: it offers the service number to dial. */
+    @Test
+    public void cancelAccountPage() {
+        TestSupport.loginAs("qiye01");
+        InformationActivity info = TestSupport.start(InformationActivity.class, null);
+        click(info, R.id.stv_logout);
+        LogoutActivity cancel = TestSupport.next(info, LogoutActivity.class);
+        click(cancel, R.id.stv_dial);
+        Intent dial = started(cancel);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-0000000", dial.getDataString());
+    }
+
+    /** Job 17: a request answered 2011 (the server no longer knows the session) logs out and asks to log in again. */
+    @Test
+    public void forcedReLogin() {
+        MainActivity main = TestSupport.loginAs("qiye01");
+        SecurePreferences.getInstance().newEditor().putString("User-Token", "ended-on-the-server").commit();
+        MySettingsActivity settings = TestSupport.start(MySettingsActivity.class, null);
+        click(settings, R.id.tv_login_pwd);
+        CommonChangePwdActivity change = TestSupport.next(settings, CommonChangePwdActivity.class);
+        click(change, R.id.get_check_code_tv);
+        Dialog dialog = TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_hint) != null ? ShadowDialog.getLatestDialog() : null);
+        assertNotNull(dialog);
+        assertFalse(UserSessionManager.isLoggedIn());
+        assertEquals("", user("User-Token"));
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        TestSupport.idle();
+        assertTrue(change.isFinishing());
+        assertTrue(settings.isFinishing());
+        assertFalse(main.isFinishing());
     }
 
     static CheckBox findCheckBox(View v) {
