@@ -68,6 +68,23 @@ class AccountRoutes {
             return session(s, newEnterpriseUser(d, mobile, pwd));
         });
 
+        // The older register screen: phone, code and a plain password (the server keeps its MD5).
+        s.route("/bannock/sms/register-send-message", req -> {
+            String mobile = mobile(req, "mobile");
+            if (Routes.findUser(d, mobile) != null) throw new StubServer.Fail(1006, "该手机号已注册，请直接登录");
+            sendCode(s, mobile);
+            return null;
+        });
+        s.route("/register/add", req -> {
+            String mobile = mobile(req, "pciCon1tele");
+            if (Routes.findUser(d, mobile) != null) throw new StubServer.Fail(1006, "该手机号已注册，请直接登录");
+            checkCode(s, mobile, req.param("phoneCode"));
+            String pwd = req.param("pciPwd");
+            if (pwd == null || pwd.isEmpty()) throw new StubServer.Fail(1007, "请设置密码");
+            newEnterpriseUser(d, mobile, md5(pwd));
+            return null;
+        });
+
         // --- gesture password: opCode 1 first set (and on), 2 a new drawing, 3 on/off by enableFlag ---
         s.route("/biz-user/user/config-gesture", req -> {
             JSONObject user = s.requireUser(req);
@@ -218,6 +235,18 @@ class AccountRoutes {
         fails.put(id, n);
         if (n >= max) throw new StubServer.Fail(525, "手势密码已锁定，请使用密码登录");
         throw new StubServer.Fail(1001, "手势密码错误，还可尝试" + (max - n) + "次");
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static JSONObject session(StubServer s, JSONObject user) {

@@ -22,6 +22,9 @@ import com.dratato.financeservice.activity.CheckOldPhoneActivity;
 import com.dratato.financeservice.activity.CommonChangePwdActivity;
 import com.dratato.financeservice.activity.CommonChangePwdSuccessActivity;
 import com.dratato.financeservice.activity.CommonLoginActivity;
+import com.dratato.financeservice.activity.CommonRegisterActivity;
+import com.dratato.financeservice.activity.CommonStartActivity;
+import com.dratato.financeservice.activity.UserLicenseActivity;
 import com.dratato.financeservice.activity.ForgetCheckStyleActivity;
 import com.dratato.financeservice.activity.GetForgetPwdCodeActivity;
 import com.dratato.financeservice.activity.InformationActivity;
@@ -502,6 +505,34 @@ public class AccountTest {
         assertTrue(change.isFinishing());
         assertTrue(settings.isFinishing());
         assertFalse(main.isFinishing());
+    }
+
+    /** Jobs 4 and 10: the older start screen leads to the login; the older register screen registers through the same server. */
+    @Test
+    public void legacyStartAndRegister() {
+        CommonStartActivity startScreen = TestSupport.start(CommonStartActivity.class, null);
+        click(startScreen, R.id.to_login_tv);
+        assertEquals(CommonLoginActivity.class.getName(), started(startScreen).getComponent().getClassName());
+
+        CommonRegisterActivity reg = TestSupport.start(CommonRegisterActivity.class, null);
+        type(reg, R.id.et_tel, "13966660001");
+        click(reg, R.id.tv_verification);
+        String code = TestSupport.await(() -> TestSupport.server().lastSmsCode("13966660001"));
+        type(reg, R.id.et_verification, code);
+        type(reg, R.id.et_pwd, "Ab@12345");
+        type(reg, R.id.et_confirm_pwd, "Ab@12346");
+        click(reg, R.id.tv_checkbox);
+        click(reg, R.id.tv_register);
+        assertEquals("两次密码不一致", toast());
+        type(reg, R.id.et_confirm_pwd, "Ab@12345");
+        click(reg, R.id.tv_register);
+        assertEquals("请阅读用户协议并勾选确认框", toast());
+        click(reg, R.id.tv_agreement);
+        assertEquals(UserLicenseActivity.class.getName(), started(reg).getComponent().getClassName());
+        click(reg, R.id.tv_register);
+        assertEquals("成功", TestSupport.await(() -> toast().equals("成功") ? toast() : null));
+        assertTrue(post("/lota/passport/sso/login/app", "{\"loginType\":\"2\",\"mobile\":\"13966660001\",\"password\":\""
+                + com.dratato.financeservice.util.Md5Util.md5("Ab@12345") + "\"}").contains("token"));
     }
 
     static CheckBox findCheckBox(View v) {

@@ -198,7 +198,7 @@ public class CommonRegisterActivity extends BaseActivity implements View.OnClick
                 paramsMap.put("phoneCode", verification);
 
                 String json = JSON.toJSONString(paramsMap);
-                presenter.getWithString("http://172.16.229.32:8083/register/add", RegisterBean.class, json);
+                presenter.getWithString("/register/add", RegisterBean.class, json);
                 break;
             case R.id.iv_back:
                 finish();
@@ -225,7 +225,7 @@ public class CommonRegisterActivity extends BaseActivity implements View.OnClick
                     tvVerification.setOnClickListener(null);
                     countDownTimer.start();
                     String jSON = "{\"mobile\":\"" + tel + "\"}";
-                    presenter.getWithString("https://www.finance.example/bannock/sms/register-send-message", ChangePwdBean.class, jSON);
+                    presenter.getWithString("/bannock/sms/register-send-message", ChangePwdBean.class, jSON);
                 }else ToastUtils.showShort("请输入正确的手机号");
                 break;
         }
