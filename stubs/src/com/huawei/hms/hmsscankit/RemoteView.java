@@ -10,14 +10,38 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 /**
- * This stand-in has no camera and no decoder: it shows a black area and never calls the result
- * callback. The light is only a flag that switchLight toggles.
+ * This stand-in has no camera and no decoder: it shows a black area, and the code "in front of the
+ * camera" is the one a try hands it with {@link #presentCode(String)}: the resumed view reports it
+ * to its result callback at once, or else the next view that resumes does. The light is only a
+ * flag that switchLight toggles.
  */
 public class RemoteView extends FrameLayout {
     private final Rect boundingBox;
     private final int[] formats;
     private OnResultCallback resultCallback;
     private boolean lightOn;
+    private boolean resumed;
+    /** The code waiting for a view to see it, and the view that is scanning now. */
+    private static String presented;
+    private static RemoteView scanning;
+
+    /** Puts a QR code in front of the camera: the scanning view (or the next one) recognises it. */
+    public static void presentCode(String value) {
+        presented = value;
+        if (scanning != null) {
+            scanning.post(scanning::recognise);
+        }
+    }
+
+    private void recognise() {
+        String value = presented;
+        if (!resumed || value == null || resultCallback == null) {
+            return;
+        }
+        presented = null;
+        resultCallback.onResult(new com.huawei.hms.ml.scan.HmsScan[]{
+                new com.huawei.hms.ml.scan.HmsScan(formats.length > 0 ? formats[0] : 0, value)});
+    }
 
     private RemoteView(Context context, Rect boundingBox, int[] formats) {
         super(context);
@@ -37,15 +61,23 @@ public class RemoteView extends FrameLayout {
     }
 
     public void onResume() {
+        resumed = true;
+        scanning = this;
+        post(this::recognise);
     }
 
     public void onPause() {
+        resumed = false;
+        if (scanning == this) {
+            scanning = null;
+        }
     }
 
     public void onStop() {
     }
 
     public void onDestroy() {
+        onPause();
         resultCallback = null;
         lightOn = false;
     }

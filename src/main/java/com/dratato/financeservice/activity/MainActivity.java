@@ -13,7 +13,10 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.huawei.hms.ml.scan.HmsScan;
 import com.dratato.financeservice.R;
+import com.dratato.financeservice.api.ApiUrls;
 import com.dratato.financeservice.api.ServerConfig;
 import com.dratato.financeservice.base.BaseViewBindingActivity;
 import com.dratato.financeservice.bean.GetPicBean;
@@ -166,6 +169,29 @@ public class MainActivity extends BaseViewBindingActivity<MainBinding> {
     private void mark(ImageView icon, TextView text, boolean selected) {
         icon.setSelected(selected);
         text.setTextColor(selected ? Color.parseColor("#1677FF") : Color.parseColor("#999999"));
+    }
+
+    /** 标签页（首页、我的）打开的扫一扫（请求码 1）：活动签到码打开签到网页，其余提示无法识别。 */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 1 || resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        Object scan = data.getParcelableExtra(ScanCodeActivity.SCAN_RESULT);
+        if (!(scan instanceof HmsScan) || TextUtils.isEmpty(((HmsScan) scan).getOriginalValue())) {
+            return;
+        }
+        String code = ((HmsScan) scan).getOriginalValue();
+        if (code.startsWith(ApiUrls.lkySignUrl)) {
+            SecurePreferences sp = SecurePreferences.getInstance();
+            Intent web = new Intent(this, WebActivity.class);
+            web.putExtra("url", code + "&userId=" + sp.getString("userId", "") + "&orgId=" + sp.getString("orgId", "")
+                    + "&orgName=" + sp.getString("orgName", "") + "&enrollUserName=" + sp.getString("userName", ""));
+            startActivity(web);
+        } else {
+            ToastUtils.showShort("无法识别此二维码");
+        }
     }
 
     /** 金融页的动画入口：切到金融标签。 */
