@@ -6,7 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +26,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,5 +98,49 @@ public class HomeTest {
         tap(shown(main, "1,285,430"));
         assertTrue(started(main).getStringExtra("url").endsWith("/chart/registered-enterprise"));
         StartTest.shot(main, "home");
+    }
+
+    /** Job 18 for bank staff: companies near the position the device reports; the banner reaches the visits (RoleRouter, job 19). */
+    @Test
+    public void bankHomeListsCompaniesNearThePosition() throws Exception {
+        TestSupport.loginAs("yinhang01");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        ShadowLocationManager gps = shadowOf(lm);
+        gps.setLocationEnabled(false);
+        MainActivity main = TestSupport.start(MainActivity.class, null);
+        // Location off: the page asks for it, and offers to try again.
+        Dialog ask = TestSupport.await(ShadowDialog::getLatestDialog);
+        assertTrue(StartTest.allText(ask.getWindow().getDecorView()).contains("定位服务未开启"));
+        ask.dismiss();
+        View retry = shown(main, "定位服务未开启，点击刷新");
+
+        gps.setLocationEnabled(true);
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        gps.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        tap(retry);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location here = new Location(provider);
+            here.setLatitude(32.0603);
+            here.setLongitude(118.7969);
+            here.setTime(System.currentTimeMillis());
+            gps.simulateLocation(here);
+        }
+        // The three nearest within 5 km, nearest first; the one in Jiangning (12 km) is not among them.
+        View rec = main.findViewById(R.id.rec_home);
+        shown(main, "南京示例科技有限公司");
+        shown(main, "南京新街口贸易有限公司");
+        shown(main, "鼓楼软件有限公司");
+        assertTrue(withText(rec, "江宁智能制造有限公司").isEmpty());
+        shown(main, "0米");
+        shown(main, "2.4公里");
+        assertTrue(withText(rec, "定位服务未开启，点击刷新").isEmpty());
+
+        tap(shown(main, "搜索企业"));
+        assertEquals(CreditSearchActivity.class.getName(), started(main).getComponent().getClassName());
+        tap(main.findViewById(R.id.banner));
+        Intent visits = started(main);
+        assertEquals("com.dratato.financeservice.activity.FinanceHomeActivity", visits.getComponent().getClassName());
+        assertEquals("示例银行南京分行", visits.getStringExtra("orgName"));
     }
 }
