@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +21,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratato.financeservice.view.credit.activity.CreditSearchActivity;
+import com.dratato.financeservice.activity.CommonContractActivity;
 import com.dratato.financeservice.activity.MainActivity;
+import com.dratato.financeservice.activity.ScanCodeActivity;
+import com.dratato.financeservice.api.ApiUrls;
+import com.huawei.hms.hmsscankit.RemoteView;
+import com.huawei.hms.ml.scan.HmsScan;
 import com.dratato.financeservice.view.common.activity.WebActivity;
 
 import org.junit.BeforeClass;
@@ -29,7 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,5 +151,77 @@ public class HomeTest {
         Intent visits = started(main);
         assertEquals("com.dratato.financeservice.activity.FinanceHomeActivity", visits.getComponent().getClassName());
         assertEquals("示例银行南京分行", visits.getStringExtra("orgName"));
+    }
+
+    /** Opens the scanner from the home title (after the camera notice) and scans the code a try presents. */
+    static Intent scan(MainActivity main, String code) {
+        tap(main.findViewById(R.id.iv_scan));
+        AlertDialog notice = (AlertDialog) TestSupport.await(ShadowDialog::getLatestDialog);
+        notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.idle();
+        ShadowActivity.IntentForResult asked = TestSupport.await(() -> shadowOf(main).getNextStartedActivityForResult());
+        assertEquals(ScanCodeActivity.class.getName(), asked.intent.getComponent().getClassName());
+        assertEquals(1, asked.requestCode);
+        ScanCodeActivity scanner = TestSupport.start(ScanCodeActivity.class, asked.intent);
+        if (code == null) {
+            scanner.findViewById(R.id.back_img).performClick();
+        } else {
+            RemoteView.presentCode(code);
+        }
+        TestSupport.idle();
+        assertTrue(scanner.isFinishing());
+        Intent result = shadowOf(scanner).getResultIntent();
+        shadowOf(main).receiveResult(asked.intent, shadowOf(scanner).getResultCode(), result);
+        TestSupport.idle();
+        return result;
+    }
+
+    static Intent openedBesidesScanner(MainActivity main) {
+        Intent next;
+        do next = shadowOf(main).getNextStartedActivity();
+        while (next != null && ScanCodeActivity.class.getName().equals(next.getComponent().getClassName()));
+        return next;
+    }
+
+    /** Job 20: an event sign-in code opens the sign-in page with the user's data; other codes are refused; back returns nothing. */
+    @Test
+    public void scanningACodeFromTheHomePage() throws Exception {
+        TestSupport.loginAs("qiye01");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = TestSupport.start(MainActivity.class, null);
+        shown(main, "金融服务");
+
+        Intent result = scan(main, ApiUrls.lkySignUrl + "?eventId=7");
+        assertEquals(ApiUrls.lkySignUrl + "?eventId=7", ((HmsScan) result.getParcelableExtra(ScanCodeActivity.SCAN_RESULT)).getOriginalValue());
+        Intent web = started(main);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url"), web.getStringExtra("url").startsWith(ApiUrls.lkySignUrl + "?eventId=7&userId=u1001"));
+
+        scan(main, "https://example.org/other");
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        assertEquals("无法识别此二维码", toast.getView() == null ? ShadowToast.getTextOfLatestToast() : StartTest.allText(toast.getView()));
+        assertEquals(null, openedBesidesScanner(main));
+
+        assertEquals(null, scan(main, null));
+        assertEquals(null, openedBesidesScanner(main));
+    }
+
+    /** Job 21: the service icon opens "contact us", whose number is dialled after the user confirms. */
+    @Test
+    public void contactingCustomerService() throws Exception {
+        MainActivity main = TestSupport.start(MainActivity.class, null);
+        tap(shown(main, "金融服务").getRootView().findViewById(R.id.iv_service));
+        CommonContractActivity contact = TestSupport.next(main, CommonContractActivity.class);
+        TextView phone = contact.findViewById(R.id.tv_phone1);
+        phone.performClick();
+        AlertDialog confirm = (AlertDialog) TestSupport.await(ShadowDialog::getLatestDialog);
+        assertTrue(StartTest.allText(confirm.getWindow().getDecorView()).contains(phone.getText().toString()));
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.idle();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + phone.getText().toString().trim(), dial.getData().toString());
+        contact.findViewById(R.id.iv_back).performClick();
+        assertTrue(contact.isFinishing());
     }
 }
