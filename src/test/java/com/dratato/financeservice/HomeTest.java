@@ -106,6 +106,16 @@ public class HomeTest {
         // A figure opens its chart.
         tap(shown(main, "1,285,430"));
         assertTrue(started(main).getStringExtra("url").endsWith("/chart/registered-enterprise"));
+        // The banner's action: the visits, which RoleRouter opens for an enterprise as the enterprise page (job 19).
+        tap(main.findViewById(R.id.banner));
+        assertEquals("com.dratato.financeservice.activity.EnterpriseHomeActivity", started(main).getComponent().getClassName());
+        // A logged-in user's messages; "more" products switch to the finance tab.
+        tap(main.findViewById(R.id.iv_msg));
+        assertEquals("com.dratato.financeservice.activity.MyNewsActivity", started(main).getComponent().getClassName());
+        tap(shown(main, "更多"));
+        assertEquals(R.id.ll_menu_finance, com.blankj.utilcode.util.SPUtils.getInstance().getInt("mainSwitchId"));
+        // The template is kept for the next start.
+        assertEquals("1658827366CSAGD", com.dratato.financeservice.util.UserSession.getInstance().loadHome("release4").data.get(0).templateId);
         StartTest.shot(main, "home");
     }
 
