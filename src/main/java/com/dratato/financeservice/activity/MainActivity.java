@@ -147,7 +147,9 @@ public class MainActivity extends BaseViewBindingActivity<MainBinding> {
             transaction.hide(current);
         }
         if (!target.isAdded()) {
-            transaction.add(R.id.fragments_contain, target);
+            // Added hidden, then shown: a tab's onHiddenChanged(false) runs on its first show too.
+            transaction.add(R.id.fragments_contain, target).hide(target).commitNowAllowingStateLoss();
+            transaction = getSupportFragmentManager().beginTransaction();
         }
         transaction.show(target).commitAllowingStateLoss();
         current = target;

@@ -1,0 +1,127 @@
+package com.dratato.financeservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dratato.financeservice.activity.MainActivity;
+import com.dratato.financeservice.view.common.activity.WebActivity;
+import com.dratato.financeservice.view.finance.fragment.FinanceFragment;
+import com.dratato.financeservice.view.finance.fragment.FinanceListFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The finance tab: product lists by category with filters, paging, and the product detail page. */
+@RunWith(RobolectricTestRunner.class)
+public class FinanceTest {
+    @BeforeClass
+    public static void server() {
+        TestSupport.server();
+    }
+
+    static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString() + "|";
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(text(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    /** Each row of a list as the user sees it (one holder bound a row), one line a row. */
+    @SuppressWarnings("unchecked")
+    static String rows(RecyclerView list) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) sb.append(text(row(list, i).itemView)).append('\n');
+        return sb.toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    static RecyclerView.ViewHolder row(RecyclerView list, int i) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
+        a.bindViewHolder(h, i);
+        return h;
+    }
+
+    static FinanceListFragment page(FinanceFragment finance, int index) {
+        androidx.viewpager.widget.ViewPager pager = finance.getView().findViewById(R.id.viewPager);
+        return (FinanceListFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+    }
+
+    /** Picks an option in a filter tab's popup and confirms it. */
+    static void filter(View listPage, String tab, String option) {
+        ViewGroup bar = listPage.findViewById(R.id.ll_screen);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (((TextView) bar.getChildAt(i)).getText().toString().equals(tab)) bar.getChildAt(i).performClick();
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView options = popup.getContentView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
+            TextView tv = row(options, i).itemView.findViewById(R.id.textView);
+            if (tv.getText().toString().equals(option)) tv.performClick();
+        }
+        popup.getContentView().findViewById(R.id.tv_confirm).performClick();
+        TestSupport.idle();
+    }
+
+    @Test
+    public void browseProductsByCategoryWithFiltersAndPaging() {
+        MainActivity main = TestSupport.start(MainActivity.class, null);
+        main.findViewById(R.id.ll_menu_finance).performClick();
+        FinanceFragment finance = (FinanceFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragments_contain) instanceof FinanceFragment
+                ? (FinanceFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragments_contain) : main.getFinanceFragment();
+        FinanceListFragment loans = TestSupport.await(() -> finance.getView() != null
+                && ((androidx.viewpager.widget.ViewPager) finance.getView().findViewById(R.id.viewPager)).getAdapter() != null ? page(finance, 0) : null);
+        RecyclerView list = loans.getView().findViewById(R.id.recyclerView);
+        // Loans of the province (the default area): a first page of ten, newest first.
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 10);
+        String shown = rows(list);
+        assertTrue(shown, shown.contains("金陵银行-动产留置贷") && !shown.contains("杭城经营贷"));
+        // Pulling up loads the second page: the last two loans and the list's foot.
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) loans.getView().findViewById(R.id.smartRefresh)).autoLoadMore();
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 13);
+        assertTrue(rows(list).contains("科创贷"));
+
+        // Filters: credit-guaranteed loans, then of six months at most, then those not lent online (none).
+        filter(loans.getView(), "担保方式", "信用");
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 5);
+        shown = rows(list);
+        assertTrue(shown, shown.contains("税易贷") && shown.contains("人才贷") && !shown.contains("科创贷"));
+        filter(loans.getView(), "贷款期限", "6个月以下");
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        shown = rows(list);
+        assertTrue(shown, shown.contains("小微快贷") && shown.contains("流水贷"));
+        assertEquals(View.VISIBLE, loans.getView().findViewById(R.id.ll_foot).getVisibility());
+        filter(loans.getView(), "全部产品", "非网贷直联");
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, loans.getView().findViewById(R.id.no_data_tv).getVisibility());
+
+        // The insurance tab lists insurance products; a product opens its detail page.
+        finance.getView().findViewById(R.id.rb_finance_insurance).performClick();
+        TestSupport.idle();
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) finance.getView().findViewById(R.id.viewPager)).getCurrentItem());
+        RecyclerView insurance = page(finance, 2).getView().findViewById(R.id.recyclerView);
+        TestSupport.await(() -> insurance.getAdapter().getItemCount() == 2);
+        shown = rows(insurance);
+        assertTrue(shown, shown.contains("示例财产保险-企业财产综合险") && shown.contains("保费价格范围"));
+        row(insurance, 0).itemView.performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("url"), detail.getStringExtra("url").contains("/finance/product-detail?areaCode=320000000000&fprFlowNo=FP0302&type=保险"));
+    }
+}
