@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -16,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratato.financeservice.activity.MainActivity;
 import com.dratato.financeservice.view.common.activity.WebActivity;
+import com.dratato.financeservice.view.finance.activity.FinanceSearchActivity;
+import com.dratato.financeservice.view.finance.adapter.FinanceAutoListAdapter;
+import com.dratato.financeservice.view.finance.adapter.FinanceListAdapter;
 import com.dratato.financeservice.view.finance.fragment.FinanceFragment;
 import com.dratato.financeservice.view.finance.fragment.FinanceListFragment;
 
@@ -58,6 +63,10 @@ public class FinanceTest {
         return h;
     }
 
+    static void until(java.util.function.Supplier<Boolean> condition) {
+        assertTrue("timed out", TestSupport.await(condition));
+    }
+
     static FinanceListFragment page(FinanceFragment finance, int index) {
         androidx.viewpager.widget.ViewPager pager = finance.getView().findViewById(R.id.viewPager);
         return (FinanceListFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
@@ -82,33 +91,30 @@ public class FinanceTest {
     @Test
     public void browseProductsByCategoryWithFiltersAndPaging() {
         MainActivity main = TestSupport.start(MainActivity.class, null);
-        main.findViewById(R.id.ll_menu_finance).performClick();
-        FinanceFragment finance = (FinanceFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragments_contain) instanceof FinanceFragment
-                ? (FinanceFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragments_contain) : main.getFinanceFragment();
-        FinanceListFragment loans = TestSupport.await(() -> finance.getView() != null
-                && ((androidx.viewpager.widget.ViewPager) finance.getView().findViewById(R.id.viewPager)).getAdapter() != null ? page(finance, 0) : null);
+        FinanceFragment finance = financeTab(main);
+        FinanceListFragment loans = page(finance, 0);
         RecyclerView list = loans.getView().findViewById(R.id.recyclerView);
         // Loans of the province (the default area): a first page of ten, newest first.
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 10);
+        until(() -> list.getAdapter().getItemCount() == 10);
         String shown = rows(list);
         assertTrue(shown, shown.contains("金陵银行-动产留置贷") && !shown.contains("杭城经营贷"));
         // Pulling up loads the second page: the last two loans and the list's foot.
         ((com.scwang.smart.refresh.layout.SmartRefreshLayout) loans.getView().findViewById(R.id.smartRefresh)).autoLoadMore();
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 13);
+        until(() -> list.getAdapter().getItemCount() == 13);
         assertTrue(rows(list).contains("科创贷"));
 
         // Filters: credit-guaranteed loans, then of six months at most, then those not lent online (none).
         filter(loans.getView(), "担保方式", "信用");
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 5);
+        until(() -> list.getAdapter().getItemCount() == 5);
         shown = rows(list);
         assertTrue(shown, shown.contains("税易贷") && shown.contains("人才贷") && !shown.contains("科创贷"));
         filter(loans.getView(), "贷款期限", "6个月以下");
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        until(() -> list.getAdapter().getItemCount() == 2);
         shown = rows(list);
         assertTrue(shown, shown.contains("小微快贷") && shown.contains("流水贷"));
         assertEquals(View.VISIBLE, loans.getView().findViewById(R.id.ll_foot).getVisibility());
         filter(loans.getView(), "全部产品", "非网贷直联");
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 0);
+        until(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, loans.getView().findViewById(R.id.no_data_tv).getVisibility());
 
         // The insurance tab lists insurance products; a product opens its detail page.
@@ -116,12 +122,62 @@ public class FinanceTest {
         TestSupport.idle();
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) finance.getView().findViewById(R.id.viewPager)).getCurrentItem());
         RecyclerView insurance = page(finance, 2).getView().findViewById(R.id.recyclerView);
-        TestSupport.await(() -> insurance.getAdapter().getItemCount() == 2);
+        until(() -> insurance.getAdapter().getItemCount() == 2);
         shown = rows(insurance);
         assertTrue(shown, shown.contains("示例财产保险-企业财产综合险") && shown.contains("保费价格范围"));
         row(insurance, 0).itemView.performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("url"), detail.getStringExtra("url").contains("/finance/product-detail?areaCode=320000000000&fprFlowNo=FP0302&type=保险"));
+    }
+
+    /** Opens the finance tab of a started MainActivity and waits for its first list page. */
+    static FinanceFragment financeTab(MainActivity main) {
+        main.findViewById(R.id.ll_menu_finance).performClick();
+        FinanceFragment finance = main.getFinanceFragment();
+        until(() -> finance.getView() != null && ((androidx.viewpager.widget.ViewPager) finance.getView().findViewById(R.id.viewPager)).getAdapter() != null
+                && page(finance, 0).getView() != null && ((RecyclerView) page(finance, 0).getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
+        return finance;
+    }
+
+    @Test
+    public void searchProductsWithHistoryAndHotWords() {
+        MainActivity main = TestSupport.loginAs("qiye01");
+        FinanceFragment finance = financeTab(main);
+        finance.getView().findViewById(R.id.tv_search).performClick();
+        FinanceSearchActivity search = TestSupport.next(main, FinanceSearchActivity.class);
+        // The user's saved keywords (long ones cut to ten characters) and the hot products.
+        ViewGroup history = search.findViewById(R.id.flow_search);
+        until(() -> history.getChildCount() == 2);
+        assertEquals("科创贷|知识产权质押贷款产品...|", text(history));
+        assertTrue(rows(search.findViewById(R.id.recyclerView1)).contains("动产留置贷"));
+
+        // Typing suggests up to five products; the search key lists them and saves the keyword.
+        EditText keyword = search.findViewById(R.id.keyword_et);
+        RecyclerView results = search.findViewById(R.id.recyclerView);
+        keyword.setText("贷");
+        until(() -> results.getAdapter() instanceof FinanceAutoListAdapter && results.getAdapter().getItemCount() == 5);
+        keyword.setText("质押");
+        keyword.onEditorAction(EditorInfo.IME_NULL);
+        until(() -> results.getAdapter() instanceof FinanceListAdapter && results.getAdapter().getItemCount() == 2);
+        String shown = rows(results);
+        assertTrue(shown, shown.contains("知识产权质押贷") && shown.contains("仓单质押贷"));
+        until(() -> text(history).startsWith("质押|"));
+        assertEquals(3, history.getChildCount());
+
+        // A saved keyword searches again; a word no product has shows the empty hint.
+        history.getChildAt(1).performClick();
+        until(() -> "科创贷".equals(keyword.getText().toString()) && results.getAdapter().getItemCount() == 1);
+        keyword.setText("不存在的产品");
+        search.findViewById(R.id.cancel_tv).performClick();
+        until(() -> search.findViewById(R.id.no_data_tv).getVisibility() == View.VISIBLE && results.getAdapter().getItemCount() == 0);
+
+        // Deleting the history clears it on the server: a new visit shows none.
+        search.findViewById(R.id.del).performClick();
+        until(() -> search.findViewById(R.id.search).getVisibility() == View.GONE);
+        FinanceSearchActivity again = TestSupport.start(FinanceSearchActivity.class, null);
+        TestSupport.idle();
+        assertEquals(View.GONE, again.findViewById(R.id.search).getVisibility());
+        assertEquals(0, ((ViewGroup) again.findViewById(R.id.flow_search)).getChildCount());
     }
 }
