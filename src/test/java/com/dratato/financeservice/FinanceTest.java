@@ -2,9 +2,11 @@ package com.dratato.financeservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dratato.financeservice.activity.CBFinancialActivity;
+import com.dratato.financeservice.activity.CommonLoginActivity;
 import com.dratato.financeservice.activity.MainActivity;
+import com.dratato.financeservice.react.RNBaseActivity;
+import com.dratato.financeservice.util.preference.SecurePreferences;
 import com.dratato.financeservice.view.common.activity.WebActivity;
 import com.dratato.financeservice.view.finance.activity.FinanceSearchActivity;
 import com.dratato.financeservice.view.finance.adapter.FinanceAutoListAdapter;
@@ -29,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The finance tab: product lists by category with filters, paging, and the product detail page. */
 @RunWith(RobolectricTestRunner.class)
@@ -179,5 +189,52 @@ public class FinanceTest {
         TestSupport.idle();
         assertEquals(View.GONE, again.findViewById(R.id.search).getVisibility());
         assertEquals(0, ((ViewGroup) again.findViewById(R.id.flow_search)).getChildCount());
+    }
+
+    static CBFinancialActivity specialSection(MainActivity main, int count) {
+        ARouter.getInstance().build("/jsjf/CBFInancialVC").navigation(main);
+        CBFinancialActivity section = TestSupport.next(main, CBFinancialActivity.class);
+        RecyclerView list = section.findViewById(R.id.recyclerView);
+        until(() -> list.getAdapter().getItemCount() == count);
+        return section;
+    }
+
+    @Test
+    public void applyForSpecialSectionProduct() {
+        // A guest sees the section's products; a tap asks to log in first.
+        CBFinancialActivity section = specialSection(TestSupport.start(MainActivity.class, null), 3);
+        RecyclerView list = section.findViewById(R.id.recyclerView);
+        String shown = rows(list);
+        assertTrue(shown, shown.contains("示例银行-中小企业信用贷") && shown.contains("普惠经营快贷"));
+        assertEquals("中国银行产品", ((TextView) section.findViewById(R.id.title_tv)).getText().toString());
+        row(list, 0).itemView.performClick();
+        Intent toLogin = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommonLoginActivity.class.getName(), toLogin.getComponent().getClassName());
+
+        // A certified enterprise of Nanjing sees the province's products and Nanjing's; it goes on to the confirm page with its legal person's id and phone.
+        MainActivity main = TestSupport.loginAs("qiye01");
+        section = specialSection(main, 2);
+        assertTrue(!rows(section.findViewById(R.id.recyclerView)).contains("普惠经营快贷"));
+        list = section.findViewById(R.id.recyclerView);
+        row(list, 0).itemView.performClick();
+        CBFinancialActivity shownSection = section;
+        Intent confirm = TestSupport.await(() -> shadowOf(shownSection).getNextStartedActivity());
+        assertEquals(RNBaseActivity.class.getName(), confirm.getComponent().getClassName());
+        JSONObject params = JSON.parseObject(confirm.getStringExtra("params"));
+        assertEquals("cbconfirm", params.getString("pageName"));
+        assertEquals("320102199001011232", params.getString("legalIdNo"));
+        assertEquals("13800000001", params.getString("contTel"));
+        assertTrue(params.getString("fprFlowNo").startsWith("ZH"));
+
+        // An enterprise whose information is not certified yet is told so.
+        JSONObject other = new JSONObject();
+        other.put("userId", "u1099");
+        other.put("roleType", "4");
+        other.put("corName", "南京未认证企业有限公司");
+        SecurePreferences.getInstance().newEditor().putString("User-Token", TestSupport.server().login(other)).commit();
+        row(list, 1).itemView.performClick();
+        Dialog dialog = TestSupport.await(ShadowDialog::getLatestDialog);
+        assertTrue(text(dialog.getWindow().getDecorView()).contains(section.getString(R.string.tips1)));
+        assertNull(shadowOf(section).getNextStartedActivity());
     }
 }
