@@ -6,7 +6,7 @@ import os, re
 root = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', 'src', 'main', 'java')
 ann = re.compile(r'@BusUtils\.Bus\(([^)]*)\)\s*(?:@\w+\s*)*'
                  r'(?:(?:public|protected|private|static|final|synchronized)\s+)*'
-                 r'(?:void\s+(\w+)\s*\(\s*(?:final\s+)?([\w.<>\[\]]+)?\s*(\w+)?\s*\)'
+                 r'(?:void\s+(\w+)\s*\(\s*(?:final\s+)?([\w.\[\]]+(?:<[^()]*?>)?)?\s*(\w+)?\s*\)'
                  r'|fun\s+(\w+)\s*\(\s*(?:(\w+)\s*:\s*([\w.<>?]+))?\s*\))')
 PRIM = {'Int': 'int', 'Boolean': 'boolean', 'Long': 'long', 'Float': 'float', 'Double': 'double', 'String': 'java.lang.String', 'Any': 'java.lang.Object'}
 rows = []
@@ -26,7 +26,8 @@ for d, _, fs in os.walk(root):
             sticky = 'true' if re.search(r'sticky\s*=\s*true', args) else 'false'
             mode = re.search(r'threadMode\s*=\s*(?:BusUtils\.)?ThreadMode\.(\w+)', args)
             if m.group(2):
-                fun, ptype, pname = m.group(2), m.group(3) or '', m.group(4) or ''
+                # A generic parameter type is registered by its erasure (Map<String, String> -> Map).
+                fun, ptype, pname = m.group(2), re.sub(r'<.*>', '', m.group(3) or ''), m.group(4) or ''
             else:
                 fun, pname, ptype = m.group(5), m.group(6) or '', (m.group(7) or '').rstrip('?')
                 ptype = PRIM.get(ptype, ptype)

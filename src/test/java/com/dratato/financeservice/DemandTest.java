@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.dratato.financeservice.activity.MainActivity;
 import com.dratato.financeservice.fragment.MineFragment;
 import com.dratato.financeservice.view.finance.activity.ReleaseDemandActivity;
@@ -21,6 +22,18 @@ import android.widget.PopupWindow;
 
 import com.matt.mywheelview.MyWheelView;
 import com.dratato.financeservice.view.mine.activity.MyNeedsActivity;
+
+import com.dratato.financeservice.util.JsBridge;
+import com.dratato.financeservice.view.finance.activity.ChoosingFinancialInstitutionsActivity;
+import com.dratato.financeservice.view.finance.activity.TemporaryDemandActivity;
+import com.dratato.financeservice.view.mine.activity.CreditActivity;
+import com.dratato.financeservice.view.mine.activity.DetailActivity;
+import com.dratato.financeservice.view.mine.activity.LoanActivity;
+import com.dratato.financeservice.view.mine.activity.NeedEvaluateActivity;
+import com.dratato.financeservice.view.mine.fragment.MyNeedsFragment;
+import com.dratato.financeservice.widget.StarBar;
+
+import android.app.Activity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +48,19 @@ public class DemandTest {
     @BeforeClass
     public static void server() {
         TestSupport.server();
+    }
+
+    /** Click guards keep their times in statics, which outlive one test's clock. */
+    @org.junit.Before
+    public void resetClickGuard() throws Exception {
+        for (String name : new String[]{"lastClickTime", "lastDoubleClickTime"}) {
+            java.lang.reflect.Field f = com.dratato.financeservice.util.ClickUtil.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.setLong(null, 0L);
+        }
+        java.lang.reflect.Field f = com.dratato.financeservice.util.ClickUtil.class.getDeclaredField("KEY_CLICK_TIMES");
+        f.setAccessible(true);
+        ((java.util.Map<?, ?>) f.get(null)).clear();
     }
 
     static void click(android.app.Activity a, int id) {
@@ -53,11 +79,13 @@ public class DemandTest {
     /** Taps row pos of a list: the adapter's own holder, bound as the list binds it. */
     @SuppressWarnings("unchecked")
     static void rowClick(View list, int pos) {
-        RecyclerView rv = (RecyclerView) list;
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
-        a.bindViewHolder(h, pos);
-        h.itemView.performClick();
+        rowClick(list, pos, 0);
+    }
+
+    /** Taps view id (0: the row itself) in row pos of a list. */
+    static void rowClick(View list, int pos, int id) {
+        View row = holder((RecyclerView) list, pos).itemView;
+        (id == 0 ? row : row.findViewById(id)).performClick();
         TestSupport.idle();
     }
 
@@ -163,5 +191,226 @@ public class DemandTest {
         TestSupport.start(ReleaseLoanDemandActivity.class, new Intent(main, ReleaseLoanDemandActivity.class).putExtra("isLoan", true));
         TestSupport.await(() -> "未查询到企业信息".equals(toast()));
         assertEquals("未查询到企业信息", toast());
+    }
+
+    /** Job 29: a product's page (H5 bridge) opens the form prefilled: guarantee fixed, institution fixed, statements loaded, bounds checked. */
+    @Test
+    public void loanFormPrefilledFromProduct() throws Exception {
+        MainActivity main = TestSupport.loginAs("qiye01");
+        JSONObject param = new JSONObject();
+        param.put("showData", "1");
+        param.put("orgId", "org2001");
+        param.put("orgName", "示例银行南京分行");
+        param.put("fprProName", "科创贷");
+        param.put("fprFlowNo", "P001");
+        param.put("fprLoanAmt", "100000");
+        param.put("fprLoanToAmt", "5000000");
+        param.put("fprLoanToAmtInteger", "500");
+        param.put("fprBeginRate", "3");
+        param.put("fprEndRate", "6");
+        param.put("fprLoanDate", "6");
+        param.put("fprLoanToDate", "36");
+        JSONObject call = new JSONObject();
+        call.put("action", "toReleaseLoanDemandPage");
+        call.put("param", param.toJSONString());
+        new JsBridge(main, null).webCallback(call.toJSONString());
+        ReleaseLoanDemandActivity form = TestSupport.next(main, ReleaseLoanDemandActivity.class);
+        RecyclerView revenue = form.findViewById(R.id.rv_revenue);
+        TestSupport.await(() -> revenue.getAdapter().getItemCount() == 3);
+        assertEquals("信用", text(form, R.id.guarantee_method_tv));
+        assertEquals("500", text(form, R.id.input_amount_f_et));
+        assertEquals("示例银行南京分行", text(form, R.id.dfi_tv));
+        type(form, R.id.input_amount_f_et, "800");
+        click(form, R.id.tv_start_end_rate);
+        View rate = ((PopupWindow) field(form, "popupWindow")).getContentView();
+        ((EditText) rate.findViewById(R.id.edt_start)).setText("3.5");
+        ((EditText) rate.findViewById(R.id.edt_end)).setText("4.5");
+        rate.findViewById(R.id.release_tv).performClick();
+        click(form, R.id.financing_purpose_ll);
+        wheel(0);
+        click(form, R.id.release_tv);
+        assertEquals("贷款额度不能大于500万元", toast());
+    }
+
+    /** Job 31: designated institutions of the province, letter-sorted, searchable, at most three, returned to the form. */
+    @Test
+    public void pickDesignatedInstitutions() {
+        MainActivity main = TestSupport.loginAs("qiye01");
+        ReleaseLoanDemandActivity form = TestSupport.start(ReleaseLoanDemandActivity.class,
+                new Intent(main, ReleaseLoanDemandActivity.class).putExtra("isLoan", true));
+        click(form, R.id.cfin_ll);
+        Intent toChooser = TestSupport.await(() -> shadowOf(form).getNextStartedActivity());
+        ChoosingFinancialInstitutionsActivity chooser = TestSupport.start(ChoosingFinancialInstitutionsActivity.class, toChooser);
+        RecyclerView list = chooser.findViewById(R.id.institutions_rcv);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 7);
+        String[] sorted = new String[7];
+        for (int i = 0; i < 7; i++) sorted[i] = rowText(list, i);
+        assertEquals("J", sorted[0].startsWith("交通") || sorted[0].startsWith("江苏") ? "J" : sorted[0]);
+        assertEquals("N", sorted[2].startsWith("南京") ? "N" : sorted[2]);
+        assertEquals("中国农业银行南京分行", sorted[6]);
+        type(chooser, R.id.search_et, "南京");
+        assertEquals(View.VISIBLE, chooser.findViewById(R.id.seatch_rcv).getVisibility());
+        assertEquals(5, list.getAdapter().getItemCount());
+        type(chooser, R.id.search_et, "杭州");
+        assertEquals(View.VISIBLE, chooser.findViewById(R.id.no_data_tv).getVisibility());
+        click(chooser, R.id.clear_iv);
+        for (int i = 0; i < 4; i++) rowClick(list, i);
+        assertEquals("最多选择三家金融机构", toast());
+        click(chooser, R.id.ok_tv);
+        shadowOf(form).receiveResult(toChooser, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        assertEquals(sorted[0] + "、" + sorted[1] + "、" + sorted[2], text(form, R.id.dfi_tv));
+    }
+
+    static String rowText(RecyclerView rv, int pos) {
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
+        a.bindViewHolder(h, pos);
+        return StartTest.allText(h.itemView);
+    }
+
+    static String listText(View list) {
+        RecyclerView rv = (RecyclerView) list;
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) sb.append(rowText(rv, i)).append('|');
+        return sb.toString();
+    }
+
+    static MyNeedsActivity openMyDemands() {
+        MainActivity main = TestSupport.loginAs("qiye01");
+        click(main, R.id.ll_menu_mine);
+        click(main, R.id.management);
+        MyNeedsActivity needs = TestSupport.next(main, MyNeedsActivity.class);
+        TestSupport.idle();
+        return needs;
+    }
+
+    static RecyclerView page(MyNeedsActivity needs, int index) {
+        androidx.viewpager.widget.ViewPager pager = needs.findViewById(R.id.viewPager);
+        Fragment f = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+        return f.getView().findViewById(R.id.recyclerView);
+    }
+
+    /** Job 32: my demands by type, the filter drawer (amount, state, reset), and the pages not open yet. */
+    @Test
+    public void manageMyDemands() {
+        MyNeedsActivity needs = openMyDemands();
+        RecyclerView loans = page(needs, 0);
+        TestSupport.await(() -> loans.getAdapter().getItemCount() >= 3);
+        String all = listText(loans);
+        assertTrue(all, all.contains("100万元") && all.contains("300万元") && all.contains("50万元"));
+        assertTrue(listText(page(needs, 3)).contains("已撤销"));
+        ((android.widget.RadioButton) ((android.widget.RadioGroup) needs.findViewById(R.id.radioGroup)).getChildAt(1)).setChecked(true);
+        TestSupport.idle();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) needs.findViewById(R.id.viewPager)).getCurrentItem());
+
+        click(needs, R.id.iv_filtrate);
+        Fragment filter = null;
+        for (Fragment f : needs.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.frameLayout && !f.isHidden()) filter = f;
+        }
+        View fv = filter.getView();
+        rowClick(fv.findViewById(R.id.rv_money), 1);
+        fv.findViewById(R.id.cv_confirm).performClick();
+        assertTrue(TestSupport.await(() -> !listText(loans).contains("300万元")));
+        assertTrue(listText(loans).contains("50万元"));
+        rowClick(fv.findViewById(R.id.rv_state), 1);
+        fv.findViewById(R.id.cv_confirm).performClick();
+        assertTrue(TestSupport.await(() -> loans.getAdapter().getItemCount() == 0));
+        View noData = ((View) loans.getParent().getParent()).findViewById(R.id.tv_no_data);
+        assertEquals(View.VISIBLE, noData.getVisibility());
+        fv.findViewById(R.id.tv_reset).performClick();
+        assertTrue(TestSupport.await(() -> listText(loans).contains("300万元")));
+    }
+
+    /** Job 33: a published demand's detail, cancelled; a lent demand's credit and loan contracts. */
+    @Test
+    public void demandDetailAndCancel() {
+        MyNeedsActivity needs = openMyDemands();
+        RecyclerView loans = page(needs, 0);
+        TestSupport.await(() -> listText(loans).contains("已发布"));
+        int row = 0;
+        while (!rowText(loans, row).contains("已发布")) row++;
+        rowClick(loans, row, R.id.cv_details);
+        DetailActivity detail = TestSupport.next(needs, DetailActivity.class);
+        TestSupport.await(() -> listText(detail.findViewById(R.id.recyclerView)).contains("流动资金周转"));
+        click(detail, R.id.tv_cx);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        TestSupport.await(detail::isFinishing);
+        TestSupport.await(() -> listText(loans).contains("已撤销"));
+
+        int lent = 0;
+        while (!rowText(loans, lent).contains("放款")) lent++;
+        rowClick(loans, lent, R.id.cv_details);
+        DetailActivity lentDetail = TestSupport.next(needs, DetailActivity.class);
+        assertTrue(TestSupport.await(() -> listText(lentDetail.findViewById(R.id.recyclerView)).contains("抵押-房产，江苏省内")));
+        assertEquals(View.GONE, lentDetail.findViewById(R.id.lv_cx).getVisibility());
+        android.widget.RadioGroup tabs = lentDetail.findViewById(R.id.radioGroup);
+        ((android.widget.RadioButton) tabs.getChildAt(1)).setChecked(true);
+        rowClick(lentDetail.findViewById(R.id.rv_tab), 0, R.id.cv_btn);
+        CreditActivity credit = TestSupport.next(lentDetail, CreditActivity.class);
+        assertTrue(listText(credit.findViewById(R.id.recyclerView)).contains("SX2026101500001"));
+        ((android.widget.RadioButton) tabs.getChildAt(2)).setChecked(true);
+        rowClick(lentDetail.findViewById(R.id.rv_tab), 0, R.id.cv_btn);
+        LoanActivity loan = TestSupport.next(lentDetail, LoanActivity.class);
+        assertTrue(listText(loan.findViewById(R.id.recyclerView)).contains("FK2026102000001"));
+    }
+
+    /** Job 34: a saved draft shows what was saved and is published from there. */
+    @Test
+    public void publishSavedDraft() {
+        MyNeedsActivity needs = openMyDemands();
+        RecyclerView loans = page(needs, 0);
+        TestSupport.await(() -> listText(loans).contains("未发布"));
+        int row = 0;
+        while (!rowText(loans, row).contains("未发布")) row++;
+        rowClick(loans, row, R.id.cv_details);
+        TemporaryDemandActivity draft = TestSupport.next(needs, TemporaryDemandActivity.class);
+        TestSupport.await(() -> StartTest.allText(draft.getWindow().getDecorView()).contains("购买原材料"));
+        click(draft, R.id.release_tv);
+        TestSupport.await(draft::isFinishing);
+        assertEquals("发布成功", toast());
+        TestSupport.await(() -> !listText(loans).contains("未发布"));
+    }
+
+    /** Job 35: rating the institution's credit step from the detail's record; rated once only. */
+    @Test
+    public void rateInstitutionService() {
+        MyNeedsActivity needs = openMyDemands();
+        RecyclerView loans = page(needs, 0);
+        TestSupport.await(() -> listText(loans).contains("放款"));
+        int lent = 0;
+        while (!rowText(loans, lent).contains("放款")) lent++;
+        rowClick(loans, lent, R.id.cv_details);
+        DetailActivity detail = TestSupport.next(needs, DetailActivity.class);
+        RecyclerView records = detail.findViewById(R.id.rv_tab);
+        TestSupport.await(() -> records.getAdapter().getItemCount() == 3);
+        RecyclerView.ViewHolder h = holder(records, 1);
+        h.itemView.findViewById(R.id.cv_btn).performClick();
+        NeedEvaluateActivity rate = TestSupport.next(detail, NeedEvaluateActivity.class);
+        click(rate, R.id.cv_submit);
+        assertEquals("请为每一项打分", TestSupport.await(() -> toast()));
+        ((StarBar) rate.findViewById(R.id.sb1)).setRating(5);
+        ((StarBar) rate.findViewById(R.id.sb2)).setRating(4);
+        ((StarBar) rate.findViewById(R.id.sb3)).setRating(3);
+        type(rate, R.id.editText, "放款快");
+        click(rate, R.id.cv_submit);
+        Dialog done = TestSupport.await(() -> {
+            Dialog dl = ShadowDialog.getLatestDialog();
+            return dl != null && dl.findViewById(R.id.tv_back) != null ? dl : null;
+        });
+        done.findViewById(R.id.tv_back).performClick();
+        assertTrue(rate.isFinishing());
+        click(rate, R.id.cv_submit);
+        assertEquals("该服务已评价", TestSupport.await(() -> "该服务已评价".equals(toast()) ? toast() : null));
+    }
+
+    @SuppressWarnings("unchecked")
+    static RecyclerView.ViewHolder holder(RecyclerView rv, int pos) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
+        a.bindViewHolder(h, pos);
+        return h;
     }
 }

@@ -200,15 +200,15 @@ public class NeedEvaluateActivity extends BaseActivity<BaseAdapterItem<FinanceCo
                 // user text is written as an escaped, quoted JSON string
                 String content = JSON.toJSONString(editText.getText().toString().trim());
 
-                // corNo, reqNo, fbaCorName and fbaBranchName are wrapped in quotes. areaCode,
-                // appType and fbaAppTime go in bare. content already carries its own quotes from
+                // corNo, reqNo, appType, fbaCorName and fbaBranchName are wrapped in quotes.
+                // areaCode and fbaAppTime go in bare. content already carries its own quotes from
                 // toJSONString. Actions "0", "1" and "2" pair with sb1, sb2 and sb3, and scores
                 // are sent as strings.
                 String params = "{\n" +
                         "  \"corNo\": \"" + corNo + "\",\n" +
                         "  \"reqNo\": \"" + reqNo + "\",\n" +
                         "  \"areaCode\": " + areaCode + ",\n" +
-                        "  \"appType\": " + appType + ",\n" +
+                        "  \"appType\": \"" + appType + "\",\n" +
                         "  \"fbaAppTime\": " + appTime + ",\n" +
                         "  \"fbaCorName\": \"" + fbaCorName + "\",\n" +
                         "  \"fbaContent\": " + content + ",\n" +
