@@ -11,7 +11,7 @@ import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
 
 /**
  * 走访（金融顾问服务）入口：按登录角色打开对应首页。
- * 未登录与企业用户 -> 企业走访页；银行 -> 总行/分行统计或走访列表；人行 -> 走访统计。
+ * 未登录 -> 走访服务介绍页；企业用户 -> 企业走访页；银行 -> 总行/分行统计或走访列表；人行 -> 走访统计。
  */
 public class RoleRouter {
 
@@ -29,7 +29,7 @@ public class RoleRouter {
         boolean loggedIn = SPUtils.getInstance().getBoolean("isLogin");
         String roleType = sp.getString("roleType", "");
         if (!loggedIn) {
-            ARouterJumpUtil.navigateToPath(context, "/jsjf/EnterpriseHomeActivity");
+            ARouterJumpUtil.navigateToPath(context, "/jsjf/InterviewIntroduceActivity");
             return;
         }
         switch (roleType) {
