@@ -1,13 +1,18 @@
 // Stand-in for Huawei HMS ScanKit (com.huawei.hms.hmsscankit), which no registry here serves:
-// buildBitmap gives a plain bitmap of the asked size and colours, not a scannable code.
+// buildBitmap hands the encoding to ZXing (com.google.zxing:core) and paints its modules.
 package com.huawei.hms.hmsscankit;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption;
 import com.huawei.hms.ml.scan.HmsScan;
+
+import java.util.EnumMap;
+import java.util.Map;
 
 public final class ScanUtil {
 
@@ -15,8 +20,8 @@ public final class ScanUtil {
     }
 
     /**
-     * Fills the background colour and outlines the code area (inside the margin, given in
-     * modules of width/25) in the code colour. The content is not encoded.
+     * A QR code of the content, width x height, modules in the code colour on the background
+     * colour, with a quiet zone of the option's margin (in modules).
      */
     public static Bitmap buildBitmap(String content, int type, int width, int height,
                                      HmsBuildBitmapOption options) throws WriterException {
@@ -30,20 +35,25 @@ public final class ScanUtil {
             throw new WriterException("unsupported code type " + type);
         }
         HmsBuildBitmapOption option = options != null ? options : new HmsBuildBitmapOption.Creator().create();
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(option.getBitmapBackgroundColor());
-
-        float module = Math.min(width, height) / 25f;
-        float inset = Math.max(0, option.getBitmapMargin()) * module;
-        if (inset * 2 < Math.min(width, height)) {
-            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint.setColor(option.getBitmapColor());
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(module);
-            float half = module / 2;
-            canvas.drawRect(inset + half, inset + half, width - inset - half, height - inset - half, paint);
+        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+        hints.put(EncodeHintType.MARGIN, Math.max(0, option.getBitmapMargin()));
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
+        } catch (com.google.zxing.WriterException | IllegalArgumentException e) {
+            throw new WriterException(String.valueOf(e.getMessage()));
         }
+        int w = matrix.getWidth();
+        int h = matrix.getHeight();
+        int[] pixels = new int[w * h];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                pixels[y * w + x] = matrix.get(x, y) ? option.getBitmapColor() : option.getBitmapBackgroundColor();
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
         return bitmap;
     }
 }
