@@ -19,6 +19,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import com.dratato.financeservice.view.mine.activity.SuXinCodeActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import org.robolectric.shadows.ShadowToast;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,6 +65,14 @@ public class CreditTest {
         TestSupport.idle();
         root.findViewById(R.id.ll_service2).performClick();
         assertEquals(2, JSON.parseObject(rnParams(main)).getIntValue("creditType"));
+    }
+
+    /** The latest toast's text (ToastUtils shows it in a view of its own). */
+    static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        return t.getView() == null ? null : StartTest.allText(t.getView());
     }
 
     /** Row i of a list, laid out (rows of the generated item layouts are as tall as the list). */
@@ -101,5 +118,31 @@ public class CreditTest {
         et.setText("上海没有");
         et.onEditorAction(EditorInfo.IME_NULL);
         assertTrue(TestSupport.await(() -> search.findViewById(R.id.no_data_tv).getVisibility() == View.VISIBLE));
+    }
+
+    /** Job 58: my company's credit level and a QR code that scans to its credit page. */
+    @Test
+    public void myCreditCode() throws Exception {
+        MainActivity main = TestSupport.loginAs("qiye01");
+        ARouter.getInstance().build("/mine/SuXinCodeShowVC").navigation(main);
+        SuXinCodeActivity code = TestSupport.next(main, SuXinCodeActivity.class);
+        TextView rate = code.findViewById(R.id.rate_tv);
+        assertTrue(TestSupport.await(() -> "A".equals(rate.getText().toString())));
+        Bitmap qr = ((BitmapDrawable) ((ImageView) code.findViewById(R.id.iv_code)).getDrawable()).getBitmap();
+        int[] px = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
+        assertTrue(text, text.contains("?uscc=91320100MA1XXXXX1A&title=南京示例科技有限公司"));
+        code.findViewById(R.id.see_detail_tv).performClick();
+        assertEquals(WebActivity.class.getName(), shadowOf(code).getNextStartedActivity().getComponent().getClassName());
+
+        // A user whose company has no credit record is told so, and gets no details.
+        MainActivity bank = TestSupport.loginAs("yinhang01");
+        ARouter.getInstance().build("/mine/SuXinCodeShowVC").navigation(bank);
+        SuXinCodeActivity none = TestSupport.next(bank, SuXinCodeActivity.class);
+        assertTrue(TestSupport.await(() -> "未查询到该企业的信用信息".equals(toast())));
+        none.findViewById(R.id.see_detail_tv).performClick();
+        assertNull(shadowOf(none).getNextStartedActivity());
     }
 }
