@@ -28,6 +28,14 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
+import android.widget.RadioGroup;
+import com.dratato.financeservice.view.mine.activity.LQSAddTrackActivity;
+import com.dratato.financeservice.view.mine.activity.LQSCancelTrackActivity;
+import com.dratato.financeservice.view.mine.activity.LianQiShiActivity;
+import com.dratato.financeservice.view.mine.activity.LianQiShiContentActivity;
+import com.dratato.financeservice.view.mine.fragment.LqsInfoFragment;
+import com.dratato.financeservice.view.mine.fragment.TrackListFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -144,5 +152,53 @@ public class CreditTest {
         assertTrue(TestSupport.await(() -> "未查询到该企业的信用信息".equals(toast())));
         none.findViewById(R.id.see_detail_tv).performClick();
         assertNull(shadowOf(none).getNextStartedActivity());
+    }
+
+    static View pageOf(androidx.fragment.app.FragmentActivity a, Class<?> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return f.getView();
+        return null;
+    }
+
+    /** Job 59: risk events of tracked companies, one event's steps, adding and cancelling a tracked company. */
+    @Test
+    public void trackCompaniesRiskEvents() {
+        MainActivity main = TestSupport.loginAs("yinhang01");
+        ARouter.getInstance().build("/mine/lianQiShi").navigation(main);
+        LianQiShiActivity lqs = TestSupport.next(main, LianQiShiActivity.class);
+        RecyclerView msgs = pageOf(lqs, LqsInfoFragment.class).findViewById(R.id.recyclerView);
+        // Four events of the two tracked companies, and the footer row.
+        assertTrue(TestSupport.await(() -> msgs.getAdapter().getItemCount() == 5));
+        row(msgs, 0).performClick();
+        LianQiShiContentActivity event = TestSupport.next(lqs, LianQiShiContentActivity.class);
+        TextView title = event.findViewById(R.id.tv_title);
+        assertTrue(TestSupport.await(() -> "被列入失信被执行人名单".equals(title.getText().toString())));
+
+        ((RadioGroup) lqs.findViewById(R.id.radioGroup)).check(((RadioGroup) lqs.findViewById(R.id.radioGroup)).getChildAt(1).getId());
+        View tracked = pageOf(lqs, TrackListFragment.class);
+        TextView num = tracked.findViewById(R.id.tv_num);
+        assertTrue(TestSupport.await(() -> "共跟踪了2家企业".equals(num.getText().toString())));
+
+        // Add: nothing chosen is refused; one chosen and confirmed is tracked.
+        TestSupport.idle();
+        lqs.findViewById(R.id.tv_add).performClick();
+        LQSAddTrackActivity add = TestSupport.next(lqs, LQSAddTrackActivity.class);
+        RecyclerView candidates = add.findViewById(R.id.recyclerView);
+        assertTrue(TestSupport.await(() -> candidates.getAdapter().getItemCount() == 4));
+        add.findViewById(R.id.tv_add).performClick();
+        assertEquals("请先选中至少一家企业", toast());
+        row(candidates, 2).performClick();
+        add.findViewById(R.id.tv_add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(TestSupport.await(() -> num.getText().toString().equals("共跟踪了3家企业")));
+
+        // Cancel the first tracked company from its row.
+        RecyclerView list = tracked.findViewById(R.id.recyclerView);
+        row(list, 0).performClick();
+        LQSCancelTrackActivity cancel = TestSupport.next(lqs, LQSCancelTrackActivity.class);
+        assertEquals("南京示例物流有限公司", ((TextView) cancel.findViewById(R.id.tv_title)).getText().toString());
+        cancel.findViewById(R.id.tv_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(TestSupport.await(cancel::isFinishing));
+        assertTrue(TestSupport.await(() -> num.getText().toString().equals("共跟踪了2家企业")));
     }
 }
