@@ -16,6 +16,11 @@ import com.dratato.financeservice.view.policy.fragment.NewsInfoFragment;
 import com.dratato.financeservice.view.policy.fragment.PolicyGuideFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import com.dratato.financeservice.view.credit.activity.FlowGroupView;
+import com.dratato.financeservice.view.policy.activity.PolicySearchActivity;
+import com.dratato.financeservice.view.policy.fragment.PolicyHotFragment;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +70,51 @@ public class PolicyTest {
         RadioGroup plates = hot.findViewById(R.id.radioGroup);
         plates.check(plates.getChildAt(1).getId());
         assertTrue(TestSupport.await(() -> count(hot, R.id.recyclerView) == 1));
+    }
+
+    static PolicySearchActivity openSearch(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PolicyHotFragment) f.getView().findViewById(R.id.search_rl).performClick();
+        }
+        return TestSupport.next(main, PolicySearchActivity.class);
+    }
+
+    /** Job 61: policies found by words of their title, the words kept in the history, the history cleared. */
+    @Test
+    public void searchPoliciesWithHistory() {
+        MainActivity main = TestSupport.loginAs("qiye01");
+        main.findViewById(R.id.ll_menu_policy).performClick();
+        TestSupport.idle();
+        PolicySearchActivity search = openSearch(main);
+        EditText et = search.findViewById(R.id.keyword_et);
+        // Nothing typed: nothing searched.
+        et.onEditorAction(EditorInfo.IME_NULL);
+        assertEquals(View.GONE, search.findViewById(R.id.content_rl).getVisibility());
+        et.setText("融资");
+        et.onEditorAction(EditorInfo.IME_NULL);
+        RecyclerView found = search.findViewById(R.id.search_info_rcv);
+        assertTrue(TestSupport.await(() -> found.getAdapter().getItemCount() == 3));
+        et.setText("没有这样的政策");
+        et.onEditorAction(EditorInfo.IME_NULL);
+        assertTrue(TestSupport.await(() -> found.getAdapter().getItemCount() == 0));
+        search.finish();
+
+        // The next search shows both words; clearing removes them.
+        TestSupport.idle();
+        PolicySearchActivity again = openSearch(main);
+        FlowGroupView tags = again.findViewById(R.id.flow_search);
+        assertTrue(TestSupport.await(() -> tags.getChildCount() == 2));
+        assertEquals("没有这样的政策", ((TextView) tags.getChildAt(0)).getText().toString());
+        ((TextView) tags.getChildAt(1)).performClick();
+        assertEquals("融资", ((EditText) again.findViewById(R.id.keyword_et)).getText().toString());
+        RecyclerView found2 = again.findViewById(R.id.search_info_rcv);
+        assertTrue(TestSupport.await(() -> found2.getAdapter().getItemCount() == 3));
+        again.findViewById(R.id.del).performClick();
+        assertTrue(TestSupport.await(() -> again.findViewById(R.id.search).getVisibility() == View.GONE));
+        again.finish();
+        TestSupport.idle();
+        PolicySearchActivity third = openSearch(main);
+        TestSupport.idle();
+        assertEquals(0, ((FlowGroupView) third.findViewById(R.id.flow_search)).getChildCount());
     }
 }
