@@ -21,6 +21,13 @@ import android.widget.EditText;
 import com.dratato.financeservice.view.credit.activity.FlowGroupView;
 import com.dratato.financeservice.view.policy.activity.PolicySearchActivity;
 import com.dratato.financeservice.view.policy.fragment.PolicyHotFragment;
+import android.Manifest;
+import android.content.Intent;
+import com.dratato.financeservice.activity.CommonLoginActivity;
+import com.dratato.financeservice.activity.CreditFileActivity;
+import com.dratato.financeservice.api.FilePaths;
+import com.dratato.financeservice.view.policy.activity.PolicyDetailActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,5 +123,46 @@ public class PolicyTest {
         PolicySearchActivity third = openSearch(main);
         TestSupport.idle();
         assertEquals(0, ((FlowGroupView) third.findViewById(R.id.flow_search)).getChildCount());
+    }
+
+    static PolicyDetailActivity openFirstPolicy(MainActivity main) {
+        main.findViewById(R.id.ll_menu_policy).performClick();
+        TestSupport.idle();
+        View guide = page(main, PolicyGuideFragment.class);
+        RecyclerView list = guide.findViewById(R.id.policy_content_rcv);
+        assertTrue(TestSupport.await(() -> count(guide, R.id.policy_content_rcv) == 10));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linearLayout).performClick();
+        PolicyDetailActivity detail = TestSupport.next(main, PolicyDetailActivity.class);
+        TextView file = detail.findViewById(R.id.file_name_tv);
+        assertTrue(TestSupport.await(() -> "申报指南1.pdf".equals(file.getText().toString())));
+        return detail;
+    }
+
+    /** Job 62: a guest is sent to login; a user reads a policy, downloads its attachment and finds it in My downloads. */
+    @Test
+    public void readPolicyAndDownloadAttachment() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PolicyDetailActivity guest = openFirstPolicy(TestSupport.start(MainActivity.class, null));
+        TestSupport.idle();
+        guest.findViewById(R.id.download_tv).performClick();
+        assertEquals(CommonLoginActivity.class.getName(), TestSupport.await(() -> shadowOf(guest).getNextStartedActivity()).getComponent().getClassName());
+
+        TestSupport.idle();
+        PolicyDetailActivity detail = openFirstPolicy(TestSupport.loginAs("qiye01"));
+        assertEquals("江苏省关于科技型中小企业研发费用加计扣除的实施办法", ((TextView) detail.findViewById(R.id.policy_title_tv)).getText().toString());
+        TestSupport.idle();
+        detail.findViewById(R.id.download_tv).performClick();
+        assertTrue(TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.msg_tv) != null));
+        java.io.File[] kept = new java.io.File(FilePaths.getPolicyDirPath()).listFiles((dir, name) -> name.endsWith("申报指南1.pdf"));
+        assertEquals(1, kept.length);
+        assertTrue(new String(java.nio.file.Files.readAllBytes(kept[0].toPath()), "UTF-8").contains("申报指南1"));
+
+        Intent downloads = new Intent().putExtra("params", "{\"fileType\":1}");
+        CreditFileActivity mine = TestSupport.start(CreditFileActivity.class, downloads);
+        RecyclerView files = mine.findViewById(R.id.recyclerView);
+        assertEquals(1, files.getAdapter().getItemCount());
     }
 }
