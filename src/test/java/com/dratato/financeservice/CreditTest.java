@@ -1,0 +1,204 @@
+package com.dratato.financeservice;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.fastjson.JSON;
+import com.dratato.financeservice.activity.MainActivity;
+import com.dratato.financeservice.view.common.activity.WebActivity;
+import com.dratato.financeservice.view.credit.activity.CreditSearchActivity;
+import com.dratato.financeservice.view.credit.activity.FlowGroupView;
+import com.dratato.financeservice.view.credit.fragment.CreditHomeFragment;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import com.dratato.financeservice.view.mine.activity.SuXinCodeActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
+import android.widget.RadioGroup;
+import com.dratato.financeservice.view.mine.activity.LQSAddTrackActivity;
+import com.dratato.financeservice.view.mine.activity.LQSCancelTrackActivity;
+import com.dratato.financeservice.view.mine.activity.LianQiShiActivity;
+import com.dratato.financeservice.view.mine.activity.LianQiShiContentActivity;
+import com.dratato.financeservice.view.mine.fragment.LqsInfoFragment;
+import com.dratato.financeservice.view.mine.fragment.TrackListFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The credit tab: services hub, company search, credit code, risk tracking. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CreditTest {
+    @BeforeClass
+    public static void server() {
+        TestSupport.server();
+    }
+
+    static String rnParams(MainActivity main) {
+        Intent i = TestSupport.await(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals("com.dratato.financeservice.react.RNBaseActivity", i.getComponent().getClassName());
+        return i.getStringExtra("params");
+    }
+
+    /** Job 56: each tile of the hub opens its React Native page with its params. */
+    @Test
+    public void hubOpensItsPages() {
+        MainActivity main = TestSupport.loginAs("qiye01");
+        main.findViewById(R.id.ll_menu_credit).performClick();
+        TestSupport.idle();
+        View root = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CreditHomeFragment) root = f.getView();
+        }
+        root.findViewById(R.id.ll1).performClick();
+        assertEquals("1", JSON.parseObject(rnParams(main)).getString("type"));
+        TestSupport.idle();
+        root.findViewById(R.id.ll_service2).performClick();
+        assertEquals(2, JSON.parseObject(rnParams(main)).getIntValue("creditType"));
+    }
+
+    /** The latest toast's text (ToastUtils shows it in a view of its own). */
+    static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        return t.getView() == null ? null : StartTest.allText(t.getView());
+    }
+
+    /** Row i of a list, laid out (rows of the generated item layouts are as tall as the list). */
+    static View row(RecyclerView rv, int i) {
+        rv.scrollToPosition(i);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Job 57: hot words, suggestions while typing, results on enter, a portrait, then the history. */
+    @Test
+    public void searchCompaniesAndOpenPortrait() {
+        MainActivity main = TestSupport.loginAs("qiye01");
+        ARouter.getInstance().build("/jsjf/CreditSearch").navigation(main);
+        CreditSearchActivity search = TestSupport.next(main, CreditSearchActivity.class);
+        RecyclerView hot = search.findViewById(R.id.popular);
+        assertTrue(TestSupport.await(() -> hot.getAdapter().getItemCount() == 3));
+
+        EditText et = search.findViewById(R.id.keyword_et);
+        et.setText("南京示例");
+        RecyclerView suggest = search.findViewById(R.id.search_company_rcv);
+        assertTrue(TestSupport.await(() -> suggest.getAdapter().getItemCount() == 3));
+        et.onEditorAction(EditorInfo.IME_NULL);
+        TextView count = search.findViewById(R.id.search_company_num_tv);
+        assertTrue(TestSupport.await(() -> count.getText().toString().contains("3")));
+        assertEquals("搜索到 3 家企业", count.getText().toString());
+        RecyclerView result = search.findViewById(R.id.search_company_result_rcv);
+        row(result, 1).performClick();
+        Intent web = TestSupport.await(() -> shadowOf(search).getNextStartedActivity());
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").contains("南京示例物流有限公司&corpId=10002"));
+
+        // The word and the company are now in the history.
+        et.setText("");
+        FlowGroupView tags = search.findViewById(R.id.flow_search);
+        assertTrue(TestSupport.await(() -> tags.getChildCount() == 1));
+        assertEquals("南京示例", ((TextView) tags.getChildAt(0)).getText().toString());
+        RecyclerView recent = search.findViewById(R.id.recyclerView);
+        assertTrue(TestSupport.await(() -> recent.getAdapter().getItemCount() == 1));
+
+        // A name that matches nothing shows the empty view.
+        et.setText("上海没有");
+        et.onEditorAction(EditorInfo.IME_NULL);
+        assertTrue(TestSupport.await(() -> search.findViewById(R.id.no_data_tv).getVisibility() == View.VISIBLE));
+    }
+
+    /** Job 58: my company's credit level and a QR code that scans to its credit page. */
+    @Test
+    public void myCreditCode() throws Exception {
+        MainActivity main = TestSupport.loginAs("qiye01");
+        ARouter.getInstance().build("/mine/SuXinCodeShowVC").navigation(main);
+        SuXinCodeActivity code = TestSupport.next(main, SuXinCodeActivity.class);
+        TextView rate = code.findViewById(R.id.rate_tv);
+        assertTrue(TestSupport.await(() -> "A".equals(rate.getText().toString())));
+        Bitmap qr = ((BitmapDrawable) ((ImageView) code.findViewById(R.id.iv_code)).getDrawable()).getBitmap();
+        int[] px = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
+        assertTrue(text, text.contains("?uscc=91320100MA1XXXXX1A&title=南京示例科技有限公司"));
+        code.findViewById(R.id.see_detail_tv).performClick();
+        assertEquals(WebActivity.class.getName(), shadowOf(code).getNextStartedActivity().getComponent().getClassName());
+
+        // A user whose company has no credit record is told so, and gets no details.
+        MainActivity bank = TestSupport.loginAs("yinhang01");
+        ARouter.getInstance().build("/mine/SuXinCodeShowVC").navigation(bank);
+        SuXinCodeActivity none = TestSupport.next(bank, SuXinCodeActivity.class);
+        assertTrue(TestSupport.await(() -> "未查询到该企业的信用信息".equals(toast())));
+        none.findViewById(R.id.see_detail_tv).performClick();
+        assertNull(shadowOf(none).getNextStartedActivity());
+    }
+
+    static View pageOf(androidx.fragment.app.FragmentActivity a, Class<?> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return f.getView();
+        return null;
+    }
+
+    /** Job 59: risk events of tracked companies, one event's steps, adding and cancelling a tracked company. */
+    @Test
+    public void trackCompaniesRiskEvents() {
+        MainActivity main = TestSupport.loginAs("yinhang01");
+        ARouter.getInstance().build("/mine/lianQiShi").navigation(main);
+        LianQiShiActivity lqs = TestSupport.next(main, LianQiShiActivity.class);
+        RecyclerView msgs = pageOf(lqs, LqsInfoFragment.class).findViewById(R.id.recyclerView);
+        // Four events of the two tracked companies, and the footer row.
+        assertTrue(TestSupport.await(() -> msgs.getAdapter().getItemCount() == 5));
+        row(msgs, 0).performClick();
+        LianQiShiContentActivity event = TestSupport.next(lqs, LianQiShiContentActivity.class);
+        TextView title = event.findViewById(R.id.tv_title);
+        assertTrue(TestSupport.await(() -> "被列入失信被执行人名单".equals(title.getText().toString())));
+
+        ((RadioGroup) lqs.findViewById(R.id.radioGroup)).check(((RadioGroup) lqs.findViewById(R.id.radioGroup)).getChildAt(1).getId());
+        View tracked = pageOf(lqs, TrackListFragment.class);
+        TextView num = tracked.findViewById(R.id.tv_num);
+        assertTrue(TestSupport.await(() -> "共跟踪了2家企业".equals(num.getText().toString())));
+
+        // Add: nothing chosen is refused; one chosen and confirmed is tracked.
+        TestSupport.idle();
+        lqs.findViewById(R.id.tv_add).performClick();
+        LQSAddTrackActivity add = TestSupport.next(lqs, LQSAddTrackActivity.class);
+        RecyclerView candidates = add.findViewById(R.id.recyclerView);
+        assertTrue(TestSupport.await(() -> candidates.getAdapter().getItemCount() == 4));
+        add.findViewById(R.id.tv_add).performClick();
+        assertEquals("请先选中至少一家企业", toast());
+        row(candidates, 2).performClick();
+        add.findViewById(R.id.tv_add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(TestSupport.await(() -> num.getText().toString().equals("共跟踪了3家企业")));
+
+        // Cancel the first tracked company from its row.
+        RecyclerView list = tracked.findViewById(R.id.recyclerView);
+        row(list, 0).performClick();
+        LQSCancelTrackActivity cancel = TestSupport.next(lqs, LQSCancelTrackActivity.class);
+        assertEquals("南京示例物流有限公司", ((TextView) cancel.findViewById(R.id.tv_title)).getText().toString());
+        cancel.findViewById(R.id.tv_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(TestSupport.await(cancel::isFinishing));
+        assertTrue(TestSupport.await(() -> num.getText().toString().equals("共跟踪了2家企业")));
+    }
+}
