@@ -141,6 +141,7 @@ public class MainActivity extends BaseViewBindingActivity<MainBinding> {
     @BusUtils.Bus(tag = "cutPageById")
     public void cutPageById(int id) {
         Fragment target = fragmentFor(id);
+        getSupportFragmentManager().executePendingTransactions();
         SPUtils.getInstance().put("mainSwitchId", id);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current != null && current != target) {
@@ -232,6 +233,7 @@ public class MainActivity extends BaseViewBindingActivity<MainBinding> {
     /** 登录状态变化：按新角色重建首页和"我的"页。 */
     @BusUtils.Bus(tag = "login_state_change")
     public void loginStateChange() {
+        getSupportFragmentManager().executePendingTransactions();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (homeFragment != null) transaction.remove(homeFragment);
         if (mineFragment != null) transaction.remove(mineFragment);
