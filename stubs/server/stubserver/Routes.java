@@ -39,6 +39,8 @@ class Routes {
 
         // Password login: loginType 1 = account name, 2 = mobile; the password arrives as its MD5.
         s.route("/lota/passport/sso/login/app", req -> {
+            Object byGesture = AccountRoutes.gestureLogin(s, req);
+            if (byGesture != null) return byGesture;
             String name = "2".equals(req.param("loginType")) ? req.param("mobile") : req.param("accountName");
             JSONObject user = findUser(d, name);
             if (user == null || !user.getString("password").equalsIgnoreCase(req.param("password"))) {

@@ -37,8 +37,55 @@ public final class TestSupport {
         }
     }
 
+    private static android.app.Application app;
+
+    /**
+     * Each test gets a new Application, but static state lives on in the JVM: the app's real process
+     * would not outlive it. Starting a test's first screen forgets the earlier tests' bus subscribers,
+     * cached SPUtils files, click-debounce times (Robolectric's clock starts again) and the dialog flag.
+     */
+    static void fresh() {
+        android.app.Application now = org.robolectric.RuntimeEnvironment.getApplication();
+        if (now == app) return;
+        app = now;
+        try {
+            Object bus = field(com.blankj.utilcode.util.BusUtils.class, "getInstance", null);
+            for (Object subscribers : ((java.util.Map<?, ?>) field(bus, "mClassName_BusesMap")).values()) {
+                ((java.util.Collection<?>) subscribers).clear();
+            }
+            ((java.util.Map<?, ?>) field(com.blankj.utilcode.util.SPUtils.class, "SP_UTILS_MAP")).clear();
+            set(com.dratato.financeservice.util.ClickUtil.class, "lastClickTime", 0L);
+            set(com.dratato.financeservice.util.ClickUtil.class, "lastDoubleClickTime", 0L);
+            ((java.util.Map<?, ?>) field(com.dratato.financeservice.util.ClickUtil.class, "KEY_CLICK_TIMES")).clear();
+            set(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+            set(UserSessionManager.class, "dialogShowing", false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Class<?> cls = owner instanceof Class ? (Class<?>) owner : owner.getClass();
+        java.lang.reflect.Field f = cls.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner instanceof Class ? null : owner);
+    }
+
+    private static Object field(Class<?> cls, String method, Object unused) throws ReflectiveOperationException {
+        java.lang.reflect.Method m = cls.getDeclaredMethod(method);
+        m.setAccessible(true);
+        return m.invoke(null);
+    }
+
+    private static void set(Class<?> cls, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = cls.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
     /** Runs the main looper (and its clock) for a moment, letting network answers arrive. */
     public static void idle() {
+        fresh();
         for (int i = 0; i < 10; i++) {
             try {
                 Thread.sleep(5);
@@ -60,6 +107,7 @@ public final class TestSupport {
     }
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        fresh();
         return Robolectric.buildActivity(cls, intent == null ? new Intent() : intent).setup().visible().get();
     }
 
@@ -77,6 +125,7 @@ public final class TestSupport {
      * the app's own UserSessionManager.onLoginSuccess as the login screen does. Starts MainActivity.
      */
     public static MainActivity loginAs(String loginName) {
+        fresh();
         MainActivity main = start(MainActivity.class, null);
         try {
             OkHttpClient client = new OkHttpClient();

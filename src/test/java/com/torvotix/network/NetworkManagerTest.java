@@ -76,7 +76,7 @@ public class NetworkManagerTest {
         NetworkManager.getInstance().post("/biz-user/resource/auth-list", UserPermissionsBean.class, r);
         r.await(seen);
         for (int i = 0; i < 20; i++) shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, seen.size());
+        assertTrue(seen.stream().anyMatch(json -> json.contains("\"code\":2011")));
         assertNull(r.success.get());
         assertNull(r.failure.get());
     }
