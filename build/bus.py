@@ -6,9 +6,9 @@ import os, re
 root = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', 'src', 'main', 'java')
 ann = re.compile(r'@BusUtils\.Bus\(([^)]*)\)\s*(?:@\w+\s*)*'
                  r'(?:(?:public|protected|private|static|final|synchronized)\s+)*'
-                 r'(?:void\s+(\w+)\s*\(\s*(?:final\s+)?([\w.<>\[\]]+)?\s*(\w+)?\s*\)'
-                 r'|fun\s+(\w+)\s*\(\s*(?:(\w+)\s*:\s*([\w.<>?]+))?\s*\))')
-PRIM = {'Int': 'int', 'Boolean': 'boolean', 'Long': 'long', 'Float': 'float', 'Double': 'double', 'String': 'java.lang.String', 'Any': 'java.lang.Object'}
+                 r'(?:void\s+(\w+)\s*\(\s*(?:final\s+)?([\w.\[\]]+(?:<[^()]*>)?)?\s*(\w+)?\s*\)'
+                 r'|fun\s+(\w+)\s*\(\s*(?:(\w+)\s*:\s*([\w.]+(?:<[^()]*>)?\??))?\s*\))')
+PRIM = {'Int': 'int', 'Boolean': 'boolean', 'Long': 'long', 'Float': 'float', 'Double': 'double', 'String': 'java.lang.String', 'Any': 'java.lang.Object', 'Map': 'java.util.Map', 'MutableMap': 'java.util.Map'}
 rows = []
 for d, _, fs in os.walk(root):
     for f in sorted(fs):
@@ -29,7 +29,12 @@ for d, _, fs in os.walk(root):
                 fun, ptype, pname = m.group(2), m.group(3) or '', m.group(4) or ''
             else:
                 fun, pname, ptype = m.group(5), m.group(6) or '', (m.group(7) or '').rstrip('?')
-                ptype = PRIM.get(ptype, ptype)
+                ptype = PRIM.get(re.sub(r'<.*>', '', ptype), ptype)
+            # Generics are erased; a nested class (Outer.Inner) is named Outer$Inner from its import.
+            ptype = re.sub(r'<.*>', '', ptype)
+            if '.' in ptype and ptype[0].isupper():
+                head, rest = ptype.split('.', 1)
+                ptype = imports.get(head, pkg + '.' + head) + '$' + rest.replace('.', '$')
             if ptype and '.' not in ptype and ptype not in ('int', 'boolean', 'long', 'float', 'double'):
                 ptype = imports.get(ptype, 'java.lang.' + ptype if ptype in ('String', 'Object', 'Integer', 'Boolean') else pkg + '.' + ptype)
             # The class that declares the method: the top-level class of the file (nested handlers are not used).

@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 final class BusRegistry {
     private static final String[][] HANDLERS = {
             {"ConfigGestureSuccess", "com.dratato.financeservice.activity.MySettingsActivity", "configGestureSuccess", "", "", "false", "POSTING"},
-            {"SearchProductMainActivity", "com.dratato.financeservice.activity.DemandDetailsCheckActivity", "myBusinessLoanFiltrateReset", "FinanceProductListBean.DataBean.FinProdListBean", "value", "false", "POSTING"},
+            {"SearchProductMainActivity", "com.dratato.financeservice.activity.DemandDetailsCheckActivity", "myBusinessLoanFiltrateReset", "com.dratato.financeservice.bean.FinanceProductListBean$DataBean$FinProdListBean", "value", "false", "POSTING"},
             {"attorney_file_path", "com.dratato.financeservice.activity.EnterpriseInformationManagementActivity", "getAttorney", "", "", "false", "POSTING"},
             {"businesslicense_file_path", "com.dratato.financeservice.activity.EnterpriseInformationManagementActivity", "getBusinessLicense", "java.lang.String", "path", "false", "POSTING"},
             {"canOpenFiltrate", "com.dratato.financeservice.view.mine.activity.MyBusinessSearchActivity", "canOpenFiltrate", "boolean", "openable", "false", "POSTING"},
@@ -29,7 +29,11 @@ final class BusRegistry {
             {"loginType", "com.dratato.financeservice.activity.CommonLoginActivity", "onLoginTypeChanged", "boolean", "isSms", "false", "POSTING"},
             {"login_state_change", "com.dratato.financeservice.activity.MainActivity", "loginStateChange", "", "", "false", "POSTING"},
             {"mineLoadHeadPic", "com.dratato.financeservice.fragment.MineFragment", "getLoadHeadPic", "", "", "false", "POSTING"},
+            {"myBusinessLoanFiltrate", "com.dratato.financeservice.fragment.MyBusinessLoanListFragment", "myBusinessLoanFiltrate", "java.util.Map", "params", "false", "POSTING"},
             {"myBusinessLoanFiltrateReset", "com.dratato.financeservice.fragment.MyBusinessLoanListFragment", "myBusinessLoanFiltrateReset", "int", "tabIndex", "false", "POSTING"},
+            {"myBusinessLoanFiltrateReset111111", "com.dratato.financeservice.fragment.MyBusinessLoanListFragment", "myBusinessLoanFiltrateReset", "java.util.Map", "params", "false", "POSTING"},
+            {"need_filtrate_confirm", "com.dratato.financeservice.view.mine.activity.MyNeedsActivity", "closeFiltrateByConfirm", "java.util.Map", "filtrateMap", "false", "POSTING"},
+            {"need_filtrate_confirm", "com.dratato.financeservice.view.mine.fragment.MyNeedsFragment", "refreshDataByConfirm", "java.util.Map", "map", "false", "POSTING"},
             {"need_filtrate_reset", "com.dratato.financeservice.view.mine.activity.MyNeedsActivity", "closeFiltrateByReset", "java.lang.String", "code", "false", "POSTING"},
             {"need_filtrate_reset", "com.dratato.financeservice.view.mine.fragment.MyNeedsFragment", "refreshDataByReset", "java.lang.String", "type", "false", "POSTING"},
             {"peopleloadHeadPic", "com.dratato.financeservice.fragment.PeopleFragment", "getLoadHeadPic", "", "", "false", "POSTING"},
