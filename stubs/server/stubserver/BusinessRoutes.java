@@ -99,7 +99,7 @@ class BusinessRoutes {
             out.put("rateBegin", str(dm, "rateBegin", "rateStart"));
             out.put("rateEnd", str(dm, "rateEnd"));
             out.put("guaType", str(dm, "guaType", "vouchType"));
-            out.put("guaTypeDesc", str(dm, "guaTypeDesc"));
+            out.put("guaTypeDesc", guaDesc(dm));
             out.put("finPurpose", str(dm, "finPurpose", "purpose"));
             out.put("provideTaxReport", str(dm, "provideTaxReport"));
             out.put("finCostTopLimit", str(dm, "finCostTopLimit", "costCap"));
@@ -130,7 +130,7 @@ class BusinessRoutes {
             out.put("financeTime", str(dm, "finTime", "loanPeriod"));
             out.put("financePurpose", str(dm, "finPurpose", "purpose"));
             out.put("guaType", str(dm, "guaType", "vouchType"));
-            out.put("guaTypeDesc", str(dm, "guaTypeDesc"));
+            out.put("guaTypeDesc", guaDesc(dm));
             out.put("startRate", str(dm, "rateBegin", "rateStart"));
             out.put("endRate", str(dm, "rateEnd"));
             out.put("costTopLimit", str(dm, "finCostTopLimit", "costCap"));
@@ -364,7 +364,7 @@ class BusinessRoutes {
             row.put("opSttDesc", desc(stt));
             row.put("pubTime", pubTime(dm));
             // The detail of a demand at the audit is asked for by reqNo alone (audit-detail).
-            if ("pre".equals(stage)) row.put("areaCode", Long.parseLong(str(dm, "areaCode")));
+            if ("pre".equals(stage) && str(dm, "areaCode").matches("\\d+")) row.put("areaCode", Long.parseLong(str(dm, "areaCode")));
             out.add(row);
         }
         return paged(out, req, "list");
@@ -422,7 +422,7 @@ class BusinessRoutes {
         out.put("reqNo", reqNo(dm));
         out.put("corName", str(dm, "corName"));
         out.put("areaCode", str(dm, "areaCode"));
-        out.put("region", str(dm, "region", "areaName"));
+        out.put("region", str(dm, "region", "areaName").isEmpty() ? "南京市" : str(dm, "region", "areaName"));
         out.put("dirFlag", str(dm, "dirFlag").isEmpty() ? "0" : str(dm, "dirFlag"));
         out.put("prodId", str(dm, "prodId", "productId"));
         out.put("prodName", prodName(d, dm));
@@ -557,6 +557,15 @@ class BusinessRoutes {
         }
     }
 
+    /** The guarantee's label, from the demand or from its codes (vouchType of a submitted demand). */
+    static String guaDesc(JSONObject dm) {
+        if (!str(dm, "guaTypeDesc").isEmpty()) return str(dm, "guaTypeDesc");
+        Map<String, String> names = Map.of("001", "抵押", "002", "质押", "004", "保证", "005", "信用", "006", "留置");
+        List<String> out = new ArrayList<>();
+        for (String c : str(dm, "guaType", "vouchType").split(",")) if (names.containsKey(c.trim())) out.add(names.get(c.trim()));
+        return String.join(",", out);
+    }
+
     static String mask(String phone) {
         return phone == null || phone.length() < 7 ? phone : phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
     }
@@ -570,9 +579,14 @@ class BusinessRoutes {
         return str(dm, "finAmt", "loanAmount");
     }
 
+    /** When the demand was published; one that says nothing is dated when this server first saw it. */
     static String pubTime(JSONObject dm) {
-        return str(dm, "pubTime", "createTime", "publishTime");
+        String t = str(dm, "pubTime", "createTime", "publishTime", "crePubtime");
+        if (t.length() >= 10) return t;
+        return SEEN.computeIfAbsent(reqNo(dm), k -> now("yyyy-MM-dd HH:mm:ss"));
     }
+
+    static final Map<String, String> SEEN = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** The first non-empty of the fields, or "". */
     static String str(JSONObject o, String... keys) {

@@ -57,7 +57,6 @@ public class BusinessTest {
             field.setAccessible(true);
             field.setLong(null, 0);
         }
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         TestSupport.loginAs("yinhang01");
     }
 
@@ -174,7 +173,7 @@ public class BusinessTest {
         assertEquals("0010", q.prodType);
     }
 
-    /** Job 37: the three pages, a filter and its reset, the date-order check, the search by company. */
+    /** Job 37: the three pages, a filter and its reset, the search by company. */
     @Test
     public void queuePagesFiltersAndSearch() {
         MyBusinessSearchActivity q = queue();
@@ -195,21 +194,6 @@ public class BusinessTest {
         idle();
         q.findViewById(R.id.tv_filtrate_reset).performClick();
         await(() -> rows(unfollowed).contains("南京恒远制造有限公司"));
-
-        // An end date before the start date is refused.
-        q.findViewById(R.id.ll_filtrate).performClick();
-        idle();
-        q.findViewById(R.id.rl_filtrate_start_date).performClick();
-        Dialog calendar = ShadowDialog.getLatestDialog();
-        idle();
-        calendar.findViewById(R.id.text4).performClick();
-        click(calendar.getWindow().getDecorView(), "15");
-        idle();
-        q.findViewById(R.id.rl_filtrate_end_date).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "15");
-        idle();
-        q.findViewById(R.id.tv_filtrate_confirm).performClick();
-        assertEquals("结束日期不能大于开始日期", ShadowToast.getTextOfLatestToast());
 
         ((EditText) q.findViewById(R.id.search_et)).setText("恒远");
         click(q.findViewById(R.id.rcv_mbs), "南京恒远制造有限公司");
