@@ -23,6 +23,7 @@ class FinanceRoutes {
         // not been certified yet has no record: its state is empty, its licence missing.
         s.route("/biz-user/enterprise/query", req -> {
             JSONObject user = s.requireUser(req);
+            if (!"4".equals(user.getString("roleType"))) throw new StubServer.Fail(1, "未查询到企业信息");
             JSONObject e = d.getJSONObject("enterprises").getJSONObject(user.getString("userId"));
             if (e != null) return e;
             JSONObject blank = new JSONObject();

@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 final class BusRegistry {
     private static final String[][] HANDLERS = {
             {"ConfigGestureSuccess", "com.dratato.financeservice.activity.MySettingsActivity", "configGestureSuccess", "", "", "false", "POSTING"},
-            {"SearchProductMainActivity", "com.dratato.financeservice.activity.DemandDetailsCheckActivity", "myBusinessLoanFiltrateReset", "FinanceProductListBean.DataBean.FinProdListBean", "value", "false", "POSTING"},
+            {"SearchProductMainActivity", "com.dratato.financeservice.activity.DemandDetailsCheckActivity", "myBusinessLoanFiltrateReset", "com.dratato.financeservice.bean.FinanceProductListBean$DataBean$FinProdListBean", "value", "false", "POSTING"},
             {"attorney_file_path", "com.dratato.financeservice.activity.EnterpriseInformationManagementActivity", "getAttorney", "", "", "false", "POSTING"},
             {"businesslicense_file_path", "com.dratato.financeservice.activity.EnterpriseInformationManagementActivity", "getBusinessLicense", "java.lang.String", "path", "false", "POSTING"},
             {"canOpenFiltrate", "com.dratato.financeservice.view.mine.activity.MyBusinessSearchActivity", "canOpenFiltrate", "boolean", "openable", "false", "POSTING"},
