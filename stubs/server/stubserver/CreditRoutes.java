@@ -27,7 +27,26 @@ class CreditRoutes {
     static void register(StubServer s) {
         JSONObject d = s.data;
 
-        // Search history (companies, policies, tracked companies), kept per user and type.
+        // Search history (products, companies, policies, tracked companies), kept per user and type;
+        // the finance area's seed is the products' (type 2) history, newest first.
+        JSONObject seeded = d.getJSONObject("financeSearchHistory");
+        synchronized (history) {
+            if (history.isEmpty() && seeded != null) {
+                for (String user : seeded.keySet()) {
+                    JSONArray items = seeded.getJSONArray(user);
+                    for (int i = items.size() - 1; i >= 0; i--) {
+                        JSONObject h = new JSONObject(true);
+                        h.put("id", seq.incrementAndGet());
+                        h.put("searchUser", user);
+                        h.put("searchType", "2");
+                        h.put("searchInfo", items.getJSONObject(i).getString("searchInfo"));
+                        h.put("seq", h.getIntValue("id"));
+                        h.put("updateAt", now());
+                        history.add(h);
+                    }
+                }
+            }
+        }
         s.route("/lota/search-history/save_searchhistory", req -> {
             String user = userId(s, req);
             String info = req.param("searchInfo");

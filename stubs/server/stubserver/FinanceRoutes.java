@@ -46,52 +46,8 @@ class FinanceRoutes {
             return out;
         });
 
-        // Search history per user: the newest first.
-        s.route("/lota/search-history/get_searchhistory", req -> {
-            JSONArray list = history(d, s.requireUser(req));
-            int pageNum = intParam(req, "pageNum", 1), pageSize = intParam(req, "pageSize", 20);
-            JSONArray page = new JSONArray();
-            for (int i = (pageNum - 1) * pageSize; i < Math.min(list.size(), pageNum * pageSize); i++) page.add(list.get(i));
-            JSONObject out = new JSONObject();
-            out.put("zjssTotal", list.size());
-            out.put("zjssList", page);
-            out.put("lllsTotal", 0);
-            out.put("lllsList", new JSONArray());
-            return out;
-        });
-        // Saving a keyword moves it to the front (a keyword is kept once).
-        s.route("/lota/search-history/save_searchhistory", req -> {
-            JSONArray list = history(d, s.requireUser(req));
-            String info = req.param("searchInfo");
-            if (info == null || info.trim().isEmpty()) throw new StubServer.Fail(400, "搜索内容不能为空");
-            list.removeIf(o -> info.equals(((JSONObject) o).getString("searchInfo")));
-            int id = 1;
-            for (Object o : list) id = Math.max(id, ((JSONObject) o).getIntValue("id") + 1);
-            JSONObject item = new JSONObject();
-            item.put("id", id);
-            item.put("searchInfo", info);
-            list.add(0, item);
-            return null;
-        });
-        // Deletes one entry by id, or all of the user's entries when id is empty.
-        s.route("/lota/search-history/del_searchhistory", req -> {
-            JSONArray list = history(d, s.requireUser(req));
-            String id = req.param("id");
-            if (id == null || id.isEmpty()) list.clear();
-            else list.removeIf(o -> id.equals(((JSONObject) o).getString("id")));
-            return null;
-        });
     }
 
-    static JSONArray history(JSONObject d, JSONObject user) {
-        JSONObject all = d.getJSONObject("financeSearchHistory");
-        JSONArray list = all.getJSONArray(user.getString("userId"));
-        if (list == null) {
-            list = new JSONArray();
-            all.put(user.getString("userId"), list);
-        }
-        return list;
-    }
 
     static int intParam(StubServer.Req req, String name, int dflt) {
         String v = req.param(name);

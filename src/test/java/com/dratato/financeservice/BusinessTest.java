@@ -166,7 +166,8 @@ public class BusinessTest {
     public void myBusinessOpensTheLoanQueue() {
         MainActivity main = TestSupport.loginAs("yinhang01");
         main.findViewById(R.id.ll_menu_mine).performClick();
-        click(main.getWindow().getDecorView(), "我的业务");
+        click(main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.dratato.financeservice.fragment.FinancialFragment).findFirst().get().getView(), "我的业务");
         MyBusinessActivity mine = next(main, MyBusinessActivity.class);
         click(mine.findViewById(R.id.recyclerView), "贷款类业务");
         MyBusinessSearchActivity q = next(mine, MyBusinessSearchActivity.class);

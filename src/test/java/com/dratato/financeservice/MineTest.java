@@ -145,8 +145,8 @@ public class MineTest {
         View mine = mineTab("yinhang01");
         MainActivity main = (MainActivity) mine.getContext();
         assertEquals(FinancialFragment.class, shown(main).getClass());
-        // A visiting officer whose white list has no entries under 我的业务: the visit menus.
-        assertEquals(List.of("我要走访", "我要查征信", "专属客服", "联企示"), menuTitles(mine));
+        // A visiting officer whose white list has entries under 我的业务: my business, then the visit menus.
+        assertEquals(List.of("我的业务", "我要走访", "我要查征信", "专属客服", "联企示"), menuTitles(mine));
         assertEquals(FinanceHomeActivity.class.getName(), opens(main, menu(mine, "我要走访")));
         assertEquals(CommonContractActivity.class.getName(), opens(main, menu(mine, "专属客服")));
         assertEquals(RNBaseActivity.class.getName(), opens(main, menu(mine, "联企示")));
