@@ -52,6 +52,22 @@ public class CreditTest {
         TestSupport.server();
     }
 
+    /** Clears the click debouncers' static state that an earlier test of this JVM left behind. */
+    @org.junit.Before
+    public void resetClicks() throws Exception {
+        for (String name : new String[]{"lastClickTime", "lastDoubleClickTime"}) {
+            java.lang.reflect.Field f = com.dratato.financeservice.util.ClickUtil.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.setLong(null, 0);
+        }
+        java.lang.reflect.Field keys = com.dratato.financeservice.util.ClickUtil.class.getDeclaredField("KEY_CLICK_TIMES");
+        keys.setAccessible(true);
+        ((java.util.Map<?, ?>) keys.get(null)).clear();
+        java.lang.reflect.Field on = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        on.setAccessible(true);
+        on.setBoolean(null, true);
+    }
+
     static String rnParams(MainActivity main) {
         Intent i = TestSupport.await(() -> shadowOf(main).getNextStartedActivity());
         assertEquals("com.dratato.financeservice.react.RNBaseActivity", i.getComponent().getClassName());

@@ -43,6 +43,11 @@ public class PolicyTest {
         TestSupport.server();
     }
 
+    @org.junit.Before
+    public void resetClicks() throws Exception {
+        new CreditTest().resetClicks();
+    }
+
     static View page(MainActivity main, Class<?> cls) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             for (Fragment c : f.getChildFragmentManager().getFragments()) if (cls.isInstance(c)) return c.getView();
@@ -116,6 +121,8 @@ public class PolicyTest {
         assertEquals("融资", ((EditText) again.findViewById(R.id.keyword_et)).getText().toString());
         RecyclerView found2 = again.findViewById(R.id.search_info_rcv);
         assertTrue(TestSupport.await(() -> found2.getAdapter().getItemCount() == 3));
+        // The word searched again moves to the front.
+        assertTrue(TestSupport.await(() -> "融资".equals(((TextView) tags.getChildAt(0)).getText().toString())));
         again.findViewById(R.id.del).performClick();
         assertTrue(TestSupport.await(() -> again.findViewById(R.id.search).getVisibility() == View.GONE));
         again.finish();
@@ -145,7 +152,9 @@ public class PolicyTest {
     public void readPolicyAndDownloadAttachment() throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        PolicyDetailActivity guest = openFirstPolicy(TestSupport.start(MainActivity.class, null));
+        MainActivity start = TestSupport.start(MainActivity.class, null);
+        com.blankj.utilcode.util.SPUtils.getInstance().put("isLogin", false);
+        PolicyDetailActivity guest = openFirstPolicy(start);
         TestSupport.idle();
         guest.findViewById(R.id.download_tv).performClick();
         assertEquals(CommonLoginActivity.class.getName(), TestSupport.await(() -> shadowOf(guest).getNextStartedActivity()).getComponent().getClassName());
