@@ -34,6 +34,7 @@ import com.dratato.financeservice.view.mine.activity.LQSAddTrackActivity;
 import com.dratato.financeservice.view.mine.activity.LQSCancelTrackActivity;
 import com.dratato.financeservice.view.mine.activity.LianQiShiActivity;
 import com.dratato.financeservice.view.mine.activity.LianQiShiContentActivity;
+import com.dratato.financeservice.view.mine.activity.LianQiShiSearchActivity;
 import com.dratato.financeservice.view.mine.fragment.LqsInfoFragment;
 import com.dratato.financeservice.view.mine.fragment.TrackListFragment;
 
@@ -74,21 +75,44 @@ public class CreditTest {
         return i.getStringExtra("params");
     }
 
-    /** Job 56: each tile of the hub opens its React Native page with its params. */
+    /** Job 56: a guest is sent to login; each tile of the hub opens its React Native page with its params. */
     @Test
     public void hubOpensItsPages() {
+        MainActivity guest = TestSupport.start(MainActivity.class, null);
+        com.blankj.utilcode.util.SPUtils.getInstance().put("isLogin", false);
+        guest.findViewById(R.id.ll_menu_credit).performClick();
+        TestSupport.idle();
+        pageOf(guest, CreditHomeFragment.class).findViewById(R.id.ll1).performClick();
+        assertEquals("com.dratato.financeservice.activity.CommonLoginActivity",
+                TestSupport.await(() -> shadowOf(guest).getNextStartedActivity()).getComponent().getClassName());
+
         MainActivity main = TestSupport.loginAs("qiye01");
         main.findViewById(R.id.ll_menu_credit).performClick();
         TestSupport.idle();
-        View root = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CreditHomeFragment) root = f.getView();
-        }
+        View root = pageOf(main, CreditHomeFragment.class);
         root.findViewById(R.id.ll1).performClick();
-        assertEquals("1", JSON.parseObject(rnParams(main)).getString("type"));
+        com.alibaba.fastjson.JSONObject intro = JSON.parseObject(rnParams(main));
+        assertEquals("introduction", intro.getString("pageName"));
+        assertEquals("1", intro.getString("type"));
         TestSupport.idle();
         root.findViewById(R.id.ll_service2).performClick();
         assertEquals(2, JSON.parseObject(rnParams(main)).getIntValue("creditType"));
+        TestSupport.idle();
+        Fragment second = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof com.dratato.financeservice.view.home.fragment.CreditService2Fragment) second = c;
+            }
+        }
+        second.getView().findViewById(R.id.ll_service3).performClick();
+        assertEquals(7, JSON.parseObject(rnParams(main)).getIntValue("creditType"));
+        TestSupport.idle();
+        root.findViewById(R.id.tv_search).performClick();
+        com.alibaba.fastjson.JSONObject search = JSON.parseObject(rnParams(main));
+        assertEquals(5, search.getIntValue("creditType"));
+        assertEquals(2, search.getIntValue("tabIndex"));
+        root.findViewById(R.id.ll_coo).performClick();
+        assertEquals("6", JSON.parseObject(rnParams(main)).getString("type"));
     }
 
     /** The latest toast's text (ToastUtils shows it in a view of its own). */
@@ -216,5 +240,33 @@ public class CreditTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(TestSupport.await(cancel::isFinishing));
         assertTrue(TestSupport.await(() -> num.getText().toString().equals("共跟踪了2家企业")));
+    }
+
+    /** Job 59: searching the tracked companies by name; the word is kept and the results open filtered. */
+    @Test
+    public void searchTrackedCompanies() {
+        MainActivity main = TestSupport.loginAs("yinhang01");
+        ARouter.getInstance().build("/mine/lianQiShi").navigation(main);
+        LianQiShiActivity lqs = TestSupport.next(main, LianQiShiActivity.class);
+        pageOf(lqs, TrackListFragment.class).findViewById(R.id.ll_search).performClick();
+        LianQiShiSearchActivity search = TestSupport.next(lqs, LianQiShiSearchActivity.class);
+        EditText et = search.findViewById(R.id.keyword_et);
+        et.setText("苏州");
+        RecyclerView suggest = search.findViewById(R.id.search_company_rcv);
+        assertTrue(TestSupport.await(() -> suggest.getAdapter().getItemCount() == 1));
+        // A company not tracked is not offered.
+        et.setText("常州");
+        TestSupport.idle();
+        assertEquals(0, suggest.getAdapter().getItemCount());
+        et.setText("苏州");
+        search.findViewById(R.id.cancel_tv).performClick();
+        LianQiShiActivity found = TestSupport.next(search, LianQiShiActivity.class);
+        TextView num = pageOf(found, TrackListFragment.class).findViewById(R.id.tv_num);
+        assertTrue(TestSupport.await(() -> "共跟踪了1家企业".equals(num.getText().toString())));
+
+        LianQiShiSearchActivity again = TestSupport.start(LianQiShiSearchActivity.class, null);
+        FlowGroupView tags = again.findViewById(R.id.flow_search);
+        assertTrue(TestSupport.await(() -> tags.getChildCount() == 1));
+        assertEquals("苏州", ((TextView) tags.getChildAt(0)).getText().toString());
     }
 }
