@@ -166,6 +166,17 @@ public class CreditTest {
         et.setText("上海没有");
         et.onEditorAction(EditorInfo.IME_NULL);
         assertTrue(TestSupport.await(() -> search.findViewById(R.id.no_data_tv).getVisibility() == View.VISIBLE));
+
+        // The trademark search (from the web pages) opens the trademark page of the chosen company.
+        ARouter.getInstance().build("/jsjf/CreditSearch").withString("params", "{\"searchType\":\"trademark\"}").navigation(main);
+        CreditSearchActivity marks = TestSupport.next(main, CreditSearchActivity.class);
+        ((EditText) marks.findViewById(R.id.keyword_et)).setText("常州示例");
+        ((EditText) marks.findViewById(R.id.keyword_et)).onEditorAction(EditorInfo.IME_NULL);
+        RecyclerView marksFound = marks.findViewById(R.id.search_company_result_rcv);
+        assertTrue(TestSupport.await(() -> marksFound.getAdapter().getItemCount() == 1));
+        row(marksFound, 0).performClick();
+        String url = TestSupport.await(() -> shadowOf(marks).getNextStartedActivity()).getStringExtra("url");
+        assertEquals(com.dratato.financeservice.api.ApiUrls.searchLinkMap.get("trademark") + "&corpName=常州示例商标代理有限公司&corpId=10006", url);
     }
 
     /** Job 58: my company's credit level and a QR code that scans to its credit page. */
