@@ -205,6 +205,19 @@ public class CreditTest {
         assertNull(shadowOf(none).getNextStartedActivity());
     }
 
+    /** The window shown last (a popup's content). */
+    static View topWindow() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            java.util.List<?> all = (java.util.List<?>) views.get(global);
+            return (View) all.get(all.size() - 1);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static View pageOf(androidx.fragment.app.FragmentActivity a, Class<?> cls) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return f.getView();
         return null;
@@ -218,6 +231,15 @@ public class CreditTest {
         LianQiShiActivity lqs = TestSupport.next(main, LianQiShiActivity.class);
         RecyclerView msgs = pageOf(lqs, LqsInfoFragment.class).findViewById(R.id.recyclerView);
         // Four events of the two tracked companies, and the footer row.
+        assertTrue(TestSupport.await(() -> msgs.getAdapter().getItemCount() == 5));
+        // Only favourable events: one, and the footer row.
+        TestSupport.idle();
+        pageOf(lqs, LqsInfoFragment.class).findViewById(R.id.tv_filtrate3).performClick();
+        row(topWindow().findViewById(R.id.recyclerView), 2).performClick();
+        assertTrue(TestSupport.await(() -> msgs.getAdapter().getItemCount() == 2));
+        TestSupport.idle();
+        pageOf(lqs, LqsInfoFragment.class).findViewById(R.id.tv_filtrate3).performClick();
+        row(topWindow().findViewById(R.id.recyclerView), 0).performClick();
         assertTrue(TestSupport.await(() -> msgs.getAdapter().getItemCount() == 5));
         row(msgs, 0).performClick();
         LianQiShiContentActivity event = TestSupport.next(lqs, LianQiShiContentActivity.class);

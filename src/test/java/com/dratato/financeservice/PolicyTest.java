@@ -55,6 +55,17 @@ public class PolicyTest {
         return null;
     }
 
+    /** The titles of a hot-topic list's rows (the list may end with a footer row). */
+    static String titles(View page) {
+        RecyclerView rv = page.findViewById(R.id.recyclerView);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
+            TextView title = CreditTest.row(rv, i).findViewById(R.id.title_tv);
+            if (title != null && title.getText().length() > 0) sb.append(sb.length() > 0 ? "|" : "").append(title.getText());
+        }
+        return sb.toString();
+    }
+
     static int count(View page, int list) {
         RecyclerView rv = page.findViewById(list);
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
@@ -71,6 +82,7 @@ public class PolicyTest {
         ((SmartRefreshLayout) guide.findViewById(R.id.smartRefresh)).autoLoadMore();
         // Twelve in all, and the end-of-list row.
         assertTrue(TestSupport.await(() -> count(guide, R.id.policy_content_rcv) == 13));
+        TestSupport.idle();
         guide.findViewById(R.id.country_policy_tv).performClick();
         assertTrue(TestSupport.await(() -> count(guide, R.id.policy_content_rcv) == 1));
         assertEquals(View.VISIBLE, guide.findViewById(R.id.ll_foot).getVisibility());
@@ -78,10 +90,13 @@ public class PolicyTest {
         View news = page(main, NewsInfoFragment.class);
         assertTrue(TestSupport.await(() -> count(news, R.id.news_info_rcv) == 2));
         View hot = page(main, HotPlatformFragment.class);
-        assertTrue(TestSupport.await(() -> count(hot, R.id.recyclerView) == 2));
+        assertTrue(TestSupport.await(() -> titles(hot).matches(".*如何用好转贷应急资金\\|融资担保降费政策解读")));
         RadioGroup plates = hot.findViewById(R.id.radioGroup);
+        // Let any answer still on its way land first (the list loads more by itself at its end).
+        TestSupport.idle();
+        TestSupport.idle();
         plates.check(plates.getChildAt(1).getId());
-        assertTrue(TestSupport.await(() -> count(hot, R.id.recyclerView) == 1));
+        assertTrue(TestSupport.await(() -> titles(hot).equals("某科技企业知识产权质押融资案例")));
     }
 
     static PolicySearchActivity openSearch(MainActivity main) {
