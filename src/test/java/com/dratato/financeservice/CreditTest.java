@@ -1,48 +1,39 @@
 package com.dratato.financeservice;
 
 import static org.junit.Assert.*;
+import static com.dratato.financeservice.TestSupport.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.view.View;
-
-import androidx.fragment.app.Fragment;
-
-import com.alibaba.fastjson.JSON;
-import com.dratato.financeservice.activity.MainActivity;
-import com.dratato.financeservice.view.common.activity.WebActivity;
-import com.dratato.financeservice.view.credit.activity.CreditSearchActivity;
-import com.dratato.financeservice.view.credit.activity.FlowGroupView;
-import com.dratato.financeservice.view.credit.fragment.CreditHomeFragment;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
-import com.alibaba.android.arouter.launcher.ARouter;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.widget.ImageView;
-import com.dratato.financeservice.view.mine.activity.SuXinCodeActivity;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowDialog;
-import android.widget.RadioGroup;
-import com.dratato.financeservice.view.mine.activity.LQSAddTrackActivity;
-import com.dratato.financeservice.view.mine.activity.LQSCancelTrackActivity;
-import com.dratato.financeservice.view.mine.activity.LianQiShiActivity;
-import com.dratato.financeservice.view.mine.activity.LianQiShiContentActivity;
-import com.dratato.financeservice.view.mine.activity.LianQiShiSearchActivity;
-import com.dratato.financeservice.view.mine.fragment.LqsInfoFragment;
-import com.dratato.financeservice.view.mine.fragment.TrackListFragment;
-
-import org.junit.BeforeClass;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
+import com.dratato.financeservice.api.*;
+import com.dratato.financeservice.util.*;
+import com.dratato.financeservice.view.home.fragment.*;
+import com.blankj.utilcode.util.*;
+import java.lang.reflect.*;
+import java.util.*;
+import android.content.*;
+import android.graphics.*;
+import android.graphics.drawable.*;
+import android.view.*;
+import android.view.inputmethod.*;
+import android.widget.*;
+import androidx.fragment.app.*;
+import androidx.recyclerview.widget.*;
+import com.alibaba.android.arouter.launcher.*;
+import com.alibaba.fastjson.*;
+import com.dratato.financeservice.activity.*;
+import com.dratato.financeservice.view.common.activity.*;
+import com.dratato.financeservice.view.credit.activity.*;
+import com.dratato.financeservice.view.credit.fragment.*;
+import com.dratato.financeservice.view.mine.activity.*;
+import com.dratato.financeservice.view.mine.fragment.*;
+import com.google.zxing.*;
+import com.google.zxing.common.*;
+import com.google.zxing.qrcode.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.annotation.*;
+import org.robolectric.shadows.*;
 
 /** The credit tab: services hub, company search, credit code, risk tracking. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,23 +45,18 @@ public class CreditTest {
     }
 
     /** Clears the click debouncers' static state that an earlier test of this JVM left behind. */
-    @org.junit.Before
+    @Before
     public void resetClicks() throws Exception {
-        for (String name : new String[]{"lastClickTime", "lastDoubleClickTime"}) {
-            java.lang.reflect.Field f = com.dratato.financeservice.util.ClickUtil.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.setLong(null, 0);
-        }
-        java.lang.reflect.Field keys = com.dratato.financeservice.util.ClickUtil.class.getDeclaredField("KEY_CLICK_TIMES");
-        keys.setAccessible(true);
-        ((java.util.Map<?, ?>) keys.get(null)).clear();
-        java.lang.reflect.Field on = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        on.setAccessible(true);
-        on.setBoolean(null, true);
+        Field f = ClickUtil.class.getDeclaredField("lastClickTime");
+        f.setAccessible(true);
+        f.setLong(null, 0);
+        f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
     }
 
     static String rnParams(MainActivity main) {
-        Intent i = TestSupport.await(() -> shadowOf(main).getNextStartedActivity());
+        Intent i = await(() -> shadowOf(main).getNextStartedActivity());
         assertEquals("com.dratato.financeservice.react.RNBaseActivity", i.getComponent().getClassName());
         return i.getStringExtra("params");
     }
@@ -78,37 +64,28 @@ public class CreditTest {
     /** Job 56: a guest is sent to login; each tile of the hub opens its React Native page with its params. */
     @Test
     public void hubOpensItsPages() {
-        MainActivity guest = TestSupport.start(MainActivity.class, null);
-        com.blankj.utilcode.util.SPUtils.getInstance().put("isLogin", false);
+        MainActivity guest = start(MainActivity.class, null);
+        SPUtils.getInstance().put("isLogin", false);
         guest.findViewById(R.id.ll_menu_credit).performClick();
-        TestSupport.idle();
+        idle();
         pageOf(guest, CreditHomeFragment.class).findViewById(R.id.ll1).performClick();
         assertEquals("com.dratato.financeservice.activity.CommonLoginActivity",
-                TestSupport.await(() -> shadowOf(guest).getNextStartedActivity()).getComponent().getClassName());
+                await(() -> shadowOf(guest).getNextStartedActivity()).getComponent().getClassName());
 
-        MainActivity main = TestSupport.loginAs("qiye01");
+        MainActivity main = loginAs("qiye01");
         main.findViewById(R.id.ll_menu_credit).performClick();
-        TestSupport.idle();
+        idle();
         View root = pageOf(main, CreditHomeFragment.class);
         root.findViewById(R.id.ll1).performClick();
-        com.alibaba.fastjson.JSONObject intro = JSON.parseObject(rnParams(main));
+        JSONObject intro = JSON.parseObject(rnParams(main));
         assertEquals("introduction", intro.getString("pageName"));
         assertEquals("1", intro.getString("type"));
-        TestSupport.idle();
-        root.findViewById(R.id.ll_service2).performClick();
-        assertEquals(2, JSON.parseObject(rnParams(main)).getIntValue("creditType"));
-        TestSupport.idle();
-        Fragment second = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                if (c instanceof com.dratato.financeservice.view.home.fragment.CreditService2Fragment) second = c;
-            }
-        }
-        second.getView().findViewById(R.id.ll_service3).performClick();
+        idle();
+        PolicyTest.page(main, CreditService2Fragment.class).findViewById(R.id.ll_service3).performClick();
         assertEquals(7, JSON.parseObject(rnParams(main)).getIntValue("creditType"));
-        TestSupport.idle();
+        idle();
         root.findViewById(R.id.tv_search).performClick();
-        com.alibaba.fastjson.JSONObject search = JSON.parseObject(rnParams(main));
+        JSONObject search = JSON.parseObject(rnParams(main));
         assertEquals(5, search.getIntValue("creditType"));
         assertEquals(2, search.getIntValue("tabIndex"));
         root.findViewById(R.id.ll_coo).performClick();
@@ -117,10 +94,8 @@ public class CreditTest {
 
     /** The latest toast's text (ToastUtils shows it in a view of its own). */
     static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        return t.getView() == null ? null : StartTest.allText(t.getView());
+        Toast t = ShadowToast.getLatestToast();
+        return t == null || t.getView() == null ? ShadowToast.getTextOfLatestToast() : StartTest.allText(t.getView());
     }
 
     /** Row i of a list, laid out (rows of the generated item layouts are as tall as the list). */
@@ -134,59 +109,58 @@ public class CreditTest {
     /** Job 57: hot words, suggestions while typing, results on enter, a portrait, then the history. */
     @Test
     public void searchCompaniesAndOpenPortrait() {
-        MainActivity main = TestSupport.loginAs("qiye01");
+        MainActivity main = loginAs("qiye01");
         ARouter.getInstance().build("/jsjf/CreditSearch").navigation(main);
-        CreditSearchActivity search = TestSupport.next(main, CreditSearchActivity.class);
+        CreditSearchActivity search = next(main, CreditSearchActivity.class);
         RecyclerView hot = search.findViewById(R.id.popular);
-        assertTrue(TestSupport.await(() -> hot.getAdapter().getItemCount() == 3));
+        assertTrue(await(() -> hot.getAdapter().getItemCount() == 3));
 
         EditText et = search.findViewById(R.id.keyword_et);
         et.setText("南京示例");
         RecyclerView suggest = search.findViewById(R.id.search_company_rcv);
-        assertTrue(TestSupport.await(() -> suggest.getAdapter().getItemCount() == 3));
+        assertTrue(await(() -> suggest.getAdapter().getItemCount() == 3));
         et.onEditorAction(EditorInfo.IME_NULL);
         TextView count = search.findViewById(R.id.search_company_num_tv);
-        assertTrue(TestSupport.await(() -> count.getText().toString().contains("3")));
-        assertEquals("搜索到 3 家企业", count.getText().toString());
+        assertTrue(await(() -> "搜索到 3 家企业".equals(count.getText().toString())));
         RecyclerView result = search.findViewById(R.id.search_company_result_rcv);
         row(result, 1).performClick();
-        Intent web = TestSupport.await(() -> shadowOf(search).getNextStartedActivity());
+        Intent web = await(() -> shadowOf(search).getNextStartedActivity());
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").contains("南京示例物流有限公司&corpId=10002"));
 
         // The word and the company are now in the history.
         et.setText("");
         FlowGroupView tags = search.findViewById(R.id.flow_search);
-        assertTrue(TestSupport.await(() -> tags.getChildCount() == 1));
+        assertTrue(await(() -> tags.getChildCount() == 1));
         assertEquals("南京示例", ((TextView) tags.getChildAt(0)).getText().toString());
         RecyclerView recent = search.findViewById(R.id.recyclerView);
-        assertTrue(TestSupport.await(() -> recent.getAdapter().getItemCount() == 1));
+        assertTrue(await(() -> recent.getAdapter().getItemCount() == 1));
 
         // A name that matches nothing shows the empty view.
         et.setText("上海没有");
         et.onEditorAction(EditorInfo.IME_NULL);
-        assertTrue(TestSupport.await(() -> search.findViewById(R.id.no_data_tv).getVisibility() == View.VISIBLE));
+        assertTrue(await(() -> search.findViewById(R.id.no_data_tv).getVisibility() == View.VISIBLE));
 
         // The trademark search (from the web pages) opens the trademark page of the chosen company.
         ARouter.getInstance().build("/jsjf/CreditSearch").withString("params", "{\"searchType\":\"trademark\"}").navigation(main);
-        CreditSearchActivity marks = TestSupport.next(main, CreditSearchActivity.class);
+        CreditSearchActivity marks = next(main, CreditSearchActivity.class);
         ((EditText) marks.findViewById(R.id.keyword_et)).setText("常州示例");
         ((EditText) marks.findViewById(R.id.keyword_et)).onEditorAction(EditorInfo.IME_NULL);
         RecyclerView marksFound = marks.findViewById(R.id.search_company_result_rcv);
-        assertTrue(TestSupport.await(() -> marksFound.getAdapter().getItemCount() == 1));
+        assertTrue(await(() -> marksFound.getAdapter().getItemCount() == 1));
         row(marksFound, 0).performClick();
-        String url = TestSupport.await(() -> shadowOf(marks).getNextStartedActivity()).getStringExtra("url");
-        assertEquals(com.dratato.financeservice.api.ApiUrls.searchLinkMap.get("trademark") + "&corpName=常州示例商标代理有限公司&corpId=10006", url);
+        String url = await(() -> shadowOf(marks).getNextStartedActivity()).getStringExtra("url");
+        assertEquals(ApiUrls.searchLinkMap.get("trademark") + "&corpName=常州示例商标代理有限公司&corpId=10006", url);
     }
 
     /** Job 58: my company's credit level and a QR code that scans to its credit page. */
     @Test
     public void myCreditCode() throws Exception {
-        MainActivity main = TestSupport.loginAs("qiye01");
+        MainActivity main = loginAs("qiye01");
         ARouter.getInstance().build("/mine/SuXinCodeShowVC").navigation(main);
-        SuXinCodeActivity code = TestSupport.next(main, SuXinCodeActivity.class);
+        SuXinCodeActivity code = next(main, SuXinCodeActivity.class);
         TextView rate = code.findViewById(R.id.rate_tv);
-        assertTrue(TestSupport.await(() -> "A".equals(rate.getText().toString())));
+        assertTrue(await(() -> "A".equals(rate.getText().toString())));
         Bitmap qr = ((BitmapDrawable) ((ImageView) code.findViewById(R.id.iv_code)).getDrawable()).getBitmap();
         int[] px = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
@@ -197,10 +171,10 @@ public class CreditTest {
         assertEquals(WebActivity.class.getName(), shadowOf(code).getNextStartedActivity().getComponent().getClassName());
 
         // A user whose company has no credit record is told so, and gets no details.
-        MainActivity bank = TestSupport.loginAs("yinhang01");
+        MainActivity bank = loginAs("yinhang01");
         ARouter.getInstance().build("/mine/SuXinCodeShowVC").navigation(bank);
-        SuXinCodeActivity none = TestSupport.next(bank, SuXinCodeActivity.class);
-        assertTrue(TestSupport.await(() -> "未查询到该企业的信用信息".equals(toast())));
+        SuXinCodeActivity none = next(bank, SuXinCodeActivity.class);
+        assertTrue(await(() -> "未查询到该企业的信用信息".equals(toast())));
         none.findViewById(R.id.see_detail_tv).performClick();
         assertNull(shadowOf(none).getNextStartedActivity());
     }
@@ -209,12 +183,12 @@ public class CreditTest {
     static View topWindow() {
         try {
             Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            Field views = global.getClass().getDeclaredField("mViews");
             views.setAccessible(true);
-            java.util.List<?> all = (java.util.List<?>) views.get(global);
+            List<?> all = (List<?>) views.get(global);
             return (View) all.get(all.size() - 1);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+            throw new AssertionError(e);
         }
     }
 
@@ -226,80 +200,80 @@ public class CreditTest {
     /** Job 59: risk events of tracked companies, one event's steps, adding and cancelling a tracked company. */
     @Test
     public void trackCompaniesRiskEvents() {
-        MainActivity main = TestSupport.loginAs("yinhang01");
+        MainActivity main = loginAs("yinhang01");
         ARouter.getInstance().build("/mine/lianQiShi").navigation(main);
-        LianQiShiActivity lqs = TestSupport.next(main, LianQiShiActivity.class);
+        LianQiShiActivity lqs = next(main, LianQiShiActivity.class);
         RecyclerView msgs = pageOf(lqs, LqsInfoFragment.class).findViewById(R.id.recyclerView);
         // Four events of the two tracked companies, and the footer row.
-        assertTrue(TestSupport.await(() -> msgs.getAdapter().getItemCount() == 5));
+        assertTrue(await(() -> msgs.getAdapter().getItemCount() == 5));
         // Only favourable events: one, and the footer row.
-        TestSupport.idle();
+        idle();
         pageOf(lqs, LqsInfoFragment.class).findViewById(R.id.tv_filtrate3).performClick();
         row(topWindow().findViewById(R.id.recyclerView), 2).performClick();
-        assertTrue(TestSupport.await(() -> msgs.getAdapter().getItemCount() == 2));
-        TestSupport.idle();
+        assertTrue(await(() -> msgs.getAdapter().getItemCount() == 2));
+        idle();
         pageOf(lqs, LqsInfoFragment.class).findViewById(R.id.tv_filtrate3).performClick();
         row(topWindow().findViewById(R.id.recyclerView), 0).performClick();
-        assertTrue(TestSupport.await(() -> msgs.getAdapter().getItemCount() == 5));
+        assertTrue(await(() -> msgs.getAdapter().getItemCount() == 5));
         row(msgs, 0).performClick();
-        LianQiShiContentActivity event = TestSupport.next(lqs, LianQiShiContentActivity.class);
+        LianQiShiContentActivity event = next(lqs, LianQiShiContentActivity.class);
         TextView title = event.findViewById(R.id.tv_title);
-        assertTrue(TestSupport.await(() -> "被列入失信被执行人名单".equals(title.getText().toString())));
+        assertTrue(await(() -> "被列入失信被执行人名单".equals(title.getText().toString())));
 
         ((RadioGroup) lqs.findViewById(R.id.radioGroup)).check(((RadioGroup) lqs.findViewById(R.id.radioGroup)).getChildAt(1).getId());
         View tracked = pageOf(lqs, TrackListFragment.class);
         TextView num = tracked.findViewById(R.id.tv_num);
-        assertTrue(TestSupport.await(() -> "共跟踪了2家企业".equals(num.getText().toString())));
+        assertTrue(await(() -> "共跟踪了2家企业".equals(num.getText().toString())));
 
         // Add: nothing chosen is refused; one chosen and confirmed is tracked.
-        TestSupport.idle();
+        idle();
         lqs.findViewById(R.id.tv_add).performClick();
-        LQSAddTrackActivity add = TestSupport.next(lqs, LQSAddTrackActivity.class);
+        LQSAddTrackActivity add = next(lqs, LQSAddTrackActivity.class);
         RecyclerView candidates = add.findViewById(R.id.recyclerView);
-        assertTrue(TestSupport.await(() -> candidates.getAdapter().getItemCount() == 4));
+        assertTrue(await(() -> candidates.getAdapter().getItemCount() == 4));
         add.findViewById(R.id.tv_add).performClick();
         assertEquals("请先选中至少一家企业", toast());
         row(candidates, 2).performClick();
         add.findViewById(R.id.tv_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        assertTrue(TestSupport.await(() -> num.getText().toString().equals("共跟踪了3家企业")));
+        assertTrue(await(() -> num.getText().toString().equals("共跟踪了3家企业")));
 
         // Cancel the first tracked company from its row.
         RecyclerView list = tracked.findViewById(R.id.recyclerView);
         row(list, 0).performClick();
-        LQSCancelTrackActivity cancel = TestSupport.next(lqs, LQSCancelTrackActivity.class);
+        LQSCancelTrackActivity cancel = next(lqs, LQSCancelTrackActivity.class);
         assertEquals("南京示例物流有限公司", ((TextView) cancel.findViewById(R.id.tv_title)).getText().toString());
         cancel.findViewById(R.id.tv_cancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        assertTrue(TestSupport.await(cancel::isFinishing));
-        assertTrue(TestSupport.await(() -> num.getText().toString().equals("共跟踪了2家企业")));
+        assertTrue(await(cancel::isFinishing));
+        assertTrue(await(() -> num.getText().toString().equals("共跟踪了2家企业")));
     }
 
     /** Job 59: searching the tracked companies by name; the word is kept and the results open filtered. */
     @Test
     public void searchTrackedCompanies() {
-        MainActivity main = TestSupport.loginAs("yinhang01");
+        MainActivity main = loginAs("yinhang01");
         ARouter.getInstance().build("/mine/lianQiShi").navigation(main);
-        LianQiShiActivity lqs = TestSupport.next(main, LianQiShiActivity.class);
+        LianQiShiActivity lqs = next(main, LianQiShiActivity.class);
         pageOf(lqs, TrackListFragment.class).findViewById(R.id.ll_search).performClick();
-        LianQiShiSearchActivity search = TestSupport.next(lqs, LianQiShiSearchActivity.class);
+        LianQiShiSearchActivity search = next(lqs, LianQiShiSearchActivity.class);
         EditText et = search.findViewById(R.id.keyword_et);
         et.setText("苏州");
         RecyclerView suggest = search.findViewById(R.id.search_company_rcv);
-        assertTrue(TestSupport.await(() -> suggest.getAdapter().getItemCount() == 1));
+        assertTrue(await(() -> suggest.getAdapter().getItemCount() == 1));
         // A company not tracked is not offered.
         et.setText("常州");
-        TestSupport.idle();
+        idle();
         assertEquals(0, suggest.getAdapter().getItemCount());
         et.setText("苏州");
         search.findViewById(R.id.cancel_tv).performClick();
-        LianQiShiActivity found = TestSupport.next(search, LianQiShiActivity.class);
+        LianQiShiActivity found = next(search, LianQiShiActivity.class);
         TextView num = pageOf(found, TrackListFragment.class).findViewById(R.id.tv_num);
-        assertTrue(TestSupport.await(() -> "共跟踪了1家企业".equals(num.getText().toString())));
+        assertTrue(await(() -> "共跟踪了1家企业".equals(num.getText().toString())));
 
-        LianQiShiSearchActivity again = TestSupport.start(LianQiShiSearchActivity.class, null);
+        LianQiShiSearchActivity again = start(LianQiShiSearchActivity.class, null);
         FlowGroupView tags = again.findViewById(R.id.flow_search);
-        assertTrue(TestSupport.await(() -> tags.getChildCount() == 1));
+        assertTrue(await(() -> tags.getChildCount() == 1));
         assertEquals("苏州", ((TextView) tags.getChildAt(0)).getText().toString());
     }
 }

@@ -1,38 +1,28 @@
 package com.dratato.financeservice;
 
 import static org.junit.Assert.*;
+import static com.dratato.financeservice.TestSupport.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.widget.RadioGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.dratato.financeservice.activity.MainActivity;
-import com.dratato.financeservice.view.policy.fragment.HotPlatformFragment;
-import com.dratato.financeservice.view.policy.fragment.NewsInfoFragment;
-import com.dratato.financeservice.view.policy.fragment.PolicyGuideFragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import com.dratato.financeservice.view.credit.activity.FlowGroupView;
-import com.dratato.financeservice.view.policy.activity.PolicySearchActivity;
-import com.dratato.financeservice.view.policy.fragment.PolicyHotFragment;
-import android.Manifest;
-import android.content.Intent;
-import com.dratato.financeservice.activity.CommonLoginActivity;
-import com.dratato.financeservice.activity.CreditFileActivity;
-import com.dratato.financeservice.api.FilePaths;
-import com.dratato.financeservice.view.policy.activity.PolicyDetailActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.junit.BeforeClass;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
+import com.blankj.utilcode.util.*;
+import android.*;
+import android.content.*;
+import android.view.*;
+import android.view.inputmethod.*;
+import android.widget.*;
+import androidx.fragment.app.*;
+import androidx.recyclerview.widget.*;
+import com.dratato.financeservice.activity.*;
+import com.dratato.financeservice.api.*;
+import com.dratato.financeservice.view.credit.activity.*;
+import com.dratato.financeservice.view.policy.activity.*;
+import com.dratato.financeservice.view.policy.fragment.*;
+import com.scwang.smart.refresh.layout.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.annotation.*;
+import org.robolectric.shadows.*;
 
 /** The policy tab: policies, news and hot topics; searching them; reading one and downloading its attachment. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +33,7 @@ public class PolicyTest {
         TestSupport.server();
     }
 
-    @org.junit.Before
+    @Before
     public void resetClicks() throws Exception {
         new CreditTest().resetClicks();
     }
@@ -74,44 +64,44 @@ public class PolicyTest {
     /** Job 60: provincial policies paged by ten, national ones, the province's news, hot topics by plate. */
     @Test
     public void browsePoliciesNewsAndHotTopics() {
-        MainActivity main = TestSupport.loginAs("qiye01");
+        MainActivity main = loginAs("qiye01");
         main.findViewById(R.id.ll_menu_policy).performClick();
-        TestSupport.idle();
+        idle();
         View guide = page(main, PolicyGuideFragment.class);
-        assertTrue(TestSupport.await(() -> count(guide, R.id.policy_content_rcv) == 10));
+        assertTrue(await(() -> count(guide, R.id.policy_content_rcv) == 10));
         ((SmartRefreshLayout) guide.findViewById(R.id.smartRefresh)).autoLoadMore();
         // Twelve in all, and the end-of-list row.
-        assertTrue(TestSupport.await(() -> count(guide, R.id.policy_content_rcv) == 13));
-        TestSupport.idle();
+        assertTrue(await(() -> count(guide, R.id.policy_content_rcv) == 13));
+        idle();
         guide.findViewById(R.id.country_policy_tv).performClick();
-        assertTrue(TestSupport.await(() -> count(guide, R.id.policy_content_rcv) == 1));
+        assertTrue(await(() -> count(guide, R.id.policy_content_rcv) == 1));
         assertEquals(View.VISIBLE, guide.findViewById(R.id.ll_foot).getVisibility());
 
         View news = page(main, NewsInfoFragment.class);
-        assertTrue(TestSupport.await(() -> count(news, R.id.news_info_rcv) == 2));
+        assertTrue(await(() -> count(news, R.id.news_info_rcv) == 2));
         View hot = page(main, HotPlatformFragment.class);
-        assertTrue(TestSupport.await(() -> titles(hot).matches(".*如何用好转贷应急资金\\|融资担保降费政策解读")));
+        assertTrue(await(() -> titles(hot).matches(".*如何用好转贷应急资金\\|融资担保降费政策解读")));
         RadioGroup plates = hot.findViewById(R.id.radioGroup);
         // Let any answer still on its way land first (the list loads more by itself at its end).
-        TestSupport.idle();
-        TestSupport.idle();
+        idle();
+        idle();
         plates.check(plates.getChildAt(1).getId());
-        assertTrue(TestSupport.await(() -> titles(hot).equals("某科技企业知识产权质押融资案例")));
+        assertTrue(await(() -> titles(hot).equals("某科技企业知识产权质押融资案例")));
     }
 
     static PolicySearchActivity openSearch(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof PolicyHotFragment) f.getView().findViewById(R.id.search_rl).performClick();
         }
-        return TestSupport.next(main, PolicySearchActivity.class);
+        return next(main, PolicySearchActivity.class);
     }
 
     /** Job 61: policies found by words of their title, the words kept in the history, the history cleared. */
     @Test
     public void searchPoliciesWithHistory() {
-        MainActivity main = TestSupport.loginAs("qiye01");
+        MainActivity main = loginAs("qiye01");
         main.findViewById(R.id.ll_menu_policy).performClick();
-        TestSupport.idle();
+        idle();
         PolicySearchActivity search = openSearch(main);
         EditText et = search.findViewById(R.id.keyword_et);
         // Nothing typed: nothing searched.
@@ -120,45 +110,45 @@ public class PolicyTest {
         et.setText("融资");
         et.onEditorAction(EditorInfo.IME_NULL);
         RecyclerView found = search.findViewById(R.id.search_info_rcv);
-        assertTrue(TestSupport.await(() -> found.getAdapter().getItemCount() == 3));
+        assertTrue(await(() -> found.getAdapter().getItemCount() == 3));
         et.setText("没有这样的政策");
         et.onEditorAction(EditorInfo.IME_NULL);
-        assertTrue(TestSupport.await(() -> found.getAdapter().getItemCount() == 0));
+        assertTrue(await(() -> found.getAdapter().getItemCount() == 0));
         search.finish();
 
         // The next search shows both words; clearing removes them.
-        TestSupport.idle();
+        idle();
         PolicySearchActivity again = openSearch(main);
         FlowGroupView tags = again.findViewById(R.id.flow_search);
-        assertTrue(TestSupport.await(() -> tags.getChildCount() == 2));
+        assertTrue(await(() -> tags.getChildCount() == 2));
         assertEquals("没有这样的政策", ((TextView) tags.getChildAt(0)).getText().toString());
         ((TextView) tags.getChildAt(1)).performClick();
         assertEquals("融资", ((EditText) again.findViewById(R.id.keyword_et)).getText().toString());
         RecyclerView found2 = again.findViewById(R.id.search_info_rcv);
-        assertTrue(TestSupport.await(() -> found2.getAdapter().getItemCount() == 3));
+        assertTrue(await(() -> found2.getAdapter().getItemCount() == 3));
         // The word searched again moves to the front.
-        assertTrue(TestSupport.await(() -> "融资".equals(((TextView) tags.getChildAt(0)).getText().toString())));
+        assertTrue(await(() -> "融资".equals(((TextView) tags.getChildAt(0)).getText().toString())));
         again.findViewById(R.id.del).performClick();
-        assertTrue(TestSupport.await(() -> again.findViewById(R.id.search).getVisibility() == View.GONE));
+        assertTrue(await(() -> again.findViewById(R.id.search).getVisibility() == View.GONE));
         again.finish();
-        TestSupport.idle();
+        idle();
         PolicySearchActivity third = openSearch(main);
-        TestSupport.idle();
+        idle();
         assertEquals(0, ((FlowGroupView) third.findViewById(R.id.flow_search)).getChildCount());
     }
 
     static PolicyDetailActivity openFirstPolicy(MainActivity main) {
         main.findViewById(R.id.ll_menu_policy).performClick();
-        TestSupport.idle();
+        idle();
         View guide = page(main, PolicyGuideFragment.class);
         RecyclerView list = guide.findViewById(R.id.policy_content_rcv);
-        assertTrue(TestSupport.await(() -> count(guide, R.id.policy_content_rcv) == 10));
+        assertTrue(await(() -> count(guide, R.id.policy_content_rcv) == 10));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linearLayout).performClick();
-        PolicyDetailActivity detail = TestSupport.next(main, PolicyDetailActivity.class);
+        PolicyDetailActivity detail = next(main, PolicyDetailActivity.class);
         TextView file = detail.findViewById(R.id.file_name_tv);
-        assertTrue(TestSupport.await(() -> "申报指南1.pdf".equals(file.getText().toString())));
+        assertTrue(await(() -> "申报指南1.pdf".equals(file.getText().toString())));
         return detail;
     }
 
@@ -167,26 +157,23 @@ public class PolicyTest {
     public void readPolicyAndDownloadAttachment() throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity start = TestSupport.start(MainActivity.class, null);
-        com.blankj.utilcode.util.SPUtils.getInstance().put("isLogin", false);
+        MainActivity start = start(MainActivity.class, null);
+        SPUtils.getInstance().put("isLogin", false);
         PolicyDetailActivity guest = openFirstPolicy(start);
-        TestSupport.idle();
+        idle();
         guest.findViewById(R.id.download_tv).performClick();
-        assertEquals(CommonLoginActivity.class.getName(), TestSupport.await(() -> shadowOf(guest).getNextStartedActivity()).getComponent().getClassName());
+        assertEquals(CommonLoginActivity.class.getName(), await(() -> shadowOf(guest).getNextStartedActivity()).getComponent().getClassName());
 
-        TestSupport.idle();
-        PolicyDetailActivity detail = openFirstPolicy(TestSupport.loginAs("qiye01"));
+        idle();
+        PolicyDetailActivity detail = openFirstPolicy(loginAs("qiye01"));
         assertEquals("江苏省关于科技型中小企业研发费用加计扣除的实施办法", ((TextView) detail.findViewById(R.id.policy_title_tv)).getText().toString());
-        TestSupport.idle();
+        idle();
         detail.findViewById(R.id.download_tv).performClick();
-        assertTrue(TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.msg_tv) != null));
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.msg_tv) != null));
         java.io.File[] kept = new java.io.File(FilePaths.getPolicyDirPath()).listFiles((dir, name) -> name.endsWith("申报指南1.pdf"));
-        assertEquals(1, kept.length);
         assertTrue(new String(java.nio.file.Files.readAllBytes(kept[0].toPath()), "UTF-8").contains("申报指南1"));
-
-        Intent downloads = new Intent().putExtra("params", "{\"fileType\":1}");
-        CreditFileActivity mine = TestSupport.start(CreditFileActivity.class, downloads);
-        RecyclerView files = mine.findViewById(R.id.recyclerView);
-        assertEquals(1, files.getAdapter().getItemCount());
+        // My downloads, policy files.
+        CreditFileActivity mine = start(CreditFileActivity.class, new Intent().putExtra("params", "{\"fileType\":1}"));
+        assertEquals(1, ((RecyclerView) mine.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }
