@@ -382,6 +382,11 @@ def write_generated(path, text):
         return False
     if path.endswith(".xml") and "/layout/" in path:
         text = arrange(text)
+        if os.path.basename(path).startswith("item_"):
+            # a list row is as tall as its content, not as its list
+            start = re.search(r"\n<(?![?!])", text).start()
+            end = text.index(">", start)
+            text = text[:start] + text[start:end].replace('android:layout_height="match_parent"', 'android:layout_height="wrap_content"', 1) + text[end:]
     with open(path, "w", encoding="utf-8") as f:
         f.write(text)
     return True

@@ -115,7 +115,8 @@ public class FinanceTest {
 
         // Filters: credit-guaranteed loans, then of six months at most, then those not lent online (none).
         filter(loans.getView(), "担保方式", "信用");
-        until(() -> list.getAdapter().getItemCount() == 5);
+        // Four loans; the foot is a last row or the view below the list, as the room left decides.
+        until(() -> list.getAdapter().getItemCount() == 4 + (loans.getView().findViewById(R.id.ll_foot).getVisibility() == View.VISIBLE ? 0 : 1));
         shown = rows(list);
         assertTrue(shown, shown.contains("税易贷") && shown.contains("人才贷") && !shown.contains("科创贷"));
         filter(loans.getView(), "贷款期限", "6个月以下");
