@@ -57,9 +57,18 @@ public class MineTest {
 
     static final List<Object> registered = new ArrayList<>();
 
-    /** ClickUtil keeps its last click times in statics, while each test's clock starts anew. */
+    /**
+     * Each test starts as a guest: the session flag kept in SPUtils' cache would otherwise outlive
+     * the previous test's token. ClickUtil keeps its last click times in statics, while each
+     * test's clock starts anew; ButterKnife's click debouncer stays off when the previous test
+     * ended before its main-looper re-enable ran.
+     */
     @Before
-    public void resetClickTimes() throws Exception {
+    public void freshStart() throws Exception {
+        SPUtils.getInstance().clear(true);
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         for (String name : new String[]{"lastClickTime", "lastDoubleClickTime"}) {
             java.lang.reflect.Field f = ClickUtil.class.getDeclaredField(name);
             f.setAccessible(true);
@@ -80,6 +89,7 @@ public class MineTest {
         registered.add(main);
         main.findViewById(R.id.ll_menu_mine).performClick();
         TestSupport.idle();
+        registered.add(shown(main));
         return shown(main).getView();
     }
 

@@ -162,7 +162,7 @@ public class FinancialFragment extends BaseFragment {
     /**
      * 加载头像
      */
-    @BusUtils.Bus(tag = "finaceloadHeadPic")
+    @BusUtils.Bus(tag = "finaceloadHeadPic", threadMode = BusUtils.ThreadMode.MAIN)
     public void getLoadHeadPic() {
         Glide.with(this).load(FilePaths.getStoredUserValue()).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE).apply(RequestOptions.bitmapTransform(new CircleCrop())).placeholder(R.mipmap.toux).fallback(R.mipmap.toux).error(R.mipmap.toux).into(avatar);
     }

@@ -169,7 +169,7 @@ public class MineFragment extends BaseFragment {
         return s;
     }
 
-    @BusUtils.Bus(tag = "mineLoadHeadPic")
+    @BusUtils.Bus(tag = "mineLoadHeadPic", threadMode = BusUtils.ThreadMode.MAIN)
     public void getLoadHeadPic() {
         // This builds the same avatar request as onResume, so a change to one chain should be made
         // to both.

@@ -108,7 +108,7 @@ public class PeopleFragment extends BaseFragment {
         }
         return cityName;
     }
-    @BusUtils.Bus(tag = "peopleloadHeadPic")
+    @BusUtils.Bus(tag = "peopleloadHeadPic", threadMode = BusUtils.ThreadMode.MAIN)
     public void getLoadHeadPic() {
         Glide.with(this)
                 .load( FilePaths.getStoredUserValue() )
