@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +22,7 @@ import com.dratato.financeservice.activity.EnterpriseHomeActivity;
 import com.dratato.financeservice.activity.FinanceHomeActivity;
 import com.dratato.financeservice.activity.HeadOfficeActivity;
 import com.dratato.financeservice.activity.PeopleHomeCityActivity;
+import com.dratato.financeservice.activity.ScanCodeActivity;
 import com.dratato.financeservice.view.credit.fragment.CreditHomeFragment;
 import com.dratato.financeservice.view.policy.fragment.PolicyHotFragment;
 import com.dratato.financeservice.activity.InformationActivity;
@@ -43,6 +47,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,6 +131,13 @@ public class MineTest {
         for (Object[] m : menus) {
             assertEquals(((Class<?>) m[1]).getName(), opens(main, mine.findViewById((Integer) m[0])));
         }
+        // Scanning: the camera notice, then (camera allowed) the scanner.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        TestSupport.idle();
+        mine.findViewById(R.id.iv_scan).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent scan = TestSupport.await(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(ScanCodeActivity.class.getName(), scan.getComponent().getClassName());
     }
 
     static List<String> menuTitles(View mine) {
