@@ -166,14 +166,14 @@ public class MineScreensTest {
     @Test
     public void messagesAreReadFilteredDeletedAndOpenTheirVisitOrRating() {
         MyNewsActivity news = fromMine("yinhang01", R.id.mynews, MyNewsActivity.class);
-        assertTrue(TestSupport.await(() -> list(news).getChildCount() == 4));
+        assertTrue(TestSupport.await(() -> list(news).getChildCount() == 5));
         assertEquals(View.VISIBLE, news.findViewById(R.id.status1).getVisibility());
 
         // The system-notice tab lists only those.
         news.findViewById(R.id.text_2).performClick();
-        assertTrue(TestSupport.await(() -> list(news).getChildCount() == 2));
+        assertTrue(TestSupport.await(() -> list(news).getChildCount() == 3));
         news.findViewById(R.id.text_1).performClick();
-        assertTrue(TestSupport.await(() -> list(news).getChildCount() == 4));
+        assertTrue(TestSupport.await(() -> list(news).getChildCount() == 5));
 
         // Reading a notice: its dot goes, and the server keeps it read.
         card(row(news, "已开通走访服务")).performClick();
@@ -194,10 +194,13 @@ public class MineScreensTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.idle();
         news.findViewById(R.id.text_1).performClick();
-        assertTrue(TestSupport.await(() -> list(news).getChildCount() == 3));
+        assertTrue(TestSupport.await(() -> list(news).getChildCount() == 4));
 
+        // All read: the one left unread is shown read after the list comes back.
+        assertEquals(View.VISIBLE, row(news, "请核对").findViewById(R.id.status1).getVisibility());
+        TestSupport.idle();
         news.findViewById(R.id.all_read).performClick();
-        assertTrue(TestSupport.await(() -> news.findViewById(R.id.status1).getVisibility() == View.GONE));
+        assertTrue(TestSupport.await(() -> row(news, "请核对").findViewById(R.id.status1).getVisibility() == View.GONE));
     }
 
     static File download(String dir, String name, long modified) throws Exception {
