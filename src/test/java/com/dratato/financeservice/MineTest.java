@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +22,7 @@ import com.dratato.financeservice.activity.EnterpriseHomeActivity;
 import com.dratato.financeservice.activity.FinanceHomeActivity;
 import com.dratato.financeservice.activity.HeadOfficeActivity;
 import com.dratato.financeservice.activity.PeopleHomeCityActivity;
+import com.dratato.financeservice.activity.ScanCodeActivity;
 import com.dratato.financeservice.view.credit.fragment.CreditHomeFragment;
 import com.dratato.financeservice.view.policy.fragment.PolicyHotFragment;
 import com.dratato.financeservice.activity.InformationActivity;
@@ -43,6 +47,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,9 +63,18 @@ public class MineTest {
 
     static final List<Object> registered = new ArrayList<>();
 
-    /** ClickUtil keeps its last click times in statics, while each test's clock starts anew. */
+    /**
+     * Each test starts as a guest: the session flag kept in SPUtils' cache would otherwise outlive
+     * the previous test's token. ClickUtil keeps its last click times in statics, while each
+     * test's clock starts anew; ButterKnife's click debouncer stays off when the previous test
+     * ended before its main-looper re-enable ran.
+     */
     @Before
-    public void resetClickTimes() throws Exception {
+    public void freshStart() throws Exception {
+        SPUtils.getInstance().clear(true);
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         for (String name : new String[]{"lastClickTime", "lastDoubleClickTime"}) {
             java.lang.reflect.Field f = ClickUtil.class.getDeclaredField(name);
             f.setAccessible(true);
@@ -80,6 +95,7 @@ public class MineTest {
         registered.add(main);
         main.findViewById(R.id.ll_menu_mine).performClick();
         TestSupport.idle();
+        registered.add(shown(main));
         return shown(main).getView();
     }
 
@@ -115,6 +131,13 @@ public class MineTest {
         for (Object[] m : menus) {
             assertEquals(((Class<?>) m[1]).getName(), opens(main, mine.findViewById((Integer) m[0])));
         }
+        // Scanning: the camera notice, then (camera allowed) the scanner.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        TestSupport.idle();
+        mine.findViewById(R.id.iv_scan).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent scan = TestSupport.await(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(ScanCodeActivity.class.getName(), scan.getComponent().getClassName());
     }
 
     static List<String> menuTitles(View mine) {
