@@ -5,7 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -22,6 +27,13 @@ import com.dratato.financeservice.activity.ApplySubmitActivity;
 import com.dratato.financeservice.activity.CommonLoginActivity;
 import com.dratato.financeservice.activity.EnterpriseHomeActivity;
 import com.dratato.financeservice.activity.MainActivity;
+import com.dratato.financeservice.activity.CreditReportActivity;
+import com.dratato.financeservice.activity.FinanceGuideActivity;
+import com.dratato.financeservice.activity.FinanceHomeActivity;
+import com.dratato.financeservice.activity.FinanceQuestionActivity;
+import com.dratato.financeservice.activity.FinanceQuestionSuccessActivity;
+import com.dratato.financeservice.activity.FinanceUploadActivity;
+import com.dratato.financeservice.activity.FinanceVisitActivity;
 import com.dratato.financeservice.view.register.activity.InterviewIntroduceActivity;
 
 import org.junit.BeforeClass;
@@ -29,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,10 +56,14 @@ public class VisitTest {
     }
 
     /** The server's visits (what the stand-in stored). */
-    static JSONArray visits() throws Exception {
+    static JSONObject data() throws Exception {
         java.lang.reflect.Field f = stubserver.StubServer.class.getDeclaredField("data");
         f.setAccessible(true);
-        return ((JSONObject) f.get(TestSupport.server())).getJSONArray("visits");
+        return (JSONObject) f.get(TestSupport.server());
+    }
+
+    static JSONArray visits() throws Exception {
+        return data().getJSONArray("visits");
     }
 
     /** The activity started from the application (RoleRouter and ARouter start from it). */
@@ -60,7 +77,11 @@ public class VisitTest {
     /** Taps the row of a list showing the text: the adapter's own holder, bound as the list binds it. */
     @SuppressWarnings("unchecked")
     static void pick(View root, String text) {
-        androidx.recyclerview.widget.RecyclerView rv = root.findViewById(R.id.recyclerView);
+        pick((RecyclerView) root.findViewById(R.id.recyclerView), text);
+    }
+
+    @SuppressWarnings("unchecked")
+    static void pick(RecyclerView rv, String text) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
         View hit = TestSupport.await(() -> {
             for (int pos = 0; pos < a.getItemCount(); pos++) {
@@ -83,6 +104,43 @@ public class VisitTest {
         while (!hit.hasOnClickListeners() && hit.getParent() instanceof View) hit = (View) hit.getParent();
         hit.performClick();
         TestSupport.idle();
+    }
+
+    /** What the lists under the view show: each row of each list, bound as the list binds it. */
+    @SuppressWarnings("unchecked")
+    static String listText(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            RecyclerView rv = (RecyclerView) v;
+            RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
+            for (int pos = 0; pos < a.getItemCount(); pos++) {
+                RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
+                a.bindViewHolder(h, pos);
+                sb.append(StartTest.allText(h.itemView)).append('|');
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(listText(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    /** The text of a view the screen keeps in a field (where rows of its list reuse the view's id). */
+    static String field(Object screen, String name) throws Exception {
+        java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return ((TextView) f.get(screen)).getText().toString();
+    }
+
+    static String shown(Object screen, String name) {
+        try {
+            return field(screen, name);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static View findText(View v, String text) {
@@ -174,5 +232,143 @@ public class VisitTest {
         assertEquals("南京市", stored.getString("pciLocation"));
         assertEquals("通用设备制造业", stored.getString("industry"));
         assertEquals("0", stored.getString("visitorStatus"));
+    }
+
+    static JSONObject visit(String visitId) throws Exception {
+        for (Object o : visits()) if (visitId.equals(((JSONObject) o).getString("visitId"))) return (JSONObject) o;
+        return null;
+    }
+
+    /** Staff: from "我要走访" in the mine tab to the visit list of the staff's branch. */
+    static FinanceHomeActivity staffHome() {
+        MainActivity main = TestSupport.loginAs("yinhang01");
+        click(main.findViewById(R.id.ll_menu_mine));
+        pick(main.findViewById(android.R.id.content).findViewById(R.id.recyclerView), "我要走访");
+        FinanceHomeActivity home = nextFromApp(FinanceHomeActivity.class);
+        TestSupport.await(() -> listText(home.findViewById(R.id.recyclerView)).contains("南京青禾软件有限公司"));
+        return home;
+    }
+
+    /** Jobs 47-51: the staff's list, the company's report, starting the visit, photo with location, questionnaire. */
+    @Test
+    public void staffVisitsACompany() throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA);
+        FinanceHomeActivity home = staffHome();
+        String rows = listText(home.findViewById(R.id.recyclerView));
+        assertTrue(rows, rows.contains("南京云帆电子有限公司") && !rows.contains("苏州瑞丰精密有限公司") && !rows.contains("南京金石机械有限公司"));
+        TestSupport.await(() -> !shown(home, "visitedCountView").isEmpty());
+        int total = 0, visited = 0;
+        for (Object o : visits()) {
+            JSONObject v = (JSONObject) o;
+            if (v.getString("visitOrg").startsWith("示例银行南京") && "1".equals(v.getString("visitBusinessFrom"))) {
+                total++;
+                if ("1".equals(v.getString("visitorStatus"))) visited++;
+            }
+        }
+        assertEquals(String.valueOf(total), shown(home, "visitCountView"));
+        assertEquals(String.valueOf(visited), shown(home, "visitedCountView"));
+        ((EditText) home.findViewById(R.id.et_search)).setText("青禾");
+        TestSupport.await(() -> !listText(home.findViewById(R.id.recyclerView)).contains("南京云帆电子有限公司"));
+        pick((RecyclerView) home.findViewById(R.id.recyclerView), "南京青禾软件有限公司");
+
+        CreditReportActivity report = TestSupport.next(home, CreditReportActivity.class);
+        TestSupport.await(() -> listText(report.getWindow().getDecorView()).contains("91320102MA1AAAA02B"));
+        click(report.findViewById(R.id.tv_affirm));
+        FinanceVisitActivity start = TestSupport.next(report, FinanceVisitActivity.class);
+        TestSupport.await(() -> "南京青禾软件有限公司".equals(text(start, R.id.tv_name)));
+        assertTrue(text(start, R.id.tv_address).contains("长江路2号"));
+        click(start.findViewById(R.id.tv_begin));
+        Dialog who = ShadowDialog.getLatestDialog();
+        click(who.findViewById(R.id.tv_conform));
+        assertEquals("请输入走访人信息", toast());
+        ((EditText) who.findViewById(R.id.et_name)).setText("李经理");
+        ((EditText) who.findViewById(R.id.et_phone)).setText("1380000");
+        click(who.findViewById(R.id.tv_conform));
+        assertEquals("请输入正确的手机号", toast());
+        ((EditText) who.findViewById(R.id.et_phone)).setText("13800000002");
+        click(who.findViewById(R.id.tv_conform));
+
+        // The device's position (the location stand-in asks the platform for it).
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(32.0603);
+        here.setLongitude(118.7969);
+        here.setTime(System.currentTimeMillis());
+        android.location.Address street = new android.location.Address(java.util.Locale.CHINA);
+        street.setAddressLine(0, "江苏省南京市玄武区长江路2号");
+        shadowOf(new android.location.Geocoder(RuntimeEnvironment.getApplication())).setFromLocation(java.util.Collections.singletonList(street));
+        shadowOf(lm).simulateLocation(here);
+        FinanceUploadActivity upload = TestSupport.next(start, FinanceUploadActivity.class);
+        assertEquals("走访人姓名：李经理", text(upload, R.id.tv_name));
+        TestSupport.await(() -> text(upload, R.id.tv_address).contains("长江路2号"));
+        click(upload.findViewById(R.id.tv_submit));
+        assertEquals("请选择图片", toast());
+        java.io.File photo = new java.io.File(upload.getCacheDir(), "site.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(upload.findViewById(R.id.iv_upload));
+        androidx.appcompat.app.AlertDialog source = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("相册", source.getListView().getAdapter().getItem(1));
+        source.getListView().performItemClick(null, 1, 1);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pickPhoto = shadowOf(upload).getNextStartedActivityForResult();
+        shadowOf(upload).getNextStartedActivity();
+        Intent album = pickPhoto.intent;
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        shadowOf(upload).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        click(upload.findViewById(R.id.tv_submit));
+
+        TestSupport.idle();
+        FinanceQuestionActivity question = TestSupport.next(upload, FinanceQuestionActivity.class);
+        RecyclerView list = question.findViewById(R.id.recyclerView);
+        TestSupport.await(() -> listText(list).contains("企业当前是否有融资需求"));
+        TestSupport.idle();
+        submitQuestionnaire(list);
+        assertEquals("第1题，未选择", toast());
+        answerQuestionnaire(list);
+        submitQuestionnaire(list);
+        FinanceQuestionSuccessActivity done = TestSupport.next(question, FinanceQuestionSuccessActivity.class);
+        JSONObject stored = visit("V0002");
+        assertEquals("1", stored.getString("visitorStatus"));
+        assertEquals("李经理", stored.getString("managerName"));
+        assertEquals("118.7969", stored.getString("longitude"));
+        String answers = data().getJSONArray("visitAnswers").toJSONString();
+        assertTrue(answers, answers.contains("\"answerContent\":\"120.5\"") || answers.contains("\"answer\":\"120.5\""));
+        click(done.findViewById(R.id.tv_guide));
+        FinanceGuideActivity guide = TestSupport.next(done, FinanceGuideActivity.class);
+        click(guide.findViewById(R.id.iv_back));
+        FinanceHomeActivity back = TestSupport.next(guide, FinanceHomeActivity.class);
+        TestSupport.await(() -> listText(back.findViewById(R.id.recyclerView)).contains("南京云帆电子有限公司"));
+        assertTrue(!listText(back.findViewById(R.id.recyclerView)).contains("南京青禾软件有限公司"));
+    }
+
+    /** Answers each question: a figure for a blank, the first option of a choice. */
+    static void answerQuestionnaire(RecyclerView list) {
+        for (int pos = 0; pos < list.getAdapter().getItemCount(); pos++) {
+            list.scrollToPosition(pos);
+            TestSupport.idle();
+            View row = list.findViewHolderForAdapterPosition(pos).itemView;
+            EditText blank = row.findViewById(R.id.et_answer);
+            if (blank != null) blank.setText("120.5");
+            RecyclerView options = row.findViewById(R.id.recyclerView);
+            if (options != null) {
+                TestSupport.await(() -> options.getChildCount() > 0);
+                options.getChildAt(0).findViewById(R.id.textView).performClick();
+            }
+        }
+        TestSupport.idle();
+    }
+
+    static void submitQuestionnaire(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        TestSupport.idle();
+        RecyclerView.ViewHolder submit = TestSupport.await(() -> list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1));
+        assertNotNull("the questionnaire's submit row is not shown", submit);
+        click(submit.itemView.findViewById(R.id.tv_submit));
     }
 }

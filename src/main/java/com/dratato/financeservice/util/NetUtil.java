@@ -314,6 +314,8 @@ public class NetUtil {
     public static Map<String, String> getHeaderMap(final Context context) {
 
         String token = context.getSharedPreferences("autoLoginInfo", Context.MODE_PRIVATE).getString("User-Token", "");
+        // The login keeps its token in the session store; "autoLoginInfo" holds one only for the old login.
+        if (token.isEmpty()) token = com.dratato.financeservice.util.preference.SecurePreferences.getInstance().getString("User-Token", "");
         Map<String, String> headerMap = new HashMap<>();
         headerMap.put("User-Token", token);
         return headerMap;
