@@ -27,6 +27,9 @@ import com.dratato.financeservice.activity.ApplySubmitActivity;
 import com.dratato.financeservice.activity.CommonLoginActivity;
 import com.dratato.financeservice.activity.EnterpriseHomeActivity;
 import com.dratato.financeservice.activity.MainActivity;
+import com.dratato.financeservice.activity.HeadOfficeHomeActivity;
+import com.dratato.financeservice.activity.PeopleCompanyActivity;
+import com.dratato.financeservice.activity.PeopleHomeActivity;
 import com.dratato.financeservice.activity.CreditReportActivity;
 import com.dratato.financeservice.activity.FinanceGuideActivity;
 import com.dratato.financeservice.activity.FinanceHomeActivity;
@@ -370,5 +373,58 @@ public class VisitTest {
         RecyclerView.ViewHolder submit = TestSupport.await(() -> list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1));
         assertNotNull("the questionnaire's submit row is not shown", submit);
         click(submit.itemView.findViewById(R.id.tv_submit));
+    }
+
+    /** Visits of the advisor service that match: {all, visited, abnormal}, from the server's data. */
+    static String[] counts(java.util.function.Predicate<JSONObject> which) throws Exception {
+        int[] c = new int[3];
+        for (Object o : visits()) {
+            JSONObject v = (JSONObject) o;
+            if (!"1".equals(v.getString("visitBusinessFrom")) || !which.test(v)) continue;
+            c[0]++;
+            if ("1".equals(v.getString("visitorStatus"))) c[1]++;
+            if ("2".equals(v.getString("visitorStatus"))) c[2]++;
+        }
+        return new String[]{String.valueOf(c[0]), String.valueOf(c[1]), String.valueOf(c[2])};
+    }
+
+    /** Job 54: the head office's statistics, counted from the visits, by city; on to its visited companies. */
+    @Test
+    public void headOfficeSeesItsCounts() throws Exception {
+        MainActivity main = TestSupport.loginAs("yinhang02");
+        click(main.findViewById(R.id.ll_menu_mine));
+        pick(main.findViewById(android.R.id.content).findViewById(R.id.recyclerView), "走访统计");
+        HeadOfficeHomeActivity office = nextFromApp(HeadOfficeHomeActivity.class);
+        TestSupport.await(() -> listText(office.findViewById(R.id.recyclerView)).contains("南京市"));
+        String[] c = counts(v -> "示例银行".equals(v.getString("visitBank")));
+        assertTrue(TestSupport.await(() -> c[0].equals(shown(office, "tvVisit"))));
+        assertEquals(c[1], shown(office, "tvVisited"));
+        assertEquals(c[2], shown(office, "tvException"));
+        click(office.findViewById(R.id.ll_visited));
+        PeopleCompanyActivity visited = TestSupport.next(office, PeopleCompanyActivity.class);
+        String rows = TestSupport.await(() -> {
+            String t = listText(visited.findViewById(R.id.recyclerView));
+            return t.contains("苏州瑞丰精密有限公司") ? t : null;
+        });
+        assertTrue(rows, rows.contains("南京金石机械有限公司") && !rows.contains("南京云帆电子有限公司") && !rows.contains("南京春晓食品有限公司"));
+    }
+
+    /** Job 55: the province regulator's statistics by city, then by bank, counted from the visits. */
+    @Test
+    public void regulatorSeesProvinceCounts() throws Exception {
+        MainActivity main = TestSupport.loginAs("renhang02");
+        openMineApply(main);
+        PeopleHomeActivity people = nextFromApp(PeopleHomeActivity.class);
+        String[] all = counts(v -> true);
+        assertTrue(TestSupport.await(() -> all[0].equals(shown(people, "visitCountText"))));
+        assertEquals(all[1], shown(people, "visitedCountText"));
+        assertEquals(all[2], shown(people, "exceptionCountText"));
+        assertTrue(TestSupport.await(() -> listText(people.findViewById(R.id.recyclerView)).contains("苏州市")));
+        click(people.findViewById(R.id.rb_bank));
+        String rows = TestSupport.await(() -> {
+            String t = listText(people.findViewById(R.id.recyclerView));
+            return t.contains("样例农商银行") ? t : null;
+        });
+        assertTrue(rows, rows.contains("示例银行"));
     }
 }
