@@ -27,6 +27,8 @@ import com.dratato.financeservice.activity.ApplySubmitActivity;
 import com.dratato.financeservice.activity.CommonLoginActivity;
 import com.dratato.financeservice.activity.EnterpriseHomeActivity;
 import com.dratato.financeservice.activity.MainActivity;
+import com.dratato.financeservice.activity.FinanceExceptionActivity;
+import com.dratato.financeservice.activity.FinanceExceptionSuccessActivity;
 import com.dratato.financeservice.activity.HeadOfficeHomeActivity;
 import com.dratato.financeservice.activity.PeopleCompanyActivity;
 import com.dratato.financeservice.activity.PeopleHomeActivity;
@@ -426,5 +428,28 @@ public class VisitTest {
             return t.contains("样例农商银行") ? t : null;
         });
         assertTrue(rows, rows.contains("示例银行"));
+    }
+
+    /** Job 52: the staff reports a visit abnormal with a reason of their own; the visit leaves the list. */
+    @Test
+    public void staffReportsAnAbnormalVisit() throws Exception {
+        FinanceHomeActivity home = staffHome();
+        pick((RecyclerView) home.findViewById(R.id.recyclerView), "南京云帆电子有限公司");
+        CreditReportActivity report = TestSupport.next(home, CreditReportActivity.class);
+        click(report.findViewById(R.id.tv_affirm));
+        FinanceVisitActivity start = TestSupport.next(report, FinanceVisitActivity.class);
+        TestSupport.await(() -> "南京云帆电子有限公司".equals(text(start, R.id.tv_name)));
+        click(start.findViewById(R.id.tv_exception));
+        FinanceExceptionActivity abnormal = TestSupport.next(start, FinanceExceptionActivity.class);
+        TestSupport.await(() -> listText(abnormal.findViewById(R.id.recyclerView)).contains("其他"));
+        pick((RecyclerView) abnormal.findViewById(R.id.recyclerView), "其他");
+        click(abnormal.findViewById(R.id.tv_affirm));
+        assertEquals("请输入异常内容", toast());
+        ((EditText) abnormal.findViewById(R.id.et_rests)).setText("企业已搬迁至外省");
+        click(abnormal.findViewById(R.id.tv_affirm));
+        TestSupport.next(abnormal, FinanceExceptionSuccessActivity.class);
+        JSONObject stored = visit("V0001");
+        assertEquals("2", stored.getString("visitorStatus"));
+        assertEquals("企业已搬迁至外省", stored.getString("assignableCause"));
     }
 }
