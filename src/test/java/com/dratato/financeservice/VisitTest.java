@@ -27,6 +27,9 @@ import com.dratato.financeservice.activity.ApplySubmitActivity;
 import com.dratato.financeservice.activity.CommonLoginActivity;
 import com.dratato.financeservice.activity.EnterpriseHomeActivity;
 import com.dratato.financeservice.activity.MainActivity;
+import com.dratato.financeservice.activity.MaplocationActivity;
+import com.dratato.financeservice.activity.PeopleLookPicActivity;
+import com.dratato.financeservice.view.common.activity.InterviewEnterpriseActivity;
 import com.dratato.financeservice.activity.FinanceExceptionActivity;
 import com.dratato.financeservice.activity.FinanceExceptionSuccessActivity;
 import com.dratato.financeservice.activity.HeadOfficeHomeActivity;
@@ -469,5 +472,32 @@ public class VisitTest {
         JSONObject stored = visit("V0001");
         assertEquals("2", stored.getString("visitorStatus"));
         assertEquals("企业已搬迁至外省", stored.getString("assignableCause"));
+    }
+
+    /** Jobs 53, 51 (read mode): visited enterprises by route, one's answered questionnaire, its photo and place. */
+    @Test
+    public void visitedEnterprisesAndTheirQuestionnaire() throws Exception {
+        MainActivity main = TestSupport.loginAs("yinhang01");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/jsjf/InterviewEnterpriseActivity")
+                .withString("params", "{\"visitBank\":\"示例银行\",\"visitorStatus\":\"1\"}").navigation(main);
+        InterviewEnterpriseActivity list = TestSupport.next(main, InterviewEnterpriseActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        TestSupport.await(() -> listText(rows).contains("苏州瑞丰精密有限公司"));
+        ((EditText) list.findViewById(R.id.et_search)).setText("金石");
+        TestSupport.await(() -> !listText(rows).contains("苏州瑞丰精密有限公司"));
+        pick(rows, "南京金石机械有限公司");
+        FinanceQuestionActivity read = TestSupport.next(list, FinanceQuestionActivity.class);
+        assertEquals("查看问卷", text(read, R.id.tv_title));
+        RecyclerView questions = read.findViewById(R.id.recyclerView);
+        TestSupport.await(() -> listText(questions).contains("查看照片"));
+        assertTrue(listText(questions), listText(questions).contains("300"));
+        submitQuestionnaire(questions);
+        PeopleLookPicActivity photo = TestSupport.next(read, PeopleLookPicActivity.class);
+        assertEquals("江苏省南京市鼓楼区汉中路3号", text(photo, R.id.tv_address));
+        click(photo.findViewById(R.id.tv_address));
+        Intent map = shadowOf(photo).getNextStartedActivity();
+        assertEquals(MaplocationActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("118.77", map.getStringExtra("v"));
+        TestSupport.start(MaplocationActivity.class, map);
     }
 }
