@@ -223,9 +223,14 @@ class VisitRoutes {
         };
         s.route("/lota/remark/upload_remark", remark);
         s.route("/lota/invsale/insert-remark", remark);
+        // The rating with the bank that made the visit (the rated page offers that bank's loans).
         s.route("/lota/invsale/query-remark-detail", req -> {
+            JSONObject v = visit(d, req.param("visitId"));
             JSONObject r = find(d.getJSONArray("visitRemarks"), "visitId", req.param("visitId"));
-            return r == null ? new JSONObject() : r;
+            JSONObject out = new JSONObject(true);
+            if (r != null) out.putAll(r);
+            out.put("bankName", v.getString("visitBank"));
+            return out;
         });
         // The enterprise says it was not visited.
         s.route("/lota/remark/upload_cause", req -> {

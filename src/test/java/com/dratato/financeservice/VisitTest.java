@@ -27,6 +27,8 @@ import com.dratato.financeservice.activity.ApplySubmitActivity;
 import com.dratato.financeservice.activity.CommonLoginActivity;
 import com.dratato.financeservice.activity.EnterpriseHomeActivity;
 import com.dratato.financeservice.activity.MainActivity;
+import com.dratato.financeservice.activity.NewsEvaluateActivity;
+import com.dratato.financeservice.bean.NewsBean;
 import com.dratato.financeservice.activity.MaplocationActivity;
 import com.dratato.financeservice.activity.PeopleLookPicActivity;
 import com.dratato.financeservice.view.common.activity.InterviewEnterpriseActivity;
@@ -44,6 +46,7 @@ import com.dratato.financeservice.activity.FinanceUploadActivity;
 import com.dratato.financeservice.activity.FinanceVisitActivity;
 import com.dratato.financeservice.view.register.activity.InterviewIntroduceActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,6 +65,20 @@ public class VisitTest {
     @BeforeClass
     public static void server() {
         TestSupport.server();
+    }
+
+    /** The main screens a test made: they stay registered on the bus unless let go. */
+    final java.util.List<MainActivity> mains = new java.util.ArrayList<>();
+
+    MainActivity login(String name) {
+        MainActivity main = TestSupport.loginAs(name);
+        mains.add(main);
+        return main;
+    }
+
+    @After
+    public void letGoOfMains() {
+        for (MainActivity m : mains) com.blankj.utilcode.util.BusUtils.unregister(m);
     }
 
     /** ClickUtil keeps the last click times in statics while each test's clock starts anew: forget them. */
@@ -204,6 +221,7 @@ public class VisitTest {
     @Test
     public void guestGetsTheIntroductionThenLogin() {
         MainActivity main = TestSupport.start(MainActivity.class, null);
+        mains.add(main);
         openMineApply(main);
         InterviewIntroduceActivity intro = nextFromApp(InterviewIntroduceActivity.class);
         assertEquals("1", SPUtils.getInstance().getString("interviewType"));
@@ -216,7 +234,7 @@ public class VisitTest {
     /** Jobs 44, 45: the enterprise opens its visit home, applies with the three pickers, the visit is stored. */
     @Test
     public void enterpriseAppliesForAVisit() throws Exception {
-        MainActivity main = TestSupport.loginAs("qiye01");
+        MainActivity main = login("qiye01");
         openMineApply(main);
         EnterpriseHomeActivity home = nextFromApp(EnterpriseHomeActivity.class);
         click(home.findViewById(R.id.tv_login));
@@ -266,8 +284,8 @@ public class VisitTest {
     }
 
     /** Staff: from "我要走访" in the mine tab to the visit list of the staff's branch. */
-    static FinanceHomeActivity staffHome() {
-        MainActivity main = TestSupport.loginAs("yinhang01");
+    static FinanceHomeActivity staffHome(VisitTest test) {
+        MainActivity main = test.login("yinhang01");
         click(main.findViewById(R.id.ll_menu_mine));
         pick(main.findViewById(android.R.id.content).findViewById(R.id.recyclerView), "我要走访");
         FinanceHomeActivity home = nextFromApp(FinanceHomeActivity.class);
@@ -282,7 +300,7 @@ public class VisitTest {
         app.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA);
-        FinanceHomeActivity home = staffHome();
+        FinanceHomeActivity home = staffHome(this);
         String rows = listText(home.findViewById(R.id.recyclerView));
         assertTrue(rows, !rows.contains("苏州瑞丰精密有限公司") && !rows.contains("南京金石机械有限公司") && !rows.contains("南京春晓食品有限公司"));
         TestSupport.await(() -> !shown(home, "visitedCountView").isEmpty());
@@ -414,7 +432,7 @@ public class VisitTest {
     /** Job 54: the head office's statistics, counted from the visits, by city; on to its visited companies. */
     @Test
     public void headOfficeSeesItsCounts() throws Exception {
-        MainActivity main = TestSupport.loginAs("yinhang02");
+        MainActivity main = login("yinhang02");
         click(main.findViewById(R.id.ll_menu_mine));
         pick(main.findViewById(android.R.id.content).findViewById(R.id.recyclerView), "走访统计");
         HeadOfficeHomeActivity office = nextFromApp(HeadOfficeHomeActivity.class);
@@ -435,7 +453,7 @@ public class VisitTest {
     /** Job 55: the province regulator's statistics by city, then by bank, counted from the visits. */
     @Test
     public void regulatorSeesProvinceCounts() throws Exception {
-        MainActivity main = TestSupport.loginAs("renhang02");
+        MainActivity main = login("renhang02");
         openMineApply(main);
         PeopleHomeActivity people = nextFromApp(PeopleHomeActivity.class);
         String[] all = counts(v -> true);
@@ -454,7 +472,7 @@ public class VisitTest {
     /** Job 52: the staff reports a visit abnormal with a reason of their own; the visit leaves the list. */
     @Test
     public void staffReportsAnAbnormalVisit() throws Exception {
-        FinanceHomeActivity home = staffHome();
+        FinanceHomeActivity home = staffHome(this);
         pick((RecyclerView) home.findViewById(R.id.recyclerView), "南京云帆电子有限公司");
         CreditReportActivity report = TestSupport.next(home, CreditReportActivity.class);
         click(report.findViewById(R.id.tv_affirm));
@@ -477,7 +495,7 @@ public class VisitTest {
     /** Jobs 53, 51 (read mode): visited enterprises by route, one's answered questionnaire, its photo and place. */
     @Test
     public void visitedEnterprisesAndTheirQuestionnaire() throws Exception {
-        MainActivity main = TestSupport.loginAs("yinhang01");
+        MainActivity main = login("yinhang01");
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/jsjf/InterviewEnterpriseActivity")
                 .withString("params", "{\"visitBank\":\"示例银行\",\"visitorStatus\":\"1\"}").navigation(main);
         InterviewEnterpriseActivity list = TestSupport.next(main, InterviewEnterpriseActivity.class);
@@ -499,5 +517,30 @@ public class VisitTest {
         assertEquals(MaplocationActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("118.77", map.getStringExtra("v"));
         TestSupport.start(MaplocationActivity.class, map);
+    }
+
+    /** Job 46: the enterprise rates a finished visit from its message; the page reopens rated. */
+    @Test
+    public void enterpriseRatesAVisit() throws Exception {
+        MainActivity main = login("qiye01");
+        NewsBean.DataBean.ListBean msg = new NewsBean.DataBean.ListBean();
+        msg.setMsgId("V0005");
+        msg.setOperations("0");
+        msg.setMsgContent("走访评价提醒！");
+        msg.setMsgReciever("91320100MA1XXXXX1A");
+        msg.setCreateAt("2026-11-20 10:00:00");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/LhzxARouter/NewsEvaluateActivity")
+                .withParcelable("NewsBean", msg).navigation(main);
+        NewsEvaluateActivity rate = TestSupport.next(main, NewsEvaluateActivity.class);
+        assertTrue(!rate.findViewById(R.id.submit_).isEnabled());
+        click(rate.findViewById(R.id.evaluate_4));
+        click(rate.findViewById(R.id.submit_));
+        NewsEvaluateActivity rated = TestSupport.next(rate, NewsEvaluateActivity.class);
+        assertTrue(TestSupport.await(() -> "4".equals(text(rated, R.id.tv_score))));
+        assertTrue(data().getJSONArray("visitRemarks").toJSONString().contains("\"visitId\":\"V0005\",\"score\":4"));
+        click(rated.findViewById(R.id.submit_));
+        Intent loans = shadowOf(rated).getNextStartedActivity();
+        assertNotNull(loans);
+        assertEquals("示例银行", loans.getStringExtra("searchContent"));
     }
 }
