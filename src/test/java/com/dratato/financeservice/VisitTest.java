@@ -5,46 +5,31 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.net.Uri;
-import android.app.Dialog;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.app.*;
+import android.content.*;
+import android.graphics.Bitmap;
+import android.location.*;
+import android.net.*;
+import android.view.*;
+import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.dratato.financeservice.activity.ApplyActivity;
-import com.dratato.financeservice.activity.ApplySubmitActivity;
-import com.dratato.financeservice.activity.CommonLoginActivity;
-import com.dratato.financeservice.activity.EnterpriseHomeActivity;
-import com.dratato.financeservice.activity.MainActivity;
-import com.dratato.financeservice.activity.NewsEvaluateActivity;
+import com.dratato.financeservice.activity.*;
 import com.dratato.financeservice.bean.NewsBean;
-import com.dratato.financeservice.activity.MaplocationActivity;
-import com.dratato.financeservice.activity.PeopleLookPicActivity;
+import com.dratato.financeservice.util.ClickUtil;
 import com.dratato.financeservice.view.common.activity.InterviewEnterpriseActivity;
-import com.dratato.financeservice.activity.FinanceExceptionActivity;
-import com.dratato.financeservice.activity.FinanceExceptionSuccessActivity;
-import com.dratato.financeservice.activity.HeadOfficeHomeActivity;
-import com.dratato.financeservice.activity.PeopleCompanyActivity;
-import com.dratato.financeservice.activity.PeopleHomeActivity;
-import com.dratato.financeservice.activity.CreditReportActivity;
-import com.dratato.financeservice.activity.FinanceGuideActivity;
-import com.dratato.financeservice.activity.FinanceHomeActivity;
-import com.dratato.financeservice.activity.FinanceQuestionActivity;
-import com.dratato.financeservice.activity.FinanceQuestionSuccessActivity;
-import com.dratato.financeservice.activity.FinanceUploadActivity;
-import com.dratato.financeservice.activity.FinanceVisitActivity;
 import com.dratato.financeservice.view.register.activity.InterviewIntroduceActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,10 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.SPUtils;
 
 /** The visit service: the entry by role, the enterprise's application and its visit home. */
@@ -68,7 +53,7 @@ public class VisitTest {
     }
 
     /** The main screens a test made: they stay registered on the bus unless let go. */
-    final java.util.List<MainActivity> mains = new java.util.ArrayList<>();
+    final List<MainActivity> mains = new ArrayList<>();
 
     MainActivity login(String name) {
         MainActivity main = TestSupport.loginAs(name);
@@ -78,29 +63,25 @@ public class VisitTest {
 
     @After
     public void letGoOfMains() {
-        for (MainActivity m : mains) com.blankj.utilcode.util.BusUtils.unregister(m);
+        for (MainActivity m : mains) BusUtils.unregister(m);
     }
 
-    /** ClickUtil keeps the last click times in statics while each test's clock starts anew: forget them. */
+    /** Click debouncing keeps its state in statics while each test's clock starts anew: reset it. */
     @Before
     public void forgetClicks() throws Exception {
-        for (String name : new String[]{"lastClickTime", "lastDoubleClickTime"}) {
-            java.lang.reflect.Field f = com.dratato.financeservice.util.ClickUtil.class.getDeclaredField(name);
+        for (String n : new String[]{"lastClickTime", "lastDoubleClickTime", "KEY_CLICK_TIMES"}) {
+            Field f = ClickUtil.class.getDeclaredField(n);
             f.setAccessible(true);
-            f.setLong(null, 0L);
+            if (f.getType() == long.class) f.setLong(null, 0L); else ((java.util.Map<?, ?>) f.get(null)).clear();
         }
-        java.lang.reflect.Field keys = com.dratato.financeservice.util.ClickUtil.class.getDeclaredField("KEY_CLICK_TIMES");
-        keys.setAccessible(true);
-        ((java.util.Map<?, ?>) keys.get(null)).clear();
-        // ButterKnife's debounce is re-enabled by a post that an earlier test may have left unrun.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
     }
 
     /** The server's visits (what the stand-in stored). */
     static JSONObject data() throws Exception {
-        java.lang.reflect.Field f = stubserver.StubServer.class.getDeclaredField("data");
+        Field f = stubserver.StubServer.class.getDeclaredField("data");
         f.setAccessible(true);
         return (JSONObject) f.get(TestSupport.server());
     }
@@ -117,50 +98,40 @@ public class VisitTest {
         return TestSupport.start(cls, intent);
     }
 
-    /** Taps the row of a list showing the text: the adapter's own holder, bound as the list binds it. */
+    /** The rows of a list, each bound as the list binds it. */
     @SuppressWarnings("unchecked")
+    static List<View> rows(RecyclerView rv) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
+        List<View> out = new ArrayList<>();
+        for (int pos = 0; a != null && pos < a.getItemCount(); pos++) {
+            RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
+            a.bindViewHolder(h, pos);
+            out.add(h.itemView);
+        }
+        return out;
+    }
+
     static void pick(View root, String text) {
         pick((RecyclerView) root.findViewById(R.id.recyclerView), text);
     }
 
-    @SuppressWarnings("unchecked")
+    /** Taps the row showing the text (the row's view that takes the tap). */
     static void pick(RecyclerView rv, String text) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
         View hit = TestSupport.await(() -> {
-            for (int pos = 0; pos < a.getItemCount(); pos++) {
-                RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
-                a.bindViewHolder(h, pos);
-                View v = findText(h.itemView, text);
-                if (v != null) return v;
-            }
+            for (View row : rows(rv)) if (findText(row, text) != null) return findText(row, text);
             return null;
         });
-        if (hit == null) {
-            StringBuilder rows = new StringBuilder();
-            for (int pos = 0; pos < a.getItemCount(); pos++) {
-                RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
-                a.bindViewHolder(h, pos);
-                rows.append(StartTest.allText(h.itemView)).append('|');
-            }
-            throw new AssertionError("no row shows " + text + " in " + rows);
-        }
+        assertNotNull("no row shows " + text, hit);
         while (!hit.hasOnClickListeners() && hit.getParent() instanceof View) hit = (View) hit.getParent();
         hit.performClick();
         TestSupport.idle();
     }
 
-    /** What the lists under the view show: each row of each list, bound as the list binds it. */
-    @SuppressWarnings("unchecked")
+    /** What the lists under the view show, row by row. */
     static String listText(View v) {
         StringBuilder sb = new StringBuilder();
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
-            RecyclerView rv = (RecyclerView) v;
-            RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
-            for (int pos = 0; pos < a.getItemCount(); pos++) {
-                RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
-                a.bindViewHolder(h, pos);
-                sb.append(StartTest.allText(h.itemView)).append('|');
-            }
+        if (v instanceof RecyclerView) {
+            for (View row : rows((RecyclerView) v)) sb.append(StartTest.allText(row)).append('|');
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(listText(((ViewGroup) v).getChildAt(i)));
         }
@@ -168,16 +139,12 @@ public class VisitTest {
     }
 
     /** The text of a view the screen keeps in a field (where rows of its list reuse the view's id). */
-    static String field(Object screen, String name) throws Exception {
-        java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return ((TextView) f.get(screen)).getText().toString();
-    }
-
     static String shown(Object screen, String name) {
         try {
-            return field(screen, name);
-        } catch (Exception e) {
+            Field f = screen.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return ((TextView) f.get(screen)).getText().toString();
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
@@ -296,24 +263,15 @@ public class VisitTest {
     /** Jobs 47-51: the staff's list, the company's report, starting the visit, photo with location, questionnaire. */
     @Test
     public void staffVisitsACompany() throws Exception {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        app.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA);
+        String p = "android.permission.";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(p + "ACCESS_FINE_LOCATION", p + "ACCESS_COARSE_LOCATION",
+                p + "READ_EXTERNAL_STORAGE", p + "WRITE_EXTERNAL_STORAGE", p + "READ_PHONE_STATE", p + "CALL_PHONE");
         FinanceHomeActivity home = staffHome(this);
         String rows = listText(home.findViewById(R.id.recyclerView));
         assertTrue(rows, !rows.contains("苏州瑞丰精密有限公司") && !rows.contains("南京金石机械有限公司") && !rows.contains("南京春晓食品有限公司"));
         TestSupport.await(() -> !shown(home, "visitedCountView").isEmpty());
-        int total = 0, visited = 0;
-        for (Object o : visits()) {
-            JSONObject v = (JSONObject) o;
-            if (v.getString("visitOrg").startsWith("示例银行南京") && "1".equals(v.getString("visitBusinessFrom"))) {
-                total++;
-                if ("1".equals(v.getString("visitorStatus"))) visited++;
-            }
-        }
-        assertEquals(String.valueOf(total), shown(home, "visitCountView"));
-        assertEquals(String.valueOf(visited), shown(home, "visitedCountView"));
+        String[] c = counts(v -> v.getString("visitOrg").startsWith("示例银行南京"));
+        assertEquals(c[0] + c[1], shown(home, "visitCountView") + shown(home, "visitedCountView"));
         ((EditText) home.findViewById(R.id.et_search)).setText("青禾");
         TestSupport.await(() -> listText(home.findViewById(R.id.recyclerView)).split("\\|").length == 1);
         pick((RecyclerView) home.findViewById(R.id.recyclerView), "南京青禾软件有限公司");
@@ -335,34 +293,31 @@ public class VisitTest {
         ((EditText) who.findViewById(R.id.et_phone)).setText("13800000002");
         click(who.findViewById(R.id.tv_conform));
 
-        // The device's position (the location stand-in asks the platform for it).
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setLocationEnabled(true);
+        // The device's position and its address (the location stand-in asks the platform).
+        Context app = RuntimeEnvironment.getApplication();
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(32.0603);
         here.setLongitude(118.7969);
-        here.setTime(System.currentTimeMillis());
-        android.location.Address street = new android.location.Address(java.util.Locale.CHINA);
+        Address street = new Address(java.util.Locale.CHINA);
         street.setAddressLine(0, "江苏省南京市玄武区长江路2号");
-        shadowOf(new android.location.Geocoder(RuntimeEnvironment.getApplication())).setFromLocation(java.util.Collections.singletonList(street));
+        shadowOf(new Geocoder(app)).setFromLocation(java.util.Collections.singletonList(street));
         shadowOf(lm).simulateLocation(here);
         FinanceUploadActivity upload = TestSupport.next(start, FinanceUploadActivity.class);
         assertEquals("走访人姓名：李经理", text(upload, R.id.tv_name));
         TestSupport.await(() -> text(upload, R.id.tv_address).contains("长江路2号"));
         click(upload.findViewById(R.id.tv_submit));
         assertEquals("请选择图片", toast());
-        java.io.File photo = new java.io.File(upload.getCacheDir(), "site.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        File photo = new File(upload.getCacheDir(), "site.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         click(upload.findViewById(R.id.iv_upload));
         androidx.appcompat.app.AlertDialog source = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("相册", source.getListView().getAdapter().getItem(1));
         source.getListView().performItemClick(null, 1, 1);
-        org.robolectric.shadows.ShadowActivity.IntentForResult pickPhoto = shadowOf(upload).getNextStartedActivityForResult();
-        shadowOf(upload).getNextStartedActivity();
-        Intent album = pickPhoto.intent;
+        Intent album = shadowOf(upload).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, album.getAction());
         shadowOf(upload).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         click(upload.findViewById(R.id.tv_submit));
@@ -381,8 +336,7 @@ public class VisitTest {
         assertEquals("1", stored.getString("visitorStatus"));
         assertEquals("李经理", stored.getString("managerName"));
         assertEquals("118.7969", stored.getString("longitude"));
-        String answers = data().getJSONArray("visitAnswers").toJSONString();
-        assertTrue(answers, answers.contains("\"answerContent\":\"120.5\"") || answers.contains("\"answer\":\"120.5\""));
+        assertTrue(data().getJSONArray("visitAnswers").toJSONString().contains("\"answer\":\"120.5\""));
         click(done.findViewById(R.id.tv_guide));
         FinanceGuideActivity guide = TestSupport.next(done, FinanceGuideActivity.class);
         click(guide.findViewById(R.id.iv_back));
@@ -496,7 +450,7 @@ public class VisitTest {
     @Test
     public void visitedEnterprisesAndTheirQuestionnaire() throws Exception {
         MainActivity main = login("yinhang01");
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/jsjf/InterviewEnterpriseActivity")
+        ARouter.getInstance().build("/jsjf/InterviewEnterpriseActivity")
                 .withString("params", "{\"visitBank\":\"示例银行\",\"visitorStatus\":\"1\"}").navigation(main);
         InterviewEnterpriseActivity list = TestSupport.next(main, InterviewEnterpriseActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
@@ -529,7 +483,7 @@ public class VisitTest {
         msg.setMsgContent("走访评价提醒！");
         msg.setMsgReciever("91320100MA1XXXXX1A");
         msg.setCreateAt("2026-11-20 10:00:00");
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/LhzxARouter/NewsEvaluateActivity")
+        ARouter.getInstance().build("/LhzxARouter/NewsEvaluateActivity")
                 .withParcelable("NewsBean", msg).navigation(main);
         NewsEvaluateActivity rate = TestSupport.next(main, NewsEvaluateActivity.class);
         assertTrue(!rate.findViewById(R.id.submit_).isEnabled());
