@@ -110,7 +110,7 @@ class VisitRoutes {
             return name;
         });
 
-        // The questionnaire by its mark (1 visit, 2 first loan, 3 the enterprise's rating).
+        // The questionnaire by its mark (1 visit, 2 first loan, 0 the enterprise's rating of a visit).
         s.route("/lota/question/get_question", req -> {
             String mark = blank(req.param("questionMark")) ? "1" : req.param("questionMark");
             JSONArray out = new JSONArray();
@@ -215,8 +215,11 @@ class VisitRoutes {
             if (find(d.getJSONArray("visitRemarks"), "visitId", v.getString("visitId")) != null) throw new StubServer.Fail(400, "已评价");
             JSONObject r = new JSONObject(true);
             r.put("visitId", v.getString("visitId"));
-            r.put("score", req.body.getIntValue("score"));
-            r.put("remark", req.param("remark"));
+            // The older rating page sends {visitId, remark: {score, remark, visitId}, ...}.
+            JSONObject given = req.body.get("remark") instanceof JSONObject ? req.body.getJSONObject("remark") : req.body;
+            if (given.getIntValue("score") < 1 || given.getIntValue("score") > 100) throw new StubServer.Fail(400, "请选择整体评价");
+            r.put("score", given.getIntValue("score"));
+            r.put("remark", given.getString("remark"));
             r.put("answers", req.body.get("answers"));
             d.getJSONArray("visitRemarks").add(r);
             return r;
