@@ -5,25 +5,34 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.app.*;
+import android.content.*;
+import android.graphics.Bitmap;
+import android.location.*;
+import android.net.*;
+import android.view.*;
+import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.dratato.financeservice.activity.ApplyActivity;
-import com.dratato.financeservice.activity.ApplySubmitActivity;
-import com.dratato.financeservice.activity.CommonLoginActivity;
-import com.dratato.financeservice.activity.EnterpriseHomeActivity;
-import com.dratato.financeservice.activity.MainActivity;
+import com.dratato.financeservice.activity.*;
+import com.dratato.financeservice.bean.NewsBean;
+import com.dratato.financeservice.util.ClickUtil;
+import com.dratato.financeservice.view.common.activity.InterviewEnterpriseActivity;
 import com.dratato.financeservice.view.register.activity.InterviewIntroduceActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.SPUtils;
 
 /** The visit service: the entry by role, the enterprise's application and its visit home. */
@@ -42,11 +52,42 @@ public class VisitTest {
         TestSupport.server();
     }
 
+    /** The main screens a test made: they stay registered on the bus unless let go. */
+    final List<MainActivity> mains = new ArrayList<>();
+
+    MainActivity login(String name) {
+        MainActivity main = TestSupport.loginAs(name);
+        mains.add(main);
+        return main;
+    }
+
+    @After
+    public void letGoOfMains() {
+        for (MainActivity m : mains) BusUtils.unregister(m);
+    }
+
+    /** Click debouncing keeps its state in statics while each test's clock starts anew: reset it. */
+    @Before
+    public void forgetClicks() throws Exception {
+        for (String n : new String[]{"lastClickTime", "lastDoubleClickTime", "KEY_CLICK_TIMES"}) {
+            Field f = ClickUtil.class.getDeclaredField(n);
+            f.setAccessible(true);
+            if (f.getType() == long.class) f.setLong(null, 0L); else ((java.util.Map<?, ?>) f.get(null)).clear();
+        }
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     /** The server's visits (what the stand-in stored). */
-    static JSONArray visits() throws Exception {
-        java.lang.reflect.Field f = stubserver.StubServer.class.getDeclaredField("data");
+    static JSONObject data() throws Exception {
+        Field f = stubserver.StubServer.class.getDeclaredField("data");
         f.setAccessible(true);
-        return ((JSONObject) f.get(TestSupport.server())).getJSONArray("visits");
+        return (JSONObject) f.get(TestSupport.server());
+    }
+
+    static JSONArray visits() throws Exception {
+        return data().getJSONArray("visits");
     }
 
     /** The activity started from the application (RoleRouter and ARouter start from it). */
@@ -57,32 +98,59 @@ public class VisitTest {
         return TestSupport.start(cls, intent);
     }
 
-    /** Taps the row of a list showing the text: the adapter's own holder, bound as the list binds it. */
+    /** The rows of a list, each bound as the list binds it. */
     @SuppressWarnings("unchecked")
-    static void pick(View root, String text) {
-        androidx.recyclerview.widget.RecyclerView rv = root.findViewById(R.id.recyclerView);
+    static List<View> rows(RecyclerView rv) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
+        List<View> out = new ArrayList<>();
+        for (int pos = 0; a != null && pos < a.getItemCount(); pos++) {
+            RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
+            a.bindViewHolder(h, pos);
+            out.add(h.itemView);
+        }
+        return out;
+    }
+
+    static void pick(View root, String text) {
+        pick((RecyclerView) root.findViewById(R.id.recyclerView), text);
+    }
+
+    /** Taps the row showing the text (the row's view that takes the tap). */
+    static void pick(RecyclerView rv, String text) {
         View hit = TestSupport.await(() -> {
-            for (int pos = 0; pos < a.getItemCount(); pos++) {
-                RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
-                a.bindViewHolder(h, pos);
-                View v = findText(h.itemView, text);
-                if (v != null) return v;
-            }
+            for (View row : rows(rv)) if (findText(row, text) != null) return findText(row, text);
             return null;
         });
-        if (hit == null) {
-            StringBuilder rows = new StringBuilder();
-            for (int pos = 0; pos < a.getItemCount(); pos++) {
-                RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
-                a.bindViewHolder(h, pos);
-                rows.append(StartTest.allText(h.itemView)).append('|');
-            }
-            throw new AssertionError("no row shows " + text + " in " + rows);
-        }
+        assertNotNull("no row shows " + text, hit);
         while (!hit.hasOnClickListeners() && hit.getParent() instanceof View) hit = (View) hit.getParent();
         hit.performClick();
         TestSupport.idle();
+    }
+
+    /** What the lists under the view show, row by row. */
+    static String listText(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof RecyclerView) {
+            for (View row : rows((RecyclerView) v)) sb.append(StartTest.allText(row)).append('|');
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(listText(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    /** The text of a view the screen keeps in a field (where rows of its list reuse the view's id). */
+    static String shown(Object screen, String name) {
+        try {
+            Field f = screen.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return ((TextView) f.get(screen)).getText().toString();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static View findText(View v, String text) {
@@ -120,6 +188,7 @@ public class VisitTest {
     @Test
     public void guestGetsTheIntroductionThenLogin() {
         MainActivity main = TestSupport.start(MainActivity.class, null);
+        mains.add(main);
         openMineApply(main);
         InterviewIntroduceActivity intro = nextFromApp(InterviewIntroduceActivity.class);
         assertEquals("1", SPUtils.getInstance().getString("interviewType"));
@@ -132,7 +201,7 @@ public class VisitTest {
     /** Jobs 44, 45: the enterprise opens its visit home, applies with the three pickers, the visit is stored. */
     @Test
     public void enterpriseAppliesForAVisit() throws Exception {
-        MainActivity main = TestSupport.loginAs("qiye01");
+        MainActivity main = login("qiye01");
         openMineApply(main);
         EnterpriseHomeActivity home = nextFromApp(EnterpriseHomeActivity.class);
         click(home.findViewById(R.id.tv_login));
@@ -174,5 +243,258 @@ public class VisitTest {
         assertEquals("南京市", stored.getString("pciLocation"));
         assertEquals("通用设备制造业", stored.getString("industry"));
         assertEquals("0", stored.getString("visitorStatus"));
+    }
+
+    static JSONObject visit(String visitId) throws Exception {
+        for (Object o : visits()) if (visitId.equals(((JSONObject) o).getString("visitId"))) return (JSONObject) o;
+        return null;
+    }
+
+    /** Staff: from "我要走访" in the mine tab to the visit list of the staff's branch. */
+    static FinanceHomeActivity staffHome(VisitTest test) {
+        MainActivity main = test.login("yinhang01");
+        click(main.findViewById(R.id.ll_menu_mine));
+        pick(main.findViewById(android.R.id.content).findViewById(R.id.recyclerView), "我要走访");
+        FinanceHomeActivity home = nextFromApp(FinanceHomeActivity.class);
+        TestSupport.await(() -> listText(home.findViewById(R.id.recyclerView)).contains("南京青禾软件有限公司"));
+        return home;
+    }
+
+    /** Jobs 47-51: the staff's list, the company's report, starting the visit, photo with location, questionnaire. */
+    @Test
+    public void staffVisitsACompany() throws Exception {
+        String p = "android.permission.";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(p + "ACCESS_FINE_LOCATION", p + "ACCESS_COARSE_LOCATION",
+                p + "READ_EXTERNAL_STORAGE", p + "WRITE_EXTERNAL_STORAGE", p + "READ_PHONE_STATE", p + "CALL_PHONE");
+        FinanceHomeActivity home = staffHome(this);
+        String rows = listText(home.findViewById(R.id.recyclerView));
+        assertTrue(rows, !rows.contains("苏州瑞丰精密有限公司") && !rows.contains("南京金石机械有限公司") && !rows.contains("南京春晓食品有限公司"));
+        TestSupport.await(() -> !shown(home, "visitedCountView").isEmpty());
+        String[] c = counts(v -> v.getString("visitOrg").startsWith("示例银行南京"));
+        assertEquals(c[0] + c[1], shown(home, "visitCountView") + shown(home, "visitedCountView"));
+        ((EditText) home.findViewById(R.id.et_search)).setText("青禾");
+        TestSupport.await(() -> listText(home.findViewById(R.id.recyclerView)).split("\\|").length == 1);
+        pick((RecyclerView) home.findViewById(R.id.recyclerView), "南京青禾软件有限公司");
+
+        CreditReportActivity report = TestSupport.next(home, CreditReportActivity.class);
+        TestSupport.await(() -> listText(report.getWindow().getDecorView()).contains("91320102MA1AAAA02B"));
+        click(report.findViewById(R.id.tv_affirm));
+        FinanceVisitActivity start = TestSupport.next(report, FinanceVisitActivity.class);
+        TestSupport.await(() -> "南京青禾软件有限公司".equals(text(start, R.id.tv_name)));
+        assertTrue(text(start, R.id.tv_address).contains("长江路2号"));
+        click(start.findViewById(R.id.tv_begin));
+        Dialog who = ShadowDialog.getLatestDialog();
+        click(who.findViewById(R.id.tv_conform));
+        assertEquals("请输入走访人信息", toast());
+        ((EditText) who.findViewById(R.id.et_name)).setText("李经理");
+        ((EditText) who.findViewById(R.id.et_phone)).setText("1380000");
+        click(who.findViewById(R.id.tv_conform));
+        assertEquals("请输入正确的手机号", toast());
+        ((EditText) who.findViewById(R.id.et_phone)).setText("13800000002");
+        click(who.findViewById(R.id.tv_conform));
+
+        // The device's position and its address (the location stand-in asks the platform).
+        Context app = RuntimeEnvironment.getApplication();
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(32.0603);
+        here.setLongitude(118.7969);
+        Address street = new Address(java.util.Locale.CHINA);
+        street.setAddressLine(0, "江苏省南京市玄武区长江路2号");
+        shadowOf(new Geocoder(app)).setFromLocation(java.util.Collections.singletonList(street));
+        shadowOf(lm).simulateLocation(here);
+        FinanceUploadActivity upload = TestSupport.next(start, FinanceUploadActivity.class);
+        assertEquals("走访人姓名：李经理", text(upload, R.id.tv_name));
+        TestSupport.await(() -> text(upload, R.id.tv_address).contains("长江路2号"));
+        click(upload.findViewById(R.id.tv_submit));
+        assertEquals("请选择图片", toast());
+        File photo = new File(upload.getCacheDir(), "site.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(upload.findViewById(R.id.iv_upload));
+        androidx.appcompat.app.AlertDialog source = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("相册", source.getListView().getAdapter().getItem(1));
+        source.getListView().performItemClick(null, 1, 1);
+        Intent album = shadowOf(upload).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        shadowOf(upload).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        click(upload.findViewById(R.id.tv_submit));
+
+        TestSupport.idle();
+        FinanceQuestionActivity question = TestSupport.next(upload, FinanceQuestionActivity.class);
+        RecyclerView list = question.findViewById(R.id.recyclerView);
+        TestSupport.await(() -> listText(list).contains("企业当前是否有融资需求"));
+        TestSupport.idle();
+        submitQuestionnaire(list);
+        assertEquals("第1题，未选择", toast());
+        answerQuestionnaire(list);
+        submitQuestionnaire(list);
+        FinanceQuestionSuccessActivity done = TestSupport.next(question, FinanceQuestionSuccessActivity.class);
+        JSONObject stored = visit("V0002");
+        assertEquals("1", stored.getString("visitorStatus"));
+        assertEquals("李经理", stored.getString("managerName"));
+        assertEquals("118.7969", stored.getString("longitude"));
+        assertTrue(data().getJSONArray("visitAnswers").toJSONString().contains("\"answer\":\"120.5\""));
+        click(done.findViewById(R.id.tv_guide));
+        FinanceGuideActivity guide = TestSupport.next(done, FinanceGuideActivity.class);
+        click(guide.findViewById(R.id.iv_back));
+        FinanceHomeActivity back = TestSupport.next(guide, FinanceHomeActivity.class);
+        TestSupport.idle();
+        assertTrue(!listText(back.findViewById(R.id.recyclerView)).contains("南京青禾软件有限公司"));
+    }
+
+    /** Answers each question: a figure for a blank, the first option of a choice. */
+    static void answerQuestionnaire(RecyclerView list) {
+        for (int pos = 0; pos < list.getAdapter().getItemCount(); pos++) {
+            list.scrollToPosition(pos);
+            TestSupport.idle();
+            View row = list.findViewHolderForAdapterPosition(pos).itemView;
+            EditText blank = row.findViewById(R.id.et_answer);
+            if (blank != null) blank.setText("120.5");
+            RecyclerView options = row.findViewById(R.id.recyclerView);
+            if (options != null) {
+                TestSupport.await(() -> options.getChildCount() > 0);
+                options.getChildAt(0).findViewById(R.id.textView).performClick();
+            }
+        }
+        TestSupport.idle();
+    }
+
+    static void submitQuestionnaire(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        TestSupport.idle();
+        RecyclerView.ViewHolder submit = TestSupport.await(() -> list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1));
+        assertNotNull("the questionnaire's submit row is not shown", submit);
+        click(submit.itemView.findViewById(R.id.tv_submit));
+    }
+
+    /** Visits of the advisor service that match: {all, visited, abnormal}, from the server's data. */
+    static String[] counts(java.util.function.Predicate<JSONObject> which) throws Exception {
+        int[] c = new int[3];
+        for (Object o : visits()) {
+            JSONObject v = (JSONObject) o;
+            if (!"1".equals(v.getString("visitBusinessFrom")) || !which.test(v)) continue;
+            c[0]++;
+            if ("1".equals(v.getString("visitorStatus"))) c[1]++;
+            if ("2".equals(v.getString("visitorStatus"))) c[2]++;
+        }
+        return new String[]{String.valueOf(c[0]), String.valueOf(c[1]), String.valueOf(c[2])};
+    }
+
+    /** Job 54: the head office's statistics, counted from the visits, by city; on to its visited companies. */
+    @Test
+    public void headOfficeSeesItsCounts() throws Exception {
+        MainActivity main = login("yinhang02");
+        click(main.findViewById(R.id.ll_menu_mine));
+        pick(main.findViewById(android.R.id.content).findViewById(R.id.recyclerView), "走访统计");
+        HeadOfficeHomeActivity office = nextFromApp(HeadOfficeHomeActivity.class);
+        TestSupport.await(() -> listText(office.findViewById(R.id.recyclerView)).contains("南京市"));
+        String[] c = counts(v -> "示例银行".equals(v.getString("visitBank")));
+        assertTrue(TestSupport.await(() -> c[0].equals(shown(office, "tvVisit"))));
+        assertEquals(c[1], shown(office, "tvVisited"));
+        assertEquals(c[2], shown(office, "tvException"));
+        click(office.findViewById(R.id.ll_visited));
+        PeopleCompanyActivity visited = TestSupport.next(office, PeopleCompanyActivity.class);
+        String rows = TestSupport.await(() -> {
+            String t = listText(visited.findViewById(R.id.recyclerView));
+            return t.contains("苏州瑞丰精密有限公司") ? t : null;
+        });
+        assertTrue(rows, rows.contains("南京金石机械有限公司") && !rows.contains("南京云帆电子有限公司") && !rows.contains("南京春晓食品有限公司"));
+    }
+
+    /** Job 55: the province regulator's statistics by city, then by bank, counted from the visits. */
+    @Test
+    public void regulatorSeesProvinceCounts() throws Exception {
+        MainActivity main = login("renhang02");
+        openMineApply(main);
+        PeopleHomeActivity people = nextFromApp(PeopleHomeActivity.class);
+        String[] all = counts(v -> true);
+        assertTrue(TestSupport.await(() -> all[0].equals(shown(people, "visitCountText"))));
+        assertEquals(all[1], shown(people, "visitedCountText"));
+        assertEquals(all[2], shown(people, "exceptionCountText"));
+        assertTrue(TestSupport.await(() -> listText(people.findViewById(R.id.recyclerView)).contains("苏州市")));
+        click(people.findViewById(R.id.rb_bank));
+        String rows = TestSupport.await(() -> {
+            String t = listText(people.findViewById(R.id.recyclerView));
+            return t.contains("样例农商银行") ? t : null;
+        });
+        assertTrue(rows, rows.contains("示例银行"));
+    }
+
+    /** Job 52: the staff reports a visit abnormal with a reason of their own; the visit leaves the list. */
+    @Test
+    public void staffReportsAnAbnormalVisit() throws Exception {
+        FinanceHomeActivity home = staffHome(this);
+        pick((RecyclerView) home.findViewById(R.id.recyclerView), "南京云帆电子有限公司");
+        CreditReportActivity report = TestSupport.next(home, CreditReportActivity.class);
+        click(report.findViewById(R.id.tv_affirm));
+        FinanceVisitActivity start = TestSupport.next(report, FinanceVisitActivity.class);
+        TestSupport.await(() -> "南京云帆电子有限公司".equals(text(start, R.id.tv_name)));
+        click(start.findViewById(R.id.tv_exception));
+        FinanceExceptionActivity abnormal = TestSupport.next(start, FinanceExceptionActivity.class);
+        TestSupport.await(() -> listText(abnormal.findViewById(R.id.recyclerView)).contains("其他"));
+        pick((RecyclerView) abnormal.findViewById(R.id.recyclerView), "其他");
+        click(abnormal.findViewById(R.id.tv_affirm));
+        assertEquals("请输入异常内容", toast());
+        ((EditText) abnormal.findViewById(R.id.et_rests)).setText("企业已搬迁至外省");
+        click(abnormal.findViewById(R.id.tv_affirm));
+        TestSupport.next(abnormal, FinanceExceptionSuccessActivity.class);
+        JSONObject stored = visit("V0001");
+        assertEquals("2", stored.getString("visitorStatus"));
+        assertEquals("企业已搬迁至外省", stored.getString("assignableCause"));
+    }
+
+    /** Jobs 53, 51 (read mode): visited enterprises by route, one's answered questionnaire, its photo and place. */
+    @Test
+    public void visitedEnterprisesAndTheirQuestionnaire() throws Exception {
+        MainActivity main = login("yinhang01");
+        ARouter.getInstance().build("/jsjf/InterviewEnterpriseActivity")
+                .withString("params", "{\"visitBank\":\"示例银行\",\"visitorStatus\":\"1\"}").navigation(main);
+        InterviewEnterpriseActivity list = TestSupport.next(main, InterviewEnterpriseActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        TestSupport.await(() -> listText(rows).contains("苏州瑞丰精密有限公司"));
+        ((EditText) list.findViewById(R.id.et_search)).setText("金石");
+        TestSupport.await(() -> !listText(rows).contains("苏州瑞丰精密有限公司"));
+        pick(rows, "南京金石机械有限公司");
+        FinanceQuestionActivity read = TestSupport.next(list, FinanceQuestionActivity.class);
+        assertEquals("查看问卷", text(read, R.id.tv_title));
+        RecyclerView questions = read.findViewById(R.id.recyclerView);
+        TestSupport.await(() -> listText(questions).contains("查看照片"));
+        assertTrue(listText(questions), listText(questions).contains("300"));
+        submitQuestionnaire(questions);
+        PeopleLookPicActivity photo = TestSupport.next(read, PeopleLookPicActivity.class);
+        assertEquals("江苏省南京市鼓楼区汉中路3号", text(photo, R.id.tv_address));
+        click(photo.findViewById(R.id.tv_address));
+        Intent map = shadowOf(photo).getNextStartedActivity();
+        assertEquals(MaplocationActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("118.77", map.getStringExtra("v"));
+        TestSupport.start(MaplocationActivity.class, map);
+    }
+
+    /** Job 46: the enterprise rates a finished visit from its message; the page reopens rated. */
+    @Test
+    public void enterpriseRatesAVisit() throws Exception {
+        MainActivity main = login("qiye01");
+        NewsBean.DataBean.ListBean msg = new NewsBean.DataBean.ListBean();
+        msg.setMsgId("V0005");
+        msg.setOperations("0");
+        msg.setMsgContent("走访评价提醒！");
+        msg.setMsgReciever("91320100MA1XXXXX1A");
+        msg.setCreateAt("2026-11-20 10:00:00");
+        ARouter.getInstance().build("/LhzxARouter/NewsEvaluateActivity")
+                .withParcelable("NewsBean", msg).navigation(main);
+        NewsEvaluateActivity rate = TestSupport.next(main, NewsEvaluateActivity.class);
+        assertTrue(!rate.findViewById(R.id.submit_).isEnabled());
+        click(rate.findViewById(R.id.evaluate_4));
+        click(rate.findViewById(R.id.submit_));
+        NewsEvaluateActivity rated = TestSupport.next(rate, NewsEvaluateActivity.class);
+        assertTrue(TestSupport.await(() -> "4".equals(text(rated, R.id.tv_score))));
+        assertTrue(data().getJSONArray("visitRemarks").toJSONString().contains("\"visitId\":\"V0005\",\"score\":4"));
+        click(rated.findViewById(R.id.submit_));
+        Intent loans = shadowOf(rated).getNextStartedActivity();
+        assertNotNull(loans);
+        assertEquals("示例银行", loans.getStringExtra("searchContent"));
     }
 }
