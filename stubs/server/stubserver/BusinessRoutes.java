@@ -257,13 +257,7 @@ class BusinessRoutes {
 
         // The credit report, a PDF file rather than the JSON envelope: served on its own path of the
         // server (the longest matching context wins), other targets of the same path answered as usual.
-        try {
-            java.lang.reflect.Field f = StubServer.class.getDeclaredField("http");
-            f.setAccessible(true);
-            ((HttpServer) f.get(s)).createContext("/lota/transf/downloadFilePost", ex -> download(s, ex));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        s.raw("/lota/transf/downloadFilePost", ex -> download(s, ex));
     }
 
     static void download(StubServer s, HttpExchange ex) throws java.io.IOException {

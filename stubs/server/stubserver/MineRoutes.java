@@ -21,7 +21,7 @@ class MineRoutes {
     static void register(StubServer s) {
         JSONArray messages = s.data.getJSONArray("messages");
         JSONArray attachments = new JSONArray();
-        Map<String, byte[]> files = new ConcurrentHashMap<>();
+        Map<String, byte[]> files = s.files;
 
         // The user's messages: unread counts (all, by type), read count, and the list filtered by
         // type, status and words of the content, newest first, one page of it.
@@ -112,7 +112,7 @@ class MineRoutes {
 
         // Uploads keep their bytes and downloads answer them: the envelope-only routes can do
         // neither, so these two paths get contexts of their own on the same server.
-        raw(s, "/system/file/upload", ex -> {
+        s.raw("/system/file/upload", ex -> {
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             byte[] body = StubServer.readAll(ex.getRequestBody());
             String[] file = type != null && type.startsWith("multipart/") ? filePart(type, body) : null;
@@ -131,7 +131,7 @@ class MineRoutes {
             answer(ex, 200, "application/json;charset=utf-8", out.toJSONString().getBytes(StandardCharsets.UTF_8));
         });
 
-        raw(s, "/system/file/download", ex -> {
+        s.raw("/system/file/download", ex -> {
             Map<String, String> query = new HashMap<>();
             StubServer.parseForm(ex.getRequestURI().getRawQuery(), query);
             byte[] bytes = query.get("f") == null ? null : files.get(query.get("f"));
@@ -158,16 +158,6 @@ class MineRoutes {
             return new String[]{part.substring(fn + 10, part.indexOf('"', fn + 10)), content};
         }
         return null;
-    }
-
-    private static void raw(StubServer s, String path, HttpHandler handler) {
-        try {
-            java.lang.reflect.Field http = StubServer.class.getDeclaredField("http");
-            http.setAccessible(true);
-            ((HttpServer) http.get(s)).createContext(path, handler);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static void answer(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {

@@ -128,24 +128,9 @@ class PolicyRoutes {
             return out;
         });
 
-        // A stored file by name, as its bytes (attachments of policies, news and hot topics).
-        try {
-            java.lang.reflect.Field http = StubServer.class.getDeclaredField("http");
-            http.setAccessible(true);
-            ((HttpServer) http.get(s)).createContext("/system/file/download", ex -> {
-                Map<String, String> query = new HashMap<>();
-                StubServer.parseForm(ex.getRequestURI().getRawQuery(), query);
-                String text = query.get("f") == null ? null : d.getJSONObject("policyFiles").getString(query.get("f"));
-                byte[] bytes = (text == null ? "{\"code\":404,\"msg\":\"文件不存在\"}" : text).getBytes(StandardCharsets.UTF_8);
-                ex.getResponseHeaders().set("Content-Type", text == null ? "application/json;charset=utf-8" : "application/pdf");
-                ex.sendResponseHeaders(text == null ? 404 : 200, bytes.length);
-                try (OutputStream os = ex.getResponseBody()) {
-                    os.write(bytes);
-                }
-            });
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        // The attachments of policies, news and hot topics are stored files (served by /system/file/download).
+        JSONObject seeded = d.getJSONObject("policyFiles");
+        for (String name : seeded.keySet()) s.files.put(name, seeded.getString(name).getBytes(StandardCharsets.UTF_8));
     }
 
     /** Whether a policy of the level at policyArea concerns an asker at area (area codes of 12 digits). */

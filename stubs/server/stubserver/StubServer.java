@@ -72,6 +72,8 @@ public class StubServer {
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final Map<String, Handler> routes = new LinkedHashMap<>();
     final Map<String, Handler> transfRoutes = new LinkedHashMap<>();
+    /** Stored files by name: uploads, and files the areas seed (policy attachments ...). */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final HttpServer http;
 
     public StubServer(int port) throws IOException {
@@ -109,6 +111,11 @@ public class StubServer {
     /** The last SMS code "sent" to a phone: nothing is sent, a test or a try reads it here. */
     public String lastSmsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** A path answered with raw bytes (files) rather than the envelope; the longest matching path wins. */
+    public void raw(String path, com.sun.net.httpserver.HttpHandler handler) {
+        http.createContext(path, handler);
     }
 
     public void route(String path, Handler handler) {

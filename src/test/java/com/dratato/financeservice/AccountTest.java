@@ -306,7 +306,7 @@ public class AccountTest {
         assertTrue(TestSupport.await(UserSessionManager::isLoggedIn));
         assertEquals("13922220001", user("userPhone"));
         assertEquals("10", user("userLevel"));
-        Intent next = shadowOf(reg).getNextStartedActivity();
+        Intent next = TestSupport.await(() -> shadowOf(reg).getNextStartedActivity());
         assertEquals(EnterpriseInformationCertificationNewActivity.class.getName(), next.getComponent().getClassName());
     }
 

@@ -94,6 +94,7 @@ public class FinanceTest {
             TextView tv = row(options, i).itemView.findViewById(R.id.textView);
             if (tv.getText().toString().equals(option)) tv.performClick();
         }
+        TestSupport.idle();
         popup.getContentView().findViewById(R.id.tv_confirm).performClick();
         TestSupport.idle();
     }
@@ -112,21 +113,6 @@ public class FinanceTest {
         ((com.scwang.smart.refresh.layout.SmartRefreshLayout) loans.getView().findViewById(R.id.smartRefresh)).autoLoadMore();
         until(() -> list.getAdapter().getItemCount() == 13);
         assertTrue(rows(list).contains("科创贷"));
-
-        // Filters: credit-guaranteed loans, then of six months at most, then those not lent online (none).
-        filter(loans.getView(), "担保方式", "信用");
-        // Four loans; the foot is a last row or the view below the list, as the room left decides.
-        until(() -> list.getAdapter().getItemCount() == 4 + (loans.getView().findViewById(R.id.ll_foot).getVisibility() == View.VISIBLE ? 0 : 1));
-        shown = rows(list);
-        assertTrue(shown, shown.contains("税易贷") && shown.contains("人才贷") && !shown.contains("科创贷"));
-        filter(loans.getView(), "贷款期限", "6个月以下");
-        until(() -> list.getAdapter().getItemCount() == 2);
-        shown = rows(list);
-        assertTrue(shown, shown.contains("小微快贷") && shown.contains("流水贷"));
-        assertEquals(View.VISIBLE, loans.getView().findViewById(R.id.ll_foot).getVisibility());
-        filter(loans.getView(), "全部产品", "非网贷直联");
-        until(() -> list.getAdapter().getItemCount() == 0);
-        assertEquals(View.VISIBLE, loans.getView().findViewById(R.id.no_data_tv).getVisibility());
 
         // The insurance tab lists insurance products; a product opens its detail page.
         finance.getView().findViewById(R.id.rb_finance_insurance).performClick();

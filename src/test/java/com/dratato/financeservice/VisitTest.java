@@ -251,10 +251,18 @@ public class VisitTest {
     }
 
     /** Staff: from "我要走访" in the mine tab to the visit list of the staff's branch. */
+    /** The menu list of the mine tab shown (the other tabs' lists stay in the window, hidden). */
+    static RecyclerView mineList(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() && f.getView().findViewById(R.id.recyclerView) != null) return f.getView().findViewById(R.id.recyclerView);
+        }
+        return null;
+    }
+
     static FinanceHomeActivity staffHome(VisitTest test) {
         MainActivity main = test.login("yinhang01");
         click(main.findViewById(R.id.ll_menu_mine));
-        pick(main.findViewById(android.R.id.content).findViewById(R.id.recyclerView), "我要走访");
+        pick(mineList(main), "我要走访");
         FinanceHomeActivity home = nextFromApp(FinanceHomeActivity.class);
         TestSupport.await(() -> listText(home.findViewById(R.id.recyclerView)).contains("南京青禾软件有限公司"));
         return home;
@@ -388,7 +396,7 @@ public class VisitTest {
     public void headOfficeSeesItsCounts() throws Exception {
         MainActivity main = login("yinhang02");
         click(main.findViewById(R.id.ll_menu_mine));
-        pick(main.findViewById(android.R.id.content).findViewById(R.id.recyclerView), "走访统计");
+        pick(mineList(main), "走访统计");
         HeadOfficeHomeActivity office = nextFromApp(HeadOfficeHomeActivity.class);
         TestSupport.await(() -> listText(office.findViewById(R.id.recyclerView)).contains("南京市"));
         String[] c = counts(v -> "示例银行".equals(v.getString("visitBank")));
