@@ -100,16 +100,6 @@ class VisitRoutes {
             throw new StubServer.Fail(404, "未查到企业信息");
         });
 
-        // The on-site photo: kept under a new name that the questionnaire then refers to.
-        s.route("/system/file/upload", req -> {
-            s.requireUser(req);
-            JSONObject file = req.body.getJSONObject("file");
-            if (file == null) throw new StubServer.Fail(400, "请选择文件");
-            String name = java.util.UUID.randomUUID().toString().replace("-", "") + "_" + file.getString("fileName");
-            d.getJSONObject("visitFiles").put(name, file);
-            return name;
-        });
-
         // The questionnaire by its mark (1 visit, 2 first loan, 0 the enterprise's rating of a visit).
         s.route("/lota/question/get_question", req -> {
             String mark = blank(req.param("questionMark")) ? "1" : req.param("questionMark");
