@@ -17,6 +17,8 @@ class Routes {
         PolicyRoutes.register(s);
         MineRoutes.register(s);
         CertRoutes.register(s);
+        SignRoutes.register(s);
+        StatsRoutes.register(s);
         WebRoutes.register(s);
 
         s.route("/system/fsp-user-agreement-privacy/get-agreement-privacy", req -> d.getJSONObject("agreement"));
