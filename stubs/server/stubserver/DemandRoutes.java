@@ -35,27 +35,6 @@ class DemandRoutes {
     static void register(StubServer s) {
         JSONObject d = s.data;
 
-        // The logged-in enterprise's authorisation state (pciState "0" = authorised); other roles
-        // have no enterprise.
-        if (!s.routes.containsKey("/biz-user/enterprise/query")) {
-            s.route("/biz-user/enterprise/query", req -> {
-                JSONObject user = s.requireUser(req);
-                JSONObject auth = d.getJSONObject("demandEnterprises").getJSONObject(user.getString("userId"));
-                if (!"4".equals(user.getString("roleType")) || auth == null) {
-                    throw new StubServer.Fail(1, "未查询到企业信息");
-                }
-                JSONObject out = new JSONObject();
-                out.putAll(auth);
-                out.put("fciCorNo", user.getString("userId"));
-                out.put("pciNameCn", user.getString("corName"));
-                out.put("pciOrgCode", user.getString("corOrgCode"));
-                out.put("pciLegal", user.getString("pciLegal"));
-                out.put("pciPhone", user.getString("pciPhone"));
-                out.put("areaCode", user.get("areaCode"));
-                return out;
-            });
-        }
-
         // Financial statements of the last years for the form's prefill, by uscc.
         s.route("/lota/pyro/get/finance", req -> {
             s.requireUser(req);
