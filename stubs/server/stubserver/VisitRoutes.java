@@ -264,47 +264,20 @@ class VisitRoutes {
         // ---- Statistics, all counted from the visits ----
         // A bank organisation's own counts (staff home).
         s.route("/lota/publish/get_total_count_by_org", req -> totals(select(d, filter(req, "visitBank", req.param("orgName")))));
-        // A head office: its totals and its rows by city ("省分行" for visits its province branches hold).
+        // A head office's, a city's and a bank's totals; their rows (by city, organisation, staff
+        // account, bank) are StatsRoutes'.
         s.route("/lota/publish/get_total_count_by_bank", req -> totals(select(d, filter(req, "visitBank", req.param("bankName")))));
-        s.route("/lota/publish/get_count_by_bank", req -> group(d, select(d, filter(req, "visitBank", req.param("bankName"))),
-                v -> cityOf(v), "cityName", (key, row) -> {
-                    JSONObject org = cityOrg(d, req.param("bankName"), key);
-                    row.put("orgId", org == null ? "" : org.getString("id"));
-                }));
-        // A branch in a city: its totals and its rows by the sub-branch holding the visit.
-        StubServer.Handler byCaoTotal = req -> totals(select(d, cityFilter(req)));
-        StubServer.Handler byCa = req -> group(d, select(d, cityFilter(req)), v -> v.getString("visitOrg"), "orgName", (key, row) -> {
-            JSONObject org = find(d.getJSONArray("visitBanks"), "branchBank", key);
-            row.put("orgId", org == null ? "" : org.getString("id"));
-        });
-        s.route("/lota/publish/get_total_count_by_cao", byCaoTotal);
-        s.route("/lota/publish/get_count_by_ca", byCa);
-        // One organisation's visits by the staff account that made them.
-        s.route("/lota/visit/get_counts_by_orgId", req -> {
-            JSONObject org = find(d.getJSONArray("visitBanks"), "id", req.param("orgId"));
-            if (org == null) throw new StubServer.Fail(400, "机构不存在");
-            List<JSONObject> done = new ArrayList<>();
-            for (JSONObject v : select(d, filter(req, "visitBank", org.getString("branchBank")))) {
-                if (!blank(v.getString("visitAccount"))) done.add(v);
-            }
-            return group(d, done, v -> v.getString("visitAccount"), "visitAccount", null);
-        });
-        // The regulator: the whole province by city, and by bank.
+        s.route("/lota/publish/get_total_count_by_cao", req -> totals(select(d, cityFilter(req))));
+        // The regulator: the whole province, and by bank.
         s.route("/lota/publish/get_total_count", req -> totals(select(d, filter(req, null, null))));
-        s.route("/lota/publish/get_count", req -> group(d, select(d, filter(req, null, null)), v -> cityOf(v), "cityName", null));
         s.route("/lota/publish/get_visit_by_bank", req -> {
             List<JSONObject> all = select(d, filter(req, null, null));
             JSONObject out = totals(all).getJSONObject(0);
             out.put("list", group(d, all, v -> v.getString("visitBank"), "bankName", null));
             return out;
         });
-        // The regulator of a city: its totals and its rows by bank.
+        // The regulator of a city: its totals.
         s.route("/lota/publish/get_total_count_by_city", req -> totals(select(d, cityOnly(req))));
-        s.route("/lota/publish/get_count_by_city", req -> group(d, select(d, cityOnly(req)), v -> v.getString("visitBank"), "bankName",
-                (key, row) -> {
-                    JSONObject org = find(d.getJSONArray("visitBanks"), "branchBank", key);
-                    row.put("orgId", org == null ? "" : org.getString("id"));
-                }));
     }
 
     interface RowExtra {
@@ -355,11 +328,6 @@ class VisitRoutes {
             org = find(d.getJSONArray("visitBanks"), "id", org.getString("parentId"));
         }
         return false;
-    }
-
-    /** The row a visit counts in by city: its city, or "省分行" when a province branch holds it. */
-    static String cityOf(JSONObject v) {
-        return "2".equals(v.getString("visitStatus")) ? "省分行" : v.getString("pciLocation");
     }
 
     static JSONObject cityOrg(JSONObject d, String bankName, String city) {

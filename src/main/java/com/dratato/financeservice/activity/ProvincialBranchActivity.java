@@ -121,9 +121,9 @@ public class ProvincialBranchActivity extends BaseActivity<BaseAdapterItem<Finan
     @Override
     protected void initData() {
         Map<String, String> query = new HashMap<>();
-        // Both query values are read from stored values. interviewType defaults to "1", the same
+        // The province branch the caller's row names; interviewType defaults to "1", the same
         // default PeopleSubActivity uses.
-        query.put("orgId", SPUtils.getInstance().getString("orgId"));
+        query.put("orgId", orgId);
         query.put("visitBusinessFrom", SPUtils.getInstance().getString("interviewType", "1"));
         presenter.getWithQuery("/lota/visit/get_counts_by_orgId", CountsByOrgIdBean.class, query);
     }
