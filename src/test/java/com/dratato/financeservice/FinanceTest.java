@@ -109,10 +109,27 @@ public class FinanceTest {
         until(() -> list.getAdapter().getItemCount() == 10);
         String shown = rows(list);
         assertTrue(shown, shown.contains("金陵银行-动产留置贷") && !shown.contains("杭城经营贷"));
-        // Pulling up loads the second page: the last two loans and the list's foot.
+        // Scrolled to its end, pulling up loads the second page: the last two loans and the list's foot.
+        list.scrollToPosition(9);
+        TestSupport.idle();
         ((com.scwang.smart.refresh.layout.SmartRefreshLayout) loans.getView().findViewById(R.id.smartRefresh)).autoLoadMore();
         until(() -> list.getAdapter().getItemCount() == 13);
         assertTrue(rows(list).contains("科创贷"));
+
+        // Filters: credit-guaranteed loans of the province, then of six months at most, then those not lent online (none).
+        filter(loans.getView(), "担保方式", "信用");
+        // Four loans and the foot as the last row.
+        until(() -> list.getAdapter().getItemCount() == 5);
+        shown = rows(list);
+        assertTrue(shown, shown.contains("税易贷") && shown.contains("人才贷") && shown.contains("小微快贷") && shown.contains("流水贷") && !shown.contains("科创贷"));
+        filter(loans.getView(), "贷款期限", "6个月以下");
+        until(() -> list.getAdapter().getItemCount() == 2);
+        shown = rows(list);
+        assertTrue(shown, shown.contains("小微快贷") && shown.contains("流水贷"));
+        assertEquals(View.VISIBLE, loans.getView().findViewById(R.id.ll_foot).getVisibility());
+        filter(loans.getView(), "全部产品", "非网贷直联");
+        until(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, loans.getView().findViewById(R.id.no_data_tv).getVisibility());
 
         // The insurance tab lists insurance products; a product opens its detail page.
         finance.getView().findViewById(R.id.rb_finance_insurance).performClick();
