@@ -52,6 +52,34 @@ public class WebTest {
         assertEquals("政策解读", ((android.widget.TextView) web.findViewById(R.id.tv_title)).getText().toString());
     }
 
+    /** A page's share: the popup offers WeChat and the link; WeChat is not installed here, so the SDK's api tells the user so. */
+    @Test
+    public void pageSharesToWeChatOrCopiesTheLink() {
+        String url = TestSupport.server().url() + "/h5/policy";
+        JsBridge bridge = (JsBridge) shadowOf((WebView) open(url).findViewById(R.id.webView)).getJavascriptInterface("webInterface");
+        String share = "{\"action\":\"share\",\"param\":\"{\\\"title\\\":\\\"政策解读\\\",\\\"webpageUrl\\\":\\\"" + url + "\\\"}\"}";
+        bridge.webCallback(share);
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.lv_friends).performClick();
+        TestSupport.idle();
+        assertEquals("您还没有安装微信", toast());
+        assertTrue(!popup.isShowing());
+
+        bridge.webCallback(share);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_friends_link).performClick();
+        TestSupport.idle();
+        assertEquals("复制成功", toast());
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(url, clipboard.getText().toString());
+    }
+
+    /** The latest toast's text (ToastUtils shows it in a view of its own). */
+    static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return t == null ? null : t.getView() == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : StartTest.allText(t.getView());
+    }
+
     /** A page opened from React Native (route /jsjf/commonH5) loads its address with the same bridge. */
     @Test
     public void pageFromReactNativeLoadsItsAddress() {
