@@ -75,13 +75,16 @@ class VisitRoutes {
             return null;
         });
 
-        // A page of visits matching the "visit" filters, {req:{pageNum,pageSize}, visit:{...}}.
+        // A page of visits matching the "visit" filters, {req:{pageNum,pageSize}, visit:{...}};
+        // an enterprise sees only its own visits.
         s.route("/lota/publish/get_visits", req -> {
-            s.requireUser(req);
+            JSONObject user = s.requireUser(req);
             JSONObject page = req.body.getJSONObject("req");
             JSONObject filter = req.body.getJSONObject("visit");
+            if (filter == null) filter = new JSONObject();
+            if ("4".equals(user.getString("roleType"))) filter.put("pciOrgcode", user.getString("corOrgCode"));
             JSONArray out = new JSONArray();
-            out.addAll(select(d, filter == null ? new JSONObject() : filter));
+            out.addAll(select(d, filter));
             return StubServer.page(out, page == null ? 1 : page.getIntValue("pageNum"),
                     page == null ? 10 : page.getIntValue("pageSize"));
         });
@@ -152,34 +155,46 @@ class VisitRoutes {
             return out;
         });
 
-        // The answered questionnaire, the photo and where it was taken: the visit is done.
+        // The answered questionnaire, the photo and where it was taken: the visit is done. The
+        // first-loan questionnaire (visitBusinessFrom "2", fillSign "3" until answered) comes in two
+        // parts: questions 1-10 on site, then 11-15 later. With ifFillEleToFift "2" the second part
+        // is still to come: the visit stays open with fillSign "2"; otherwise it is done (fillSign
+        // "1"). The second part adds its answers and keeps the visit's photo and place.
         s.route("/lota/visit/upload_visit", req -> {
             JSONObject user = s.requireUser(req);
             JSONObject v = visit(d, req.param("visitId"));
-            if (!"0".equals(v.getString("visitorStatus")) && !"2".equals(v.getString("visitBusinessFrom"))) {
+            boolean firstLoan = "2".equals(v.getString("visitBusinessFrom"));
+            if (!"0".equals(v.getString("visitorStatus"))) {
                 throw new StubServer.Fail(5402, "此企业已被其他账号走访");
             }
             JSONArray answers = req.body.getJSONArray("answers");
             if (answers == null || answers.isEmpty()) throw new StubServer.Fail(400, "问卷未填写");
             JSONArray stored = d.getJSONArray("visitAnswers");
-            stored.removeIf(o -> v.getString("visitId").equals(((JSONObject) o).getString("visitId")));
+            java.util.Set<Integer> answered = new java.util.HashSet<>();
+            for (Object o : answers) answered.add(((JSONObject) o).getIntValue("questionId"));
+            stored.removeIf(o -> v.getString("visitId").equals(((JSONObject) o).getString("visitId"))
+                    && answered.contains(((JSONObject) o).getIntValue("questionId")));
             for (Object o : answers) {
                 JSONObject a = (JSONObject) o;
                 a.put("visitId", v.getString("visitId"));
                 stored.add(a);
             }
+            boolean secondPart = firstLoan && "2".equals(v.getString("fillSign"));
             JSONArray files = req.body.getJSONArray("attachments");
-            if (files != null) {
+            if (files != null && !secondPart) {
                 for (Object o : files) {
                     JSONObject f = (JSONObject) o;
                     f.put("relationId", v.getString("visitId"));
                     d.getJSONArray("visitAttachments").add(f);
                 }
             }
-            v.put("visitorStatus", "1");
-            v.put("fillSign", "1");
-            v.put("visitAccount", blank(req.param("user")) ? user.getString("loginName") : req.param("user"));
-            for (String k : new String[]{"visitAddress", "longitude", "latitude", "managerName", "managerTel"}) v.put(k, req.param(k));
+            boolean more = firstLoan && "2".equals(req.param("ifFillEleToFift"));
+            v.put("visitorStatus", more ? "0" : "1");
+            v.put("fillSign", more ? "2" : "1");
+            if (!secondPart) {
+                v.put("visitAccount", blank(req.param("user")) ? user.getString("loginName") : req.param("user"));
+                for (String k : new String[]{"visitAddress", "longitude", "latitude", "managerName", "managerTel"}) v.put(k, req.param(k));
+            }
             v.put("updateAt", now());
             return null;
         });
@@ -231,6 +246,7 @@ class VisitRoutes {
             JSONObject v = visit(d, req.param("visitId"));
             if (blank(req.param("cause"))) throw new StubServer.Fail(400, "请填写原因");
             v.put("notVisitedCause", req.param("cause"));
+            v.put("notVisitedPhone", req.param("phone"));
             return null;
         });
 
@@ -401,7 +417,8 @@ class VisitRoutes {
         for (Object o : d.getJSONArray("visits")) {
             JSONObject v = (JSONObject) o;
             if (!eq(f, v, "visitBusinessFrom") || !eq(f, v, "visitorStatus") || !eq(f, v, "visitStatus")
-                    || !eq(f, v, "pciLocation") || !eq(f, v, "visitOrg") || !eq(f, v, "visitAccount")) continue;
+                    || !eq(f, v, "pciLocation") || !eq(f, v, "visitOrg") || !eq(f, v, "visitAccount")
+                    || !eq(f, v, "pciOrgcode")) continue;
             String name = f.getString("pciNamecn");
             if (!blank(name) && !v.getString("pciNamecn").contains(name.trim())) continue;
             String bank = f.getString("visitBank");

@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dratato.financeservice.activity.*;
 import com.dratato.financeservice.bean.NewsBean;
 import com.dratato.financeservice.util.ClickUtil;
+import com.dratato.financeservice.util.RoleRouter;
 import com.dratato.financeservice.view.common.activity.InterviewEnterpriseActivity;
 import com.dratato.financeservice.view.register.activity.InterviewIntroduceActivity;
 
@@ -271,9 +272,6 @@ public class VisitTest {
     /** Jobs 47-51: the staff's list, the company's report, starting the visit, photo with location, questionnaire. */
     @Test
     public void staffVisitsACompany() throws Exception {
-        String p = "android.permission.";
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(p + "ACCESS_FINE_LOCATION", p + "ACCESS_COARSE_LOCATION",
-                p + "READ_EXTERNAL_STORAGE", p + "WRITE_EXTERNAL_STORAGE", p + "READ_PHONE_STATE", p + "CALL_PHONE");
         FinanceHomeActivity home = staffHome(this);
         String rows = listText(home.findViewById(R.id.recyclerView));
         assertTrue(rows, !rows.contains("苏州瑞丰精密有限公司") && !rows.contains("南京金石机械有限公司") && !rows.contains("南京春晓食品有限公司"));
@@ -286,50 +284,7 @@ public class VisitTest {
 
         CreditReportActivity report = TestSupport.next(home, CreditReportActivity.class);
         TestSupport.await(() -> listText(report.getWindow().getDecorView()).contains("91320102MA1AAAA02B"));
-        click(report.findViewById(R.id.tv_affirm));
-        FinanceVisitActivity start = TestSupport.next(report, FinanceVisitActivity.class);
-        TestSupport.await(() -> "南京青禾软件有限公司".equals(text(start, R.id.tv_name)));
-        assertTrue(text(start, R.id.tv_address).contains("长江路2号"));
-        click(start.findViewById(R.id.tv_begin));
-        Dialog who = ShadowDialog.getLatestDialog();
-        click(who.findViewById(R.id.tv_conform));
-        assertEquals("请输入走访人信息", toast());
-        ((EditText) who.findViewById(R.id.et_name)).setText("李经理");
-        ((EditText) who.findViewById(R.id.et_phone)).setText("1380000");
-        click(who.findViewById(R.id.tv_conform));
-        assertEquals("请输入正确的手机号", toast());
-        ((EditText) who.findViewById(R.id.et_phone)).setText("13800000002");
-        click(who.findViewById(R.id.tv_conform));
-
-        // The device's position and its address (the location stand-in asks the platform).
-        Context app = RuntimeEnvironment.getApplication();
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(32.0603);
-        here.setLongitude(118.7969);
-        Address street = new Address(java.util.Locale.CHINA);
-        street.setAddressLine(0, "江苏省南京市玄武区长江路2号");
-        shadowOf(new Geocoder(app)).setFromLocation(java.util.Collections.singletonList(street));
-        shadowOf(lm).simulateLocation(here);
-        FinanceUploadActivity upload = TestSupport.next(start, FinanceUploadActivity.class);
-        assertEquals("走访人姓名：李经理", text(upload, R.id.tv_name));
-        TestSupport.await(() -> text(upload, R.id.tv_address).contains("长江路2号"));
-        click(upload.findViewById(R.id.tv_submit));
-        assertEquals("请选择图片", toast());
-        File photo = new File(upload.getCacheDir(), "site.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        click(upload.findViewById(R.id.iv_upload));
-        androidx.appcompat.app.AlertDialog source = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("相册", source.getListView().getAdapter().getItem(1));
-        source.getListView().performItemClick(null, 1, 1);
-        Intent album = shadowOf(upload).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, album.getAction());
-        shadowOf(upload).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        click(upload.findViewById(R.id.tv_submit));
-
+        FinanceUploadActivity upload = onSite(report, "南京青禾软件有限公司", "长江路2号");
         TestSupport.idle();
         FinanceQuestionActivity question = TestSupport.next(upload, FinanceQuestionActivity.class);
         RecyclerView list = question.findViewById(R.id.recyclerView);
@@ -351,6 +306,57 @@ public class VisitTest {
         FinanceHomeActivity back = TestSupport.next(guide, FinanceHomeActivity.class);
         TestSupport.idle();
         assertTrue(!listText(back.findViewById(R.id.recyclerView)).contains("南京青禾软件有限公司"));
+    }
+
+    /** Jobs 48-50 from the company's report: start the visit (who visits), the place, a photo; submitted. */
+    static FinanceUploadActivity onSite(CreditReportActivity report, String company, String street) throws Exception {
+        String p = "android.permission.";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(p + "ACCESS_FINE_LOCATION", p + "ACCESS_COARSE_LOCATION",
+                p + "READ_EXTERNAL_STORAGE", p + "WRITE_EXTERNAL_STORAGE", p + "READ_PHONE_STATE", p + "CALL_PHONE");
+        click(report.findViewById(R.id.tv_affirm));
+        FinanceVisitActivity start = TestSupport.next(report, FinanceVisitActivity.class);
+        TestSupport.await(() -> company.equals(text(start, R.id.tv_name)));
+        assertTrue(text(start, R.id.tv_address).contains(street));
+        click(start.findViewById(R.id.tv_begin));
+        Dialog who = ShadowDialog.getLatestDialog();
+        click(who.findViewById(R.id.tv_conform));
+        assertEquals("请输入走访人信息", toast());
+        ((EditText) who.findViewById(R.id.et_name)).setText("李经理");
+        ((EditText) who.findViewById(R.id.et_phone)).setText("1380000");
+        click(who.findViewById(R.id.tv_conform));
+        assertEquals("请输入正确的手机号", toast());
+        ((EditText) who.findViewById(R.id.et_phone)).setText("13800000002");
+        click(who.findViewById(R.id.tv_conform));
+
+        // The device's position and its address (the location stand-in asks the platform).
+        Context app = RuntimeEnvironment.getApplication();
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(32.0603);
+        here.setLongitude(118.7969);
+        Address place = new Address(java.util.Locale.CHINA);
+        place.setAddressLine(0, "江苏省南京市" + street);
+        shadowOf(new Geocoder(app)).setFromLocation(java.util.Collections.singletonList(place));
+        shadowOf(lm).simulateLocation(here);
+        FinanceUploadActivity upload = TestSupport.next(start, FinanceUploadActivity.class);
+        assertEquals("走访人姓名：李经理", text(upload, R.id.tv_name));
+        TestSupport.await(() -> text(upload, R.id.tv_address).contains(street));
+        click(upload.findViewById(R.id.tv_submit));
+        assertEquals("请选择图片", toast());
+        File photo = new File(upload.getCacheDir(), "site.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(upload.findViewById(R.id.iv_upload));
+        androidx.appcompat.app.AlertDialog source = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("相册", source.getListView().getAdapter().getItem(1));
+        source.getListView().performItemClick(null, 1, 1);
+        Intent album = shadowOf(upload).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        shadowOf(upload).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        click(upload.findViewById(R.id.tv_submit));
+        return upload;
     }
 
     /** Answers each question: a figure for a blank, the first option of a choice. */
@@ -376,6 +382,108 @@ public class VisitTest {
         RecyclerView.ViewHolder submit = TestSupport.await(() -> list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1));
         assertNotNull("the questionnaire's submit row is not shown", submit);
         click(submit.itemView.findViewById(R.id.tv_submit));
+    }
+
+    /** Taps an option of the question at the position (options are lists of their own). */
+    static View choose(RecyclerView list, int pos, String option) {
+        list.scrollToPosition(pos);
+        TestSupport.idle();
+        View label = TestSupport.await(() -> findText(list.findViewHolderForAdapterPosition(pos).itemView, option));
+        assertNotNull("no option " + option, label);
+        click(label);
+        return (View) label.getParent();
+    }
+
+    /** Types the figures of the question at the position (the loan amounts take up to four). */
+    static void fill(RecyclerView list, int pos, String... figures) {
+        list.scrollToPosition(pos);
+        TestSupport.idle();
+        View row = list.findViewHolderForAdapterPosition(pos).itemView;
+        int[] ids = {R.id.et_answer, R.id.et_answer1, R.id.et_answer2, R.id.et_answer3};
+        for (int i = 0; i < figures.length; i++) ((EditText) row.findViewById(ids[i])).setText(figures[i]);
+    }
+
+    /** Job 51, first-loan docking: questions 1-10 on site, later the docking's result (11-15), then read. */
+    @Test
+    public void staffDocksAFirstLoan() throws Exception {
+        login("yinhang01");
+        SPUtils.getInstance().put("interviewType", "2", true); // the older home page's first-loan entry
+        RoleRouter.routeByRole(RuntimeEnvironment.getApplication());
+        FinanceHomeActivity home = nextFromApp(FinanceHomeActivity.class);
+        TestSupport.await(() -> listText(home.findViewById(R.id.recyclerView)).contains("走访对接"));
+        pick(home.getWindow().getDecorView(), "南京首贷示例有限公司");
+        FinanceUploadActivity upload = onSite(TestSupport.next(home, CreditReportActivity.class), "南京首贷示例有限公司", "云南路8号");
+        FinanceQuestionActivity1 part1 = TestSupport.next(upload, FinanceQuestionActivity1.class);
+        RecyclerView list = part1.findViewById(R.id.recyclerView);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 17);
+        submitQuestionnaire(list);
+        assertEquals("第1题，未选择", toast());
+        choose(list, 1, "A、是");
+        choose(list, 2, "A、良好");
+        View other = choose(list, 3, "C、其他");
+        choose(list, 4, "A、有");
+        choose(list, 5, "A、是");
+        fill(list, 6, "300");
+        choose(list, 7, "A、流动资金");
+        choose(list, 8, "B、1-3年");
+        fill(list, 9, "4.35");
+        choose(list, 10, "A、需银行进一步对接");
+        submitQuestionnaire(list);
+        assertEquals("第3题，C选项未填写", toast());
+        ((EditText) other.findViewById(R.id.editText)).setText("小额贷款公司");
+        submitQuestionnaire(list);
+        FinanceQuestionSuccessActivity done = TestSupport.next(part1, FinanceQuestionSuccessActivity.class);
+        JSONObject stored = visit("V0008");
+        assertEquals("2", stored.getString("fillSign"));
+        assertTrue(answers("V0008"), answers("V0008").contains("14=C:小额贷款公司 ") && answers("V0008").contains("17=1:300 "));
+
+        assertEquals("返回企业走访列表", text(done, R.id.tv_guide));
+        click(done.findViewById(R.id.tv_guide));
+        FinanceHomeActivity back = TestSupport.next(done, FinanceHomeActivity.class);
+        TestSupport.await(() -> listText(back.findViewById(R.id.recyclerView)).contains("走访反馈"));
+        pick(back.getWindow().getDecorView(), "南京首贷示例有限公司");
+        FinanceQuestionActivity1 part2 = TestSupport.next(back, FinanceQuestionActivity1.class);
+        RecyclerView list2 = part2.findViewById(R.id.recyclerView);
+        TestSupport.await(() -> list2.getAdapter().getItemCount() == 17);
+        list2.scrollToPosition(6);
+        TestSupport.idle();
+        assertEquals("300", ((TextView) list2.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.et_answer)).getText().toString());
+        choose(list2, 11, "A、可提供");
+        choose(list2, 13, "A、信用");
+        fill(list2, 14, "200", "150");
+        fill(list2, 15, "3.85");
+        submitQuestionnaire(list2);
+        assertEquals("第14题，未填写", toast());
+        fill(list2, 14, "200", "150", "100");
+        submitQuestionnaire(list2);
+        FinanceQuestionSuccessActivity done2 = TestSupport.next(part2, FinanceQuestionSuccessActivity.class);
+        assertEquals("11", stored.getString("visitorStatus") + stored.getString("fillSign"));
+        assertTrue(answers("V0008"), answers("V0008").contains("25=1:200,150,100, ") && answers("V0008").contains("17=1:300 "));
+
+        click(done2.findViewById(R.id.tv_guide));
+        FinanceHomeActivity last = TestSupport.next(done2, FinanceHomeActivity.class);
+        TestSupport.await(() -> listText(last.findViewById(R.id.recyclerView)).contains("查看问卷"));
+        pick(last.getWindow().getDecorView(), "南京首贷示例有限公司");
+        FinanceQuestionActivity1 read = TestSupport.next(last, FinanceQuestionActivity1.class);
+        RecyclerView list3 = read.findViewById(R.id.recyclerView);
+        TestSupport.await(() -> list3.getAdapter().getItemCount() == 17);
+        list3.scrollToPosition(14);
+        TestSupport.idle();
+        assertEquals("100", ((TextView) list3.findViewHolderForAdapterPosition(14).itemView.findViewById(R.id.et_answer2)).getText().toString());
+        submitQuestionnaire(list3);
+        PeopleLookPicActivity photo = TestSupport.next(read, PeopleLookPicActivity.class);
+        assertEquals("南京首贷示例有限公司", text(photo, R.id.tv_company));
+        assertTrue(StartTest.allText(photo.getWindow().getDecorView()).contains("李经理"));
+    }
+
+    /** A visit's stored answers: "questionId=answer:content " each. */
+    static String answers(String visitId) throws Exception {
+        StringBuilder sb = new StringBuilder();
+        for (Object o : data().getJSONArray("visitAnswers")) {
+            JSONObject a = (JSONObject) o;
+            if (visitId.equals(a.getString("visitId"))) sb.append(a.get("questionId")).append('=').append(a.get("answer")).append(':').append(a.get("answerContent")).append(' ');
+        }
+        return sb.toString();
     }
 
     /** Visits of the advisor service that match: {all, visited, abnormal}, from the server's data. */
