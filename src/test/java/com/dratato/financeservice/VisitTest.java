@@ -199,7 +199,7 @@ public class VisitTest {
         assertEquals(CommonLoginActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Jobs 44, 45: the enterprise opens its visit home, applies with the three pickers, the visit is stored. */
+    /** Jobs 44, 45: the enterprise opens its visit home, applies with the three pickers, the visit is stored; then 44, 46. */
     @Test
     public void enterpriseAppliesForAVisit() throws Exception {
         MainActivity main = login("qiye01");
@@ -244,6 +244,77 @@ public class VisitTest {
         assertEquals("南京市", stored.getString("pciLocation"));
         assertEquals("通用设备制造业", stored.getString("industry"));
         assertEquals("0", stored.getString("visitorStatus"));
+        ratesItsVisit(main);
+    }
+
+    /** Jobs 44, 46 (older forms): once it has applied, the home leads to its visited visit: "not visited", then its rating. */
+    void ratesItsVisit(MainActivity main) throws Exception {
+        openMineApply(main);
+        EnterpriseHomeActivity home = nextFromApp(EnterpriseHomeActivity.class);
+        click(home.findViewById(R.id.apply_visit_tv));
+        assertEquals("已走访，请进行评价！", toast());
+        click(home.findViewById(R.id.tv_login));
+        MatchingActivity matching = TestSupport.next(home, MatchingActivity.class);
+        TestSupport.await(() -> "王经理".equals(text(matching, R.id.visit_name_tv)));
+        assertEquals("示例银行南京玄武支行|91320100MA1XXXXX1A|2026-10-20 10:30:00", text(matching, R.id.bank_name_tv) + "|"
+                + text(matching, R.id.credit_code_tv) + "|" + text(matching, R.id.visit_time_tv));
+
+        click(matching.findViewById(R.id.no_visit_tv));
+        NotVisitedActivity not = TestSupport.next(matching, NotVisitedActivity.class);
+        assertEquals("王经理", text(not, R.id.visit_name_tv));
+        ((EditText) not.findViewById(R.id.phone_et)).setText("12345");
+        click(not.findViewById(R.id.submit_not_visited));
+        assertEquals("请输入正确的手机号", toast());
+        ((EditText) not.findViewById(R.id.phone_et)).setText("13912345678");
+        click(not.findViewById(R.id.submit_not_visited));
+        assertEquals("请输入原因", toast());
+        ((EditText) not.findViewById(R.id.cause_et)).setText("约定时间无人到访");
+        click(not.findViewById(R.id.submit_not_visited));
+        EvaluateSuccessActivity noted = TestSupport.next(not, EvaluateSuccessActivity.class);
+        assertEquals("约定时间无人到访", visit("V0009").getString("notVisitedCause"));
+        click(noted.findViewById(R.id.tv_backHome));
+        assertTrue(matching.isFinishing() && !home.isFinishing());
+
+        click(home.findViewById(R.id.tv_login));
+        MatchingActivity again = TestSupport.next(home, MatchingActivity.class);
+        TestSupport.await(() -> "王经理".equals(text(again, R.id.visit_name_tv)));
+        click(again.findViewById(R.id.start_evaluate_tv));
+        EvaluateActivity rate = TestSupport.next(again, EvaluateActivity.class);
+        RecyclerView list = rate.findViewById(R.id.recyclerView);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 4);
+        View last = row(list, 3);
+        click(last.findViewById(R.id.submit_));
+        assertEquals("必填题未完成", toast());
+        for (int pos = 0; pos < 3; pos++) click(row(list, pos).findViewById(R.id.radio_yes));
+        last = row(list, 3);
+        click(last.findViewById(R.id.submit_));
+        assertEquals("请选择整体评价", toast());
+        click(rate.findViewById(R.id.evaluate_2));
+        click(last.findViewById(R.id.submit_));
+        assertEquals("请输入走访评价", toast());
+        ((EditText) last.findViewById(R.id.evaluateEditText)).setText("走访很及时");
+        click(last.findViewById(R.id.submit_));
+        assertEquals("走访评价字数需在15个字到200字之间", toast());
+        click(rate.findViewById(R.id.evaluate_4));
+        click(last.findViewById(R.id.submit_));
+        TestSupport.next(rate, EvaluateSuccessActivity.class);
+        JSONObject remark = (JSONObject) TestSupport.await(() -> {
+            try { return find(data().getJSONArray("visitRemarks"), "V0009"); } catch (Exception e) { throw new AssertionError(e); }
+        });
+        assertEquals(90, remark.getIntValue("score"));
+        assertTrue(remark.toJSONString(), remark.getJSONArray("answers").toJSONString().contains("\"visitId\":\"V0009\""));
+    }
+
+    /** The row at the position, shown. */
+    static View row(RecyclerView list, int pos) {
+        list.scrollToPosition(pos);
+        TestSupport.idle();
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    static JSONObject find(JSONArray items, String visitId) {
+        for (Object o : items) if (visitId.equals(((JSONObject) o).getString("visitId"))) return (JSONObject) o;
+        return null;
     }
 
     static JSONObject visit(String visitId) throws Exception {

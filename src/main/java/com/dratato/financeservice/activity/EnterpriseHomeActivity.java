@@ -192,7 +192,7 @@ public class EnterpriseHomeActivity extends BaseActivity {
         Map<String, String> mParams = new HashMap<>();
         mParams.put("orgCode", SecurePreferences.getInstance().getString("orgCode", ""));
         presenter.postWithHeaders("/lota/visit/is_add_visit", IsAddVisitBean.class, mParams);
-        SecurePreferences.getInstance().newEditor().putString("userType", "1");
+        SecurePreferences.getInstance().newEditor().putString("userType", "1").commit();
     }
 
     @Override
