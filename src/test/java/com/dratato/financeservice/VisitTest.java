@@ -399,20 +399,22 @@ public class VisitTest {
         ((EditText) who.findViewById(R.id.et_phone)).setText("13800000002");
         click(who.findViewById(R.id.tv_conform));
 
-        // The device's position and its address (the location stand-in asks the platform).
+        // The device's position (the location stand-in asks the platform; Robolectric's Geocoder
+        // answers per instance, so the stand-in's own lookup finds no street: visitAddress stays empty).
         Context app = RuntimeEnvironment.getApplication();
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(32.0603);
         here.setLongitude(118.7969);
-        Address place = new Address(java.util.Locale.CHINA);
-        place.setAddressLine(0, "江苏省南京市" + street);
-        shadowOf(new Geocoder(app)).setFromLocation(java.util.Collections.singletonList(place));
         shadowOf(lm).simulateLocation(here);
         FinanceUploadActivity upload = TestSupport.next(start, FinanceUploadActivity.class);
         assertEquals("走访人姓名：李经理", text(upload, R.id.tv_name));
-        TestSupport.await(() -> text(upload, R.id.tv_address).contains(street));
+        Field fix = FinanceUploadActivity.class.getDeclaredField("longitude");
+        fix.setAccessible(true);
+        assertTrue(TestSupport.await(() -> {
+            try { return fix.getDouble(upload) == 118.7969; } catch (IllegalAccessException e) { throw new AssertionError(e); }
+        }));
         click(upload.findViewById(R.id.tv_submit));
         assertEquals("请选择图片", toast());
         File photo = new File(upload.getCacheDir(), "site.png");
@@ -457,9 +459,7 @@ public class VisitTest {
 
     /** Taps an option of the question at the position (options are lists of their own). */
     static View choose(RecyclerView list, int pos, String option) {
-        list.scrollToPosition(pos);
-        TestSupport.idle();
-        View label = TestSupport.await(() -> findText(list.findViewHolderForAdapterPosition(pos).itemView, option));
+        View label = TestSupport.await(() -> findText(row(list, pos), option));
         assertNotNull("no option " + option, label);
         click(label);
         return (View) label.getParent();
@@ -467,9 +467,7 @@ public class VisitTest {
 
     /** Types the figures of the question at the position (the loan amounts take up to four). */
     static void fill(RecyclerView list, int pos, String... figures) {
-        list.scrollToPosition(pos);
-        TestSupport.idle();
-        View row = list.findViewHolderForAdapterPosition(pos).itemView;
+        View row = row(list, pos);
         int[] ids = {R.id.et_answer, R.id.et_answer1, R.id.et_answer2, R.id.et_answer3};
         for (int i = 0; i < figures.length; i++) ((EditText) row.findViewById(ids[i])).setText(figures[i]);
     }
@@ -509,16 +507,9 @@ public class VisitTest {
         assertTrue(answers("V0008"), answers("V0008").contains("14=C:小额贷款公司 ") && answers("V0008").contains("17=1:300 "));
 
         assertEquals("返回企业走访列表", text(done, R.id.tv_guide));
-        click(done.findViewById(R.id.tv_guide));
-        FinanceHomeActivity back = TestSupport.next(done, FinanceHomeActivity.class);
-        TestSupport.await(() -> listText(back.findViewById(R.id.recyclerView)).contains("走访反馈"));
-        pick(back.getWindow().getDecorView(), "南京首贷示例有限公司");
-        FinanceQuestionActivity1 part2 = TestSupport.next(back, FinanceQuestionActivity1.class);
+        FinanceQuestionActivity1 part2 = reopen(done, "走访反馈");
         RecyclerView list2 = part2.findViewById(R.id.recyclerView);
-        TestSupport.await(() -> list2.getAdapter().getItemCount() == 17);
-        list2.scrollToPosition(6);
-        TestSupport.idle();
-        assertEquals("300", ((TextView) list2.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.et_answer)).getText().toString());
+        assertEquals("300", ((TextView) row(list2, 6).findViewById(R.id.et_answer)).getText().toString());
         choose(list2, 11, "A、可提供");
         choose(list2, 13, "A、信用");
         fill(list2, 14, "200", "150");
@@ -531,20 +522,24 @@ public class VisitTest {
         assertEquals("11", stored.getString("visitorStatus") + stored.getString("fillSign"));
         assertTrue(answers("V0008"), answers("V0008").contains("25=1:200,150,100, ") && answers("V0008").contains("17=1:300 "));
 
-        click(done2.findViewById(R.id.tv_guide));
-        FinanceHomeActivity last = TestSupport.next(done2, FinanceHomeActivity.class);
-        TestSupport.await(() -> listText(last.findViewById(R.id.recyclerView)).contains("查看问卷"));
-        pick(last.getWindow().getDecorView(), "南京首贷示例有限公司");
-        FinanceQuestionActivity1 read = TestSupport.next(last, FinanceQuestionActivity1.class);
+        FinanceQuestionActivity1 read = reopen(done2, "查看问卷");
         RecyclerView list3 = read.findViewById(R.id.recyclerView);
-        TestSupport.await(() -> list3.getAdapter().getItemCount() == 17);
-        list3.scrollToPosition(14);
-        TestSupport.idle();
-        assertEquals("100", ((TextView) list3.findViewHolderForAdapterPosition(14).itemView.findViewById(R.id.et_answer2)).getText().toString());
+        assertEquals("100", ((TextView) row(list3, 14).findViewById(R.id.et_answer2)).getText().toString());
         submitQuestionnaire(list3);
         PeopleLookPicActivity photo = TestSupport.next(read, PeopleLookPicActivity.class);
         assertEquals("南京首贷示例有限公司", text(photo, R.id.tv_company));
         assertTrue(StartTest.allText(photo.getWindow().getDecorView()).contains("李经理"));
+    }
+
+    /** From a questionnaire's success page back to the first-loan list, the row (showing the label), its questionnaire. */
+    static FinanceQuestionActivity1 reopen(FinanceQuestionSuccessActivity done, String label) {
+        click(done.findViewById(R.id.tv_guide));
+        FinanceHomeActivity home = TestSupport.next(done, FinanceHomeActivity.class);
+        TestSupport.await(() -> listText(home.findViewById(R.id.recyclerView)).contains(label));
+        pick(home.getWindow().getDecorView(), "南京首贷示例有限公司");
+        FinanceQuestionActivity1 questions = TestSupport.next(home, FinanceQuestionActivity1.class);
+        TestSupport.await(() -> ((RecyclerView) questions.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 17);
+        return questions;
     }
 
     /** A visit's stored answers: "questionId=answer:content " each. */
