@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dratato.financeservice.activity.*;
 import com.dratato.financeservice.bean.NewsBean;
 import com.dratato.financeservice.util.ClickUtil;
+import com.dratato.financeservice.util.RoleRouter;
 import com.dratato.financeservice.view.common.activity.InterviewEnterpriseActivity;
 import com.dratato.financeservice.view.register.activity.InterviewIntroduceActivity;
 
@@ -198,7 +199,7 @@ public class VisitTest {
         assertEquals(CommonLoginActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Jobs 44, 45: the enterprise opens its visit home, applies with the three pickers, the visit is stored. */
+    /** Jobs 44, 45: the enterprise opens its visit home, applies with the three pickers, the visit is stored; then 44, 46. */
     @Test
     public void enterpriseAppliesForAVisit() throws Exception {
         MainActivity main = login("qiye01");
@@ -243,6 +244,77 @@ public class VisitTest {
         assertEquals("南京市", stored.getString("pciLocation"));
         assertEquals("通用设备制造业", stored.getString("industry"));
         assertEquals("0", stored.getString("visitorStatus"));
+        ratesItsVisit(main);
+    }
+
+    /** Jobs 44, 46 (older forms): once it has applied, the home leads to its visited visit: "not visited", then its rating. */
+    void ratesItsVisit(MainActivity main) throws Exception {
+        openMineApply(main);
+        EnterpriseHomeActivity home = nextFromApp(EnterpriseHomeActivity.class);
+        click(home.findViewById(R.id.apply_visit_tv));
+        assertEquals("已走访，请进行评价！", toast());
+        click(home.findViewById(R.id.tv_login));
+        MatchingActivity matching = TestSupport.next(home, MatchingActivity.class);
+        TestSupport.await(() -> "王经理".equals(text(matching, R.id.visit_name_tv)));
+        assertEquals("示例银行南京玄武支行|91320100MA1XXXXX1A|2026-10-20 10:30:00", text(matching, R.id.bank_name_tv) + "|"
+                + text(matching, R.id.credit_code_tv) + "|" + text(matching, R.id.visit_time_tv));
+
+        click(matching.findViewById(R.id.no_visit_tv));
+        NotVisitedActivity not = TestSupport.next(matching, NotVisitedActivity.class);
+        assertEquals("王经理", text(not, R.id.visit_name_tv));
+        ((EditText) not.findViewById(R.id.phone_et)).setText("12345");
+        click(not.findViewById(R.id.submit_not_visited));
+        assertEquals("请输入正确的手机号", toast());
+        ((EditText) not.findViewById(R.id.phone_et)).setText("13912345678");
+        click(not.findViewById(R.id.submit_not_visited));
+        assertEquals("请输入原因", toast());
+        ((EditText) not.findViewById(R.id.cause_et)).setText("约定时间无人到访");
+        click(not.findViewById(R.id.submit_not_visited));
+        EvaluateSuccessActivity noted = TestSupport.next(not, EvaluateSuccessActivity.class);
+        assertEquals("约定时间无人到访", visit("V0009").getString("notVisitedCause"));
+        click(noted.findViewById(R.id.tv_backHome));
+        assertTrue(matching.isFinishing() && !home.isFinishing());
+
+        click(home.findViewById(R.id.tv_login));
+        MatchingActivity again = TestSupport.next(home, MatchingActivity.class);
+        TestSupport.await(() -> "王经理".equals(text(again, R.id.visit_name_tv)));
+        click(again.findViewById(R.id.start_evaluate_tv));
+        EvaluateActivity rate = TestSupport.next(again, EvaluateActivity.class);
+        RecyclerView list = rate.findViewById(R.id.recyclerView);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 4);
+        View last = row(list, 3);
+        click(last.findViewById(R.id.submit_));
+        assertEquals("必填题未完成", toast());
+        for (int pos = 0; pos < 3; pos++) click(row(list, pos).findViewById(R.id.radio_yes));
+        last = row(list, 3);
+        click(last.findViewById(R.id.submit_));
+        assertEquals("请选择整体评价", toast());
+        click(rate.findViewById(R.id.evaluate_2));
+        click(last.findViewById(R.id.submit_));
+        assertEquals("请输入走访评价", toast());
+        ((EditText) last.findViewById(R.id.evaluateEditText)).setText("走访很及时");
+        click(last.findViewById(R.id.submit_));
+        assertEquals("走访评价字数需在15个字到200字之间", toast());
+        click(rate.findViewById(R.id.evaluate_4));
+        click(last.findViewById(R.id.submit_));
+        TestSupport.next(rate, EvaluateSuccessActivity.class);
+        JSONObject remark = (JSONObject) TestSupport.await(() -> {
+            try { return find(data().getJSONArray("visitRemarks"), "V0009"); } catch (Exception e) { throw new AssertionError(e); }
+        });
+        assertEquals(90, remark.getIntValue("score"));
+        assertTrue(remark.toJSONString(), remark.getJSONArray("answers").toJSONString().contains("\"visitId\":\"V0009\""));
+    }
+
+    /** The row at the position, shown. */
+    static View row(RecyclerView list, int pos) {
+        list.scrollToPosition(pos);
+        TestSupport.idle();
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    static JSONObject find(JSONArray items, String visitId) {
+        for (Object o : items) if (visitId.equals(((JSONObject) o).getString("visitId"))) return (JSONObject) o;
+        return null;
     }
 
     static JSONObject visit(String visitId) throws Exception {
@@ -271,9 +343,6 @@ public class VisitTest {
     /** Jobs 47-51: the staff's list, the company's report, starting the visit, photo with location, questionnaire. */
     @Test
     public void staffVisitsACompany() throws Exception {
-        String p = "android.permission.";
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(p + "ACCESS_FINE_LOCATION", p + "ACCESS_COARSE_LOCATION",
-                p + "READ_EXTERNAL_STORAGE", p + "WRITE_EXTERNAL_STORAGE", p + "READ_PHONE_STATE", p + "CALL_PHONE");
         FinanceHomeActivity home = staffHome(this);
         String rows = listText(home.findViewById(R.id.recyclerView));
         assertTrue(rows, !rows.contains("苏州瑞丰精密有限公司") && !rows.contains("南京金石机械有限公司") && !rows.contains("南京春晓食品有限公司"));
@@ -286,50 +355,7 @@ public class VisitTest {
 
         CreditReportActivity report = TestSupport.next(home, CreditReportActivity.class);
         TestSupport.await(() -> listText(report.getWindow().getDecorView()).contains("91320102MA1AAAA02B"));
-        click(report.findViewById(R.id.tv_affirm));
-        FinanceVisitActivity start = TestSupport.next(report, FinanceVisitActivity.class);
-        TestSupport.await(() -> "南京青禾软件有限公司".equals(text(start, R.id.tv_name)));
-        assertTrue(text(start, R.id.tv_address).contains("长江路2号"));
-        click(start.findViewById(R.id.tv_begin));
-        Dialog who = ShadowDialog.getLatestDialog();
-        click(who.findViewById(R.id.tv_conform));
-        assertEquals("请输入走访人信息", toast());
-        ((EditText) who.findViewById(R.id.et_name)).setText("李经理");
-        ((EditText) who.findViewById(R.id.et_phone)).setText("1380000");
-        click(who.findViewById(R.id.tv_conform));
-        assertEquals("请输入正确的手机号", toast());
-        ((EditText) who.findViewById(R.id.et_phone)).setText("13800000002");
-        click(who.findViewById(R.id.tv_conform));
-
-        // The device's position and its address (the location stand-in asks the platform).
-        Context app = RuntimeEnvironment.getApplication();
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(32.0603);
-        here.setLongitude(118.7969);
-        Address street = new Address(java.util.Locale.CHINA);
-        street.setAddressLine(0, "江苏省南京市玄武区长江路2号");
-        shadowOf(new Geocoder(app)).setFromLocation(java.util.Collections.singletonList(street));
-        shadowOf(lm).simulateLocation(here);
-        FinanceUploadActivity upload = TestSupport.next(start, FinanceUploadActivity.class);
-        assertEquals("走访人姓名：李经理", text(upload, R.id.tv_name));
-        TestSupport.await(() -> text(upload, R.id.tv_address).contains("长江路2号"));
-        click(upload.findViewById(R.id.tv_submit));
-        assertEquals("请选择图片", toast());
-        File photo = new File(upload.getCacheDir(), "site.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        click(upload.findViewById(R.id.iv_upload));
-        androidx.appcompat.app.AlertDialog source = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("相册", source.getListView().getAdapter().getItem(1));
-        source.getListView().performItemClick(null, 1, 1);
-        Intent album = shadowOf(upload).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, album.getAction());
-        shadowOf(upload).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        click(upload.findViewById(R.id.tv_submit));
-
+        FinanceUploadActivity upload = onSite(report, "南京青禾软件有限公司", "长江路2号");
         TestSupport.idle();
         FinanceQuestionActivity question = TestSupport.next(upload, FinanceQuestionActivity.class);
         RecyclerView list = question.findViewById(R.id.recyclerView);
@@ -351,6 +377,59 @@ public class VisitTest {
         FinanceHomeActivity back = TestSupport.next(guide, FinanceHomeActivity.class);
         TestSupport.idle();
         assertTrue(!listText(back.findViewById(R.id.recyclerView)).contains("南京青禾软件有限公司"));
+    }
+
+    /** Jobs 48-50 from the company's report: start the visit (who visits), the place, a photo; submitted. */
+    static FinanceUploadActivity onSite(CreditReportActivity report, String company, String street) throws Exception {
+        String p = "android.permission.";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(p + "ACCESS_FINE_LOCATION", p + "ACCESS_COARSE_LOCATION",
+                p + "READ_EXTERNAL_STORAGE", p + "WRITE_EXTERNAL_STORAGE", p + "READ_PHONE_STATE", p + "CALL_PHONE");
+        click(report.findViewById(R.id.tv_affirm));
+        FinanceVisitActivity start = TestSupport.next(report, FinanceVisitActivity.class);
+        TestSupport.await(() -> company.equals(text(start, R.id.tv_name)));
+        assertTrue(text(start, R.id.tv_address).contains(street));
+        click(start.findViewById(R.id.tv_begin));
+        Dialog who = ShadowDialog.getLatestDialog();
+        click(who.findViewById(R.id.tv_conform));
+        assertEquals("请输入走访人信息", toast());
+        ((EditText) who.findViewById(R.id.et_name)).setText("李经理");
+        ((EditText) who.findViewById(R.id.et_phone)).setText("1380000");
+        click(who.findViewById(R.id.tv_conform));
+        assertEquals("请输入正确的手机号", toast());
+        ((EditText) who.findViewById(R.id.et_phone)).setText("13800000002");
+        click(who.findViewById(R.id.tv_conform));
+
+        // The device's position (the location stand-in asks the platform; Robolectric's Geocoder
+        // answers per instance, so the stand-in's own lookup finds no street: visitAddress stays empty).
+        Context app = RuntimeEnvironment.getApplication();
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(32.0603);
+        here.setLongitude(118.7969);
+        shadowOf(lm).simulateLocation(here);
+        FinanceUploadActivity upload = TestSupport.next(start, FinanceUploadActivity.class);
+        assertEquals("走访人姓名：李经理", text(upload, R.id.tv_name));
+        Field fix = FinanceUploadActivity.class.getDeclaredField("longitude");
+        fix.setAccessible(true);
+        assertTrue(TestSupport.await(() -> {
+            try { return fix.getDouble(upload) == 118.7969; } catch (IllegalAccessException e) { throw new AssertionError(e); }
+        }));
+        click(upload.findViewById(R.id.tv_submit));
+        assertEquals("请选择图片", toast());
+        File photo = new File(upload.getCacheDir(), "site.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(upload.findViewById(R.id.iv_upload));
+        androidx.appcompat.app.AlertDialog source = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("相册", source.getListView().getAdapter().getItem(1));
+        source.getListView().performItemClick(null, 1, 1);
+        Intent album = shadowOf(upload).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        shadowOf(upload).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        click(upload.findViewById(R.id.tv_submit));
+        return upload;
     }
 
     /** Answers each question: a figure for a blank, the first option of a choice. */
@@ -376,6 +455,101 @@ public class VisitTest {
         RecyclerView.ViewHolder submit = TestSupport.await(() -> list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1));
         assertNotNull("the questionnaire's submit row is not shown", submit);
         click(submit.itemView.findViewById(R.id.tv_submit));
+    }
+
+    /** Taps an option of the question at the position (options are lists of their own). */
+    static View choose(RecyclerView list, int pos, String option) {
+        View label = TestSupport.await(() -> findText(row(list, pos), option));
+        assertNotNull("no option " + option, label);
+        click(label);
+        return (View) label.getParent();
+    }
+
+    /** Types the figures of the question at the position (the loan amounts take up to four). */
+    static void fill(RecyclerView list, int pos, String... figures) {
+        View row = row(list, pos);
+        int[] ids = {R.id.et_answer, R.id.et_answer1, R.id.et_answer2, R.id.et_answer3};
+        for (int i = 0; i < figures.length; i++) ((EditText) row.findViewById(ids[i])).setText(figures[i]);
+    }
+
+    /** Job 51, first-loan docking: questions 1-10 on site, later the docking's result (11-15), then read. */
+    @Test
+    public void staffDocksAFirstLoan() throws Exception {
+        login("yinhang01");
+        SPUtils.getInstance().put("interviewType", "2", true); // the older home page's first-loan entry
+        RoleRouter.routeByRole(RuntimeEnvironment.getApplication());
+        FinanceHomeActivity home = nextFromApp(FinanceHomeActivity.class);
+        TestSupport.await(() -> listText(home.findViewById(R.id.recyclerView)).contains("走访对接"));
+        pick(home.getWindow().getDecorView(), "南京首贷示例有限公司");
+        FinanceUploadActivity upload = onSite(TestSupport.next(home, CreditReportActivity.class), "南京首贷示例有限公司", "云南路8号");
+        FinanceQuestionActivity1 part1 = TestSupport.next(upload, FinanceQuestionActivity1.class);
+        RecyclerView list = part1.findViewById(R.id.recyclerView);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 17);
+        submitQuestionnaire(list);
+        assertEquals("第1题，未选择", toast());
+        choose(list, 1, "A、是");
+        choose(list, 2, "A、良好");
+        View other = choose(list, 3, "C、其他");
+        choose(list, 4, "A、有");
+        choose(list, 5, "A、是");
+        fill(list, 6, "300");
+        choose(list, 7, "A、流动资金");
+        choose(list, 8, "B、1-3年");
+        fill(list, 9, "4.35");
+        choose(list, 10, "A、需银行进一步对接");
+        submitQuestionnaire(list);
+        assertEquals("第3题，C选项未填写", toast());
+        ((EditText) other.findViewById(R.id.editText)).setText("小额贷款公司");
+        submitQuestionnaire(list);
+        FinanceQuestionSuccessActivity done = TestSupport.next(part1, FinanceQuestionSuccessActivity.class);
+        JSONObject stored = visit("V0008");
+        assertEquals("2", stored.getString("fillSign"));
+        assertTrue(answers("V0008"), answers("V0008").contains("14=C:小额贷款公司 ") && answers("V0008").contains("17=1:300 "));
+
+        assertEquals("返回企业走访列表", text(done, R.id.tv_guide));
+        FinanceQuestionActivity1 part2 = reopen(done, "走访反馈");
+        RecyclerView list2 = part2.findViewById(R.id.recyclerView);
+        assertEquals("300", ((TextView) row(list2, 6).findViewById(R.id.et_answer)).getText().toString());
+        choose(list2, 11, "A、可提供");
+        choose(list2, 13, "A、信用");
+        fill(list2, 14, "200", "150");
+        fill(list2, 15, "3.85");
+        submitQuestionnaire(list2);
+        assertEquals("第14题，未填写", toast());
+        fill(list2, 14, "200", "150", "100");
+        submitQuestionnaire(list2);
+        FinanceQuestionSuccessActivity done2 = TestSupport.next(part2, FinanceQuestionSuccessActivity.class);
+        assertEquals("11", stored.getString("visitorStatus") + stored.getString("fillSign"));
+        assertTrue(answers("V0008"), answers("V0008").contains("25=1:200,150,100, ") && answers("V0008").contains("17=1:300 "));
+
+        FinanceQuestionActivity1 read = reopen(done2, "查看问卷");
+        RecyclerView list3 = read.findViewById(R.id.recyclerView);
+        assertEquals("100", ((TextView) row(list3, 14).findViewById(R.id.et_answer2)).getText().toString());
+        submitQuestionnaire(list3);
+        PeopleLookPicActivity photo = TestSupport.next(read, PeopleLookPicActivity.class);
+        assertEquals("南京首贷示例有限公司", text(photo, R.id.tv_company));
+        assertTrue(StartTest.allText(photo.getWindow().getDecorView()).contains("李经理"));
+    }
+
+    /** From a questionnaire's success page back to the first-loan list, the row (showing the label), its questionnaire. */
+    static FinanceQuestionActivity1 reopen(FinanceQuestionSuccessActivity done, String label) {
+        click(done.findViewById(R.id.tv_guide));
+        FinanceHomeActivity home = TestSupport.next(done, FinanceHomeActivity.class);
+        TestSupport.await(() -> listText(home.findViewById(R.id.recyclerView)).contains(label));
+        pick(home.getWindow().getDecorView(), "南京首贷示例有限公司");
+        FinanceQuestionActivity1 questions = TestSupport.next(home, FinanceQuestionActivity1.class);
+        TestSupport.await(() -> ((RecyclerView) questions.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 17);
+        return questions;
+    }
+
+    /** A visit's stored answers: "questionId=answer:content " each. */
+    static String answers(String visitId) throws Exception {
+        StringBuilder sb = new StringBuilder();
+        for (Object o : data().getJSONArray("visitAnswers")) {
+            JSONObject a = (JSONObject) o;
+            if (visitId.equals(a.getString("visitId"))) sb.append(a.get("questionId")).append('=').append(a.get("answer")).append(':').append(a.get("answerContent")).append(' ');
+        }
+        return sb.toString();
     }
 
     /** Visits of the advisor service that match: {all, visited, abnormal}, from the server's data. */
