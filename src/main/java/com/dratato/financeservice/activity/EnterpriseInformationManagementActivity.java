@@ -756,6 +756,31 @@ public class EnterpriseInformationManagementActivity extends BaseActivity {
             case R.id.attorney_image:
                 showAttorneyDialog();
                 break;
+            case R.id.save:
+                submitEnterpriseInfo();
+                break;
+            case R.id.time:
+                showDatePicker();
+                break;
+            case R.id.city:
+                showWheelDialog(addressList, 0);
+                break;
+            case R.id.district:
+                pickerMode = 1;
+                queryParams.put("pAreaCode", addressCodes[cityIndex]);
+                presenter.getWithQuery("/lota/areaCode/list", City.class, queryParams);
+                break;
+            case R.id.street:
+                pickerMode = 2;
+                queryParams.put("pAreaCode", districtData.get(districtIndex).getAreaCode() + "");
+                presenter.getWithQuery("/lota/areaCode/list", City.class, queryParams);
+                break;
+            case R.id.industry:
+                showWheelDialog(industryNames, 3);
+                break;
+            case R.id.nature:
+                showWheelDialog(natureNames, 4);
+                break;
         }
     }
 

@@ -19,7 +19,8 @@ import java.io.File;
 
 /**
  * Shows the enterprise's stored authorisation letter (route extra filePath, a local image or PDF
- * from EnterpriseInformationManagementActivity) by name; tapping the name opens the file.
+ * from EnterpriseInformationManagementActivity) by name; tapping the name opens the file: a PDF in
+ * the viewer, an image in ImageActivity as the "征信授权书", where it can be replaced.
  */
 public class MinSigningMaterialPreviewActivity extends BaseViewBindingActivity<MineSigningMaterialPreviewBinding> {
 
@@ -65,7 +66,7 @@ public class MinSigningMaterialPreviewActivity extends BaseViewBindingActivity<M
             intent.putExtra("title", name);
         } else {
             intent = new Intent(this, ImageActivity.class);
-            intent.putExtra("titleName", name);
+            intent.putExtra("titleName", "征信授权书");
         }
         intent.putExtra("filePath", filePath);
         startActivity(intent);
