@@ -1,6 +1,8 @@
 package com.dratato.financeservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,13 +16,20 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.dratato.financeservice.activity.EnterpriseInformationManagementActivity;
+import com.dratato.financeservice.activity.ImageActivity;
 import com.dratato.financeservice.activity.MainActivity;
 import com.dratato.financeservice.util.preference.SecurePreferences;
+import com.dratato.financeservice.view.common.activity.WebActivity;
 import com.dratato.financeservice.view.register.activity.EnterpriseInformationCertificationActivity;
+import com.dratato.financeservice.view.register.activity.EnterpriseInformationCertificationNewActivity;
+import com.dratato.financeservice.view.register.activity.MinSigningMaterialPreviewActivity;
 import com.dratato.financeservice.view.register.activity.SignPowerOfAttorneyActivity;
+import com.dratato.financeservice.view.register.activity.SubMitActivity;
 import com.matt.mywheelview.MyWheelView;
 
 import org.junit.BeforeClass;
@@ -29,7 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -146,5 +157,183 @@ public class CertTest {
         assertEquals("91320104MA1BBBB02B", session.getString("corOrgCode", ""));
         assertEquals("南京星河智能科技有限公司", session.getString("corName", ""));
         assertEquals("20", session.getString("userLevel", ""));
+    }
+
+    /** Job 70: a photo that is no licence, a company registered already, a code edited wrong: each is told. */
+    @Test
+    public void certificationTellsWhatIsWrong() throws Exception {
+        EnterpriseInformationCertificationActivity cert = openCertification("rzqiye06");
+        pickLicence(cert, "holiday.jpg");
+        Dialog failed = dialogWith(R.id.title);
+        assertTrue(text(failed.findViewById(R.id.title)).startsWith("图片识别失败"));
+        failed.findViewById(R.id.determine).performClick();
+        assertEquals("", text(cert.findViewById(R.id.et_uscc)));
+
+        pickLicence(cert, "南京示例科技有限公司_91320100MA1XXXXX1A.jpg");
+        fillForm(cert);
+        click(cert, R.id.stv_next);
+        Dialog taken = dialogWith(R.id.title);
+        assertTrue(text(taken.findViewById(R.id.title)).startsWith("该企业已经注册过"));
+        taken.findViewById(R.id.determine).performClick();
+
+        ((EditText) cert.findViewById(R.id.et_corp_name)).setText("南京星辰软件有限公司");
+        ((EditText) cert.findViewById(R.id.et_uscc)).setText("91320104MA1BBBB0");
+        click(cert, R.id.stv_next);
+        Dialog wrong = dialogWith(R.id.title);
+        assertEquals("统一社会信用代码格式有误，请核对", text(wrong.findViewById(R.id.title)));
+        assertEquals("10", SecurePreferences.getInstance().getString("userLevel", ""));
+    }
+
+    static MainActivity mineTab(String user, boolean classicFlow) {
+        MainActivity main = TestSupport.loginAs(user);
+        if (classicFlow) SecurePreferences.getInstance().newEditor().putString("defaultStatus", "classic").commit();
+        click(main, R.id.ll_menu_mine);
+        return main;
+    }
+
+    /** The prompt that "完善信息" shows for the user's state; its confirm leads on (or null without a prompt). */
+    static Dialog prompt(MainActivity main, String tips) {
+        click(main, R.id.power);
+        Dialog d = dialogWith(R.id.tips_text);
+        assertEquals(tips, text(d.findViewById(R.id.tips_text)));
+        d.findViewById(R.id.confirm_button).performClick();
+        TestSupport.idle();
+        return d;
+    }
+
+    /** The latest toast's text (utilcode shows it in a view of its own). */
+    static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        return ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast() : StartTest.allText(t.getView());
+    }
+
+    static Intent started(Activity a) {
+        return TestSupport.await(() -> shadowOf(a).getNextStartedActivity());
+    }
+
+    /** Job 73: the status prompt by the enterprise's state, and where its confirm leads in either certification flow. */
+    @Test
+    public void statusPromptLeadsToTheNextStep() {
+        MainActivity main = mineTab("rzqiye06", false);
+        prompt(main, "您的企业信息尚未认证，请先完成企业信息认证");
+        Intent next = started(main);
+        assertEquals(EnterpriseInformationCertificationNewActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("params").contains("\"isAuthed\":\"0\""));
+
+        main = mineTab("rzqiye06", true);
+        prompt(main, "您的企业信息尚未认证，请先完成企业信息认证");
+        assertEquals(EnterpriseInformationCertificationActivity.class.getName(), started(main).getComponent().getClassName());
+
+        main = mineTab("rzqiye05", true);
+        prompt(main, "您尚未签署授权书，请先签署授权书");
+        assertEquals(SignPowerOfAttorneyActivity.class.getName(), started(main).getComponent().getClassName());
+
+        main = mineTab("rzqiye04", true);
+        prompt(main, "您的授权书审核未通过，请重新完善信息");
+        assertEquals(SignPowerOfAttorneyActivity.class.getName(), started(main).getComponent().getClassName());
+
+        main = mineTab("rzqiye03", true);
+        Dialog pending = prompt(main, "您的授权书正在审核中，请耐心等待");
+        assertEquals(View.GONE, pending.findViewById(R.id.cancel_button).getVisibility());
+        assertFalse(pending.isShowing());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        main = mineTab("rzqiye02", true);
+        click(main, R.id.power);
+        assertEquals(WebActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    /** Opens enterprise management of a certified user from the mine tab. */
+    static EnterpriseInformationManagementActivity management(MainActivity main) {
+        click(main, R.id.enterprise);
+        EnterpriseInformationManagementActivity manage = TestSupport.next(main, EnterpriseInformationManagementActivity.class);
+        TestSupport.await(() -> !text(manage.findViewById(R.id.street)).isEmpty());
+        return manage;
+    }
+
+    /** Job 72: the stored record fills the form; an edit is checked and saved, and shows when the screen opens again. */
+    @Test
+    public void manageEnterpriseInformation() {
+        MainActivity main = mineTab("rzqiye02", false);
+        EnterpriseInformationManagementActivity manage = management(main);
+        assertEquals("南京云帆电子有限公司", text(manage.findViewById(R.id.companyName)));
+        assertEquals("91320106MA1AAAA01A", text(manage.findViewById(R.id.creditCode)));
+        assertEquals("南京市", text(manage.findViewById(R.id.city)));
+        assertEquals("鼓楼区", text(manage.findViewById(R.id.district)));
+        assertEquals("宁海路街道", text(manage.findViewById(R.id.street)));
+        assertEquals("民营企业", text(manage.findViewById(R.id.nature)));
+        assertEquals("500", text(manage.findViewById(R.id.registered)));
+        assertEquals("2018-03-15", text(manage.findViewById(R.id.time)));
+
+        ((EditText) manage.findViewById(R.id.legalPhone)).setText("12");
+        click(manage, R.id.save);
+        assertEquals("法人联系电话格式有误", TestSupport.await(CertTest::toast));
+
+        ((EditText) manage.findViewById(R.id.legalPhone)).setText("025-84001234");
+        ((EditText) manage.findViewById(R.id.registered)).setText("800");
+        click(manage, R.id.nature);
+        wheel(4);
+        click(manage, R.id.save);
+        Dialog done = dialogWith(R.id.success_tv);
+        assertEquals("企业信息提交成功", text(done.findViewById(R.id.success_tv)));
+        done.findViewById(R.id.submit_tv).performClick();
+        assertTrue(manage.isFinishing());
+
+        manage = management(main);
+        assertEquals("800", text(manage.findViewById(R.id.registered)));
+        assertEquals("025-84001234", text(manage.findViewById(R.id.legalPhone)));
+        assertEquals("个体工商户", text(manage.findViewById(R.id.nature)));
+    }
+
+    /**
+     * Jobs 72, 77 and 76: the stored letter opens in the material preview and the photo viewer, is
+     * replaced there from the gallery and saved; the letter then awaits review, which the mine tab
+     * shows as the submitted page, whose button leads back to the tabs.
+     */
+    @Test
+    public void replaceTheLetterThenItAwaitsReview() throws Exception {
+        MainActivity main = mineTab("rzqiye07", false);
+        EnterpriseInformationManagementActivity manage = management(main);
+        TestSupport.await(() -> !((String) field(manage, "attorneyPath")).isEmpty());
+        click(manage, R.id.attorney);
+        MinSigningMaterialPreviewActivity preview = TestSupport.next(manage, MinSigningMaterialPreviewActivity.class);
+        assertTrue(text(preview.findViewById(R.id.materail_name_tv)).endsWith("u1307tx.jpg"));
+        click(preview, R.id.materail_name_tv);
+        ImageActivity viewer = TestSupport.next(preview, ImageActivity.class);
+        assertEquals("征信授权书", text(viewer.findViewById(R.id.tv_title)));
+        assertNotNull(((ImageView) viewer.findViewById(R.id.image)).getDrawable());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(viewer, R.id.three_dots_iv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.album_tv).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(viewer).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(viewer).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo(viewer, "letter.jpg"))));
+        TestSupport.await(() -> !((String) field(manage, "attorneyFileData")).isEmpty());
+
+        click(manage, R.id.save);
+        dialogWith(R.id.success_tv).findViewById(R.id.submit_tv).performClick();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens opened above
+        }
+        click(main, R.id.enterprise);
+        SubMitActivity submitted = TestSupport.next(main, SubMitActivity.class);
+        assertEquals("授权认证审核中", text(submitted.findViewById(R.id.tv_result)));
+        assertEquals("91320106MA1FFFF07F", text(submitted.findViewById(R.id.societyCode)));
+        assertEquals("南京秦川机械有限公司", text(submitted.findViewById(R.id.enterpriseName)));
+        click(submitted, R.id.tv_login);
+        assertEquals(MainActivity.class.getName(), started(submitted).getComponent().getClassName());
+        assertTrue(submitted.isFinishing());
+    }
+
+    static Object field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
