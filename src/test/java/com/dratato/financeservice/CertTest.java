@@ -20,9 +20,14 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.dratato.financeservice.activity.EnterpriseInformationManagementActivity;
 import com.dratato.financeservice.activity.ImageActivity;
 import com.dratato.financeservice.activity.MainActivity;
+import com.dratato.financeservice.binding.StructListBinding;
 import com.dratato.financeservice.util.preference.SecurePreferences;
 import com.dratato.financeservice.view.common.activity.WebActivity;
 import com.dratato.financeservice.view.register.activity.EnterpriseInformationCertificationActivity;
@@ -150,6 +155,17 @@ public class CertTest {
         assertEquals("南京市 鼓楼区 华侨路街道", text(cert.findViewById(R.id.city)));
         assertEquals("民营企业", text(cert.findViewById(R.id.nature)));
         assertEquals("信息传输、软件和信息技术服务业", text(cert.findViewById(R.id.industry)));
+        // The recommending institution, searched by a part of its name.
+        click(cert, R.id.tv_struct);
+        StructListBinding orgs = (StructListBinding) field(cert, "binding");
+        orgs.keywordInput.setText("农商");
+        TestSupport.idle();
+        RecyclerView list = orgs.institutionsList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.getChildAt(0).performClick();
+        assertEquals("南京农商银行", text(cert.findViewById(R.id.tv_struct)));
 
         click(cert, R.id.stv_next);
         TestSupport.next(cert, SignPowerOfAttorneyActivity.class);
@@ -157,6 +173,12 @@ public class CertTest {
         assertEquals("91320104MA1BBBB02B", session.getString("corOrgCode", ""));
         assertEquals("南京星河智能科技有限公司", session.getString("corName", ""));
         assertEquals("20", session.getString("userLevel", ""));
+        JSONObject stored = JSON.parseObject(post("/biz-user/enterprise/query", session.getString("User-Token", "")))
+                .getJSONObject("data");
+        assertEquals("org2003", stored.getString("recommendOrgId"));
+        assertEquals("华侨路街道", stored.getString("pciStreetownName"));
+        assertEquals("03", stored.getString("pciBelongType"));
+        assertEquals("I", stored.getString("pciFinanceNo"));
     }
 
     /** Job 70: a photo that is no licence, a company registered already, a code edited wrong: each is told. */
@@ -325,6 +347,12 @@ public class CertTest {
         click(submitted, R.id.tv_login);
         assertEquals(MainActivity.class.getName(), started(submitted).getComponent().getClassName());
         assertTrue(submitted.isFinishing());
+    }
+
+    /** What the server answers the logged-in user on a path, as the app's requests see it. */
+    static String post(String path, String token) throws java.io.IOException {
+        return new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(TestSupport.server().url() + path)
+                .header("User-Token", token).post(okhttp3.RequestBody.create(new byte[0])).build()).execute().body().string();
     }
 
     static Object field(Object o, String name) {
