@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dratato.financeservice.activity.CommonLoginActivity;
 import com.dratato.financeservice.activity.EnterpriseInformationManagementActivity;
 import com.dratato.financeservice.activity.ImageActivity;
 import com.dratato.financeservice.activity.MainActivity;
@@ -276,7 +277,7 @@ public class CertTest {
 
     /** Job 72: the stored record fills the form; an edit is checked and saved, and shows when the screen opens again. */
     @Test
-    public void manageEnterpriseInformation() {
+    public void manageEnterpriseInformation() throws Exception {
         MainActivity main = mineTab("rzqiye02", false);
         EnterpriseInformationManagementActivity manage = management(main);
         assertEquals("南京云帆电子有限公司", text(manage.findViewById(R.id.companyName)));
@@ -306,6 +307,29 @@ public class CertTest {
         assertEquals("800", text(manage.findViewById(R.id.registered)));
         assertEquals("025-84001234", text(manage.findViewById(R.id.legalPhone)));
         assertEquals("个体工商户", text(manage.findViewById(R.id.nature)));
+
+        // A new district, street and founding date: saved, and the changed area asks for a new login.
+        click(manage, R.id.district);
+        wheel(1);
+        click(manage, R.id.street);
+        wheel(0);
+        assertEquals("玄武区", text(manage.findViewById(R.id.district)));
+        assertEquals("梅园新村街道", text(manage.findViewById(R.id.street)));
+        click(manage, R.id.time);
+        Dialog date = dialogWith(R.id.date_picker);
+        ((android.widget.DatePicker) date.findViewById(R.id.date_picker)).updateDate(2019, 4, 20);
+        date.findViewById(R.id.submit_tv).performClick();
+        assertEquals("2019-05-20", text(manage.findViewById(R.id.time)));
+        String token = SecurePreferences.getInstance().getString("User-Token", "");
+        click(manage, R.id.save);
+        Dialog relogin = dialogWith(R.id.success_tv);
+        assertEquals("你的区域/街道信息已更新，请重新登录", text(relogin.findViewById(R.id.success_tv)));
+        relogin.findViewById(R.id.submit_tv).performClick();
+        assertEquals(CommonLoginActivity.class.getName(), started(manage).getComponent().getClassName());
+        JSONObject stored = JSON.parseObject(post("/biz-user/enterprise/query", token)).getJSONObject("data");
+        assertEquals("20190520", stored.getString("pciRegDate"));
+        assertEquals("320102001000", stored.getString("areaCode"));
+        assertEquals("8000000", stored.getString("pciRegCapical"));
     }
 
     /**
