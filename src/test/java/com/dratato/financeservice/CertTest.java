@@ -169,7 +169,7 @@ public class CertTest {
         assertEquals("南京农商银行", text(cert.findViewById(R.id.tv_struct)));
 
         click(cert, R.id.stv_next);
-        TestSupport.next(cert, SignPowerOfAttorneyActivity.class);
+        SignPowerOfAttorneyActivity letter = TestSupport.next(cert, SignPowerOfAttorneyActivity.class);
         SecurePreferences session = SecurePreferences.getInstance();
         assertEquals("91320104MA1BBBB02B", session.getString("corOrgCode", ""));
         assertEquals("南京星河智能科技有限公司", session.getString("corName", ""));
@@ -180,6 +180,13 @@ public class CertTest {
         assertEquals("华侨路街道", stored.getString("pciStreetownName"));
         assertEquals("03", stored.getString("pciBelongType"));
         assertEquals("I", stored.getString("pciFinanceNo"));
+
+        // Job 77: the letter page's photo viewer hands the photo picked for the letter back to it.
+        click(letter, R.id.authorization_iv);
+        ImageActivity viewer = TestSupport.next(letter, ImageActivity.class);
+        assertEquals("征信授权书", text(viewer.findViewById(R.id.tv_title)));
+        File signed = fromGallery(viewer, "signed-letter.jpg");
+        assertEquals(signed.getPath(), field(letter, "filePath"));
     }
 
     /** Job 70: a photo that is no licence, a company registered already, a code edited wrong: each is told. */
@@ -350,12 +357,7 @@ public class CertTest {
         assertEquals("征信授权书", text(viewer.findViewById(R.id.tv_title)));
         assertNotNull(((ImageView) viewer.findViewById(R.id.image)).getDrawable());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        click(viewer, R.id.three_dots_iv);
-        ShadowDialog.getLatestDialog().findViewById(R.id.album_tv).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(viewer).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(viewer).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo(viewer, "letter.jpg"))));
+        fromGallery(viewer, "letter.jpg");
         TestSupport.await(() -> !((String) field(manage, "attorneyFileData")).isEmpty());
 
         click(manage, R.id.save);
@@ -377,6 +379,19 @@ public class CertTest {
     static String post(String path, String token) throws java.io.IOException {
         return new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(TestSupport.server().url() + path)
                 .header("User-Token", token).post(okhttp3.RequestBody.create(new byte[0])).build()).execute().body().string();
+    }
+
+    /** Replaces the photo of the viewer from the gallery through its menu. */
+    static File fromGallery(ImageActivity viewer, String name) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(viewer, R.id.three_dots_iv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.album_tv).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(viewer).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File photo = photo(viewer, name);
+        shadowOf(viewer).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        TestSupport.idle();
+        return photo;
     }
 
     static Object field(Object o, String name) {
