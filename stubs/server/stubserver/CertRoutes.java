@@ -85,15 +85,21 @@ class CertRoutes {
             } else if (file == null || file[1].isEmpty()) {
                 envelope(out, 1001, "未收到文件", null);
             } else {
-                String fileName = URLDecoder.decode(file[0], StandardCharsets.UTF_8);
-                String base = fileName.contains(".") ? fileName.substring(0, fileName.lastIndexOf('.')) : fileName;
+                String fileName = file[0];
+                try {
+                    fileName = URLDecoder.decode(file[0], StandardCharsets.UTF_8);
+                } catch (IllegalArgumentException plain) {
+                    // a name sent as it is
+                }
+                int dot = fileName.lastIndexOf('.');
+                String base = dot < 0 ? fileName : fileName.substring(0, dot);
                 int cut = base.lastIndexOf('_');
                 String corName = cut > 0 ? base.substring(0, cut).trim() : "";
                 String orgCode = cut > 0 ? base.substring(cut + 1).trim().toUpperCase() : "";
                 if (!isImage(file[1].getBytes(StandardCharsets.ISO_8859_1)) || corName.isEmpty() || !orgCode.matches(USCC)) {
                     envelope(out, 5033, "营业执照识别失败", null);
                 } else {
-                    String stored = "lic-" + UUID.randomUUID().toString().replace("-", "") + fileName.substring(fileName.lastIndexOf('.'));
+                    String stored = "lic-" + UUID.randomUUID().toString().replace("-", "") + (dot < 0 ? "" : fileName.substring(dot));
                     s.files.put(stored, file[1].getBytes(StandardCharsets.ISO_8859_1));
                     JSONObject data = new JSONObject(true);
                     data.put("orgCode", orgCode);
