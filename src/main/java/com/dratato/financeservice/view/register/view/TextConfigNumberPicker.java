@@ -21,10 +21,6 @@ public class TextConfigNumberPicker extends NumberPicker {
         super(context, attrs);
     }
 
-    public TextConfigNumberPicker(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     @Override
     public void addView(View child) {
         super.addView(child);
