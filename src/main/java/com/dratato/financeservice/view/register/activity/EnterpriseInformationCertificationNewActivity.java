@@ -1901,7 +1901,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         Map map = new HashMap<>();
         map.put("personName", farenNameEt.getText().toString().trim());
         map.put("idNo", farenIdEt.getText().toString().trim());
-        map.put("callbackUrl", "http://callback.example/face/realBack");
+        map.put("callbackUrl", "http://jsjf/face/realBack");
         map.put("signId", submissionBean.getData().getElectronicSignatureId());
         map.put("tranfUrl", "/polar/api/udamx/esign/account-face");
         presenter.getWithString("/lota/transf/postTransf", AccountFaceBean.class, JSONObject.toJSONString(map));
