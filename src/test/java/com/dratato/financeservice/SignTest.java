@@ -83,9 +83,13 @@ public class SignTest {
     }
 
     /** Picks a photo from the gallery for the screen's chooser sheet (its album button). */
-    static void pickPhoto(Activity a, Uri photo) {
+    static void grant() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    static void pickPhoto(Activity a, Uri photo) {
+        grant();
         tapInDialog(R.id.album_tv);
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
@@ -101,6 +105,14 @@ public class SignTest {
             }
             return null;
         });
+    }
+
+    /** The latest toast's text (ToastUtils shows its text in a view of its own). */
+    static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return "";
+        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast().toString();
+        return t.getView() == null ? "" : StartTest.allText(t.getView());
     }
 
     static String text(Activity a, int id) {
@@ -135,10 +147,8 @@ public class SignTest {
     static final String LICENCE = "营业执照 名称：南京启元信息技术有限公司 统一社会信用代码：91320102MA21QY0201";
     static final String ID_CARD = "姓名 钱启元 公民身份号码 320102198503124515";
 
-    /** Job 71: licence and ID card recognised, the area chosen, a mobile not the legal person's asks for the face check. */
-    @Test
-    public void certifyEnterpriseWithLegalPersonsFaceCheck() throws Exception {
-        EnterpriseInformationCertificationNewActivity a = certificationFromMine("qiye02");
+    /** The form filled as its user does: licence photo, the area the picker offers, nature, ID-card photo, mobile. */
+    static void fill(EnterpriseInformationCertificationNewActivity a, String idCard, String mobile) throws Exception {
         a.findViewById(R.id.businesslicense_image).performClick();
         pickPhoto(a, photo("licence.jpg", LICENCE));
         TestSupport.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.orgName));
@@ -153,15 +163,34 @@ public class SignTest {
         a.findViewById(R.id.nature).performClick();
         tapInDialog(R.id.submit_tv);
         a.findViewById(R.id.scan_faren_info_iv).performClick();
-        pickPhoto(a, photo("idcard.jpg", ID_CARD));
-        assertEquals("钱启元", TestSupport.await(() -> text(a, R.id.et_faren_name).isEmpty() ? null : text(a, R.id.et_faren_name)));
-        assertEquals("320102198503124515", text(a, R.id.et_faren_id));
-        ((EditText) a.findViewById(R.id.et_faren_Phone)).setText("13700000022");
+        pickPhoto(a, photo("idcard.jpg", idCard));
+        TestSupport.await(() -> !text(a, R.id.et_faren_name).isEmpty());
+        ((EditText) a.findViewById(R.id.et_faren_Phone)).setText(mobile);
         a.findViewById(R.id.stv_next).performClick();
+    }
 
+    static EnterpriseInformationCertificationNewActivity certification(String login) {
+        TestSupport.loginAs(login);
+        return TestSupport.start(EnterpriseInformationCertificationNewActivity.class, new Intent().putExtra("params", "{\"isAuthed\":\"0\"}"));
+    }
+
+    /** Whether the latest dialog comes to show that text in that view. */
+    static boolean dialogHas(int id, String part) {
+        return TestSupport.await(() -> {
+            View v = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(id);
+            return v instanceof TextView && ((TextView) v).getText().toString().contains(part);
+        });
+    }
+
+    /** Job 71: licence and ID card recognised, the area chosen, a mobile not the legal person's asks for the face check. */
+    @Test
+    public void certifyEnterpriseWithLegalPersonsFaceCheck() throws Exception {
+        EnterpriseInformationCertificationNewActivity a = certificationFromMine("qiye02");
+        fill(a, ID_CARD, "13700000022");
+        assertEquals("钱启元", text(a, R.id.et_faren_name));
+        assertEquals("320102198503124515", text(a, R.id.et_faren_id));
         // Not the legal person's mobile: the face check is offered.
-        TextView msg = TestSupport.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.msg_tv));
-        assertTrue(msg.getText().toString().contains("人脸识别"));
+        assertTrue(dialogHas(R.id.msg_tv, "人脸识别"));
         tapInDialog(R.id.cancel_tv);
         ESignH5FaceActivity face = TestSupport.start(ESignH5FaceActivity.class, started(a, ESignH5FaceActivity.class));
         String page = lastUrl(face);
@@ -178,5 +207,138 @@ public class SignTest {
         assertEquals("13700000022", e.getString("pciPhone"));
         assertEquals("20", userInfo().getString("userLevel"));
         assertEquals(params.getString("electronicSignatureId"), userInfo().getString("electronicSignatureId"));
+    }
+
+    /** Job 71's errors: an unreadable licence photo, a legal person not the registered one. */
+    @Test
+    public void certificationRefusesUnreadableLicenceAndWrongLegalPerson() throws Exception {
+        EnterpriseInformationCertificationNewActivity a = certification("qiye02");
+        a.findViewById(R.id.businesslicense_image).performClick();
+        pickPhoto(a, photo("blurred.jpg", "营业执照"));
+        assertTrue(dialogHas(R.id.title, "图片识别失败"));
+        tapInDialog(R.id.determine);
+        fill(a, "姓名 孙澄明 公民身份号码 320105198807210032", "13700000031");
+        assertTrue(dialogHas(R.id.title, "法定代表人信息与企业登记信息不一致"));
+    }
+
+    /** Job 80: the face page: while signing back is held, a login elsewhere is told, a failed check returns its message. */
+    @Test
+    public void facePageHoldsBackReportsLoginAndReturnsFailure() throws Exception {
+        EnterpriseInformationCertificationNewActivity a = certification("qiye02");
+        fill(a, ID_CARD, "13700000029");
+        assertTrue(dialogHas(R.id.msg_tv, "人脸识别"));
+        tapInDialog(R.id.cancel_tv);
+        Intent toFace = started(a, ESignH5FaceActivity.class);
+        ESignH5FaceActivity face = TestSupport.start(ESignH5FaceActivity.class, toFace);
+        assertTrue(lastUrl(face).startsWith(TestSupport.server().url() + "/esign/h5/face"));
+        Object js = shadowOf((WebView) face.findViewById(R.id.webview)).getJavascriptInterface("android");
+        java.lang.reflect.Method state = js.getClass().getMethod("getSignState", int.class);
+        state.setAccessible(true);
+        state.invoke(js, 1);
+        face.findViewById(R.id.iv_back).performClick();
+        assertTrue(!face.isFinishing());
+        state.invoke(js, 0);
+        assertTrue(intercept(face, "http://jsjf/login"));
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        String flowId = Uri.parse(lastUrl(face)).getQueryParameter("flowId");
+        assertTrue(intercept(face, pagePress("/esign/h5/face/done?passed=false&flowId=" + flowId)));
+        assertTrue(face.isFinishing());
+        shadowOf(a).receiveResult(toFace, shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
+        idle();
+        assertTrue(dialogHas(R.id.msg_tv, "人脸比对未通过"));
+        assertTrue(dialogHas(R.id.submit_tv, "重试"));
+        tapInDialog(R.id.submit_tv);
+        started(a, ESignH5FaceActivity.class);
+    }
+
+    static final String FLOW = "{\"electronicSignatureId\":\"ES1005\",\"isFromFaceJump\":false,\"jumpType\":0,\"esignLogStr\":\"{}\"}";
+
+    /**
+     * Pages of the document handed to the PDF view, once it has one. The view draws them with the
+     * platform's PdfRenderer, native code this host lacks: the file it was given is counted here.
+     */
+    static int pages(View pdfView) throws Exception {
+        File file = TestSupport.await(() -> {
+            try {
+                java.lang.reflect.Field config = pdfView.getClass().getDeclaredField("config");
+                config.setAccessible(true);
+                Object c = config.get(pdfView);
+                if (c == null) return null;
+                java.lang.reflect.Field f = c.getClass().getDeclaredField("file");
+                f.setAccessible(true);
+                return (File) f.get(c);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        String pdf = new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF-"));
+        return pdf.split("/Type /Page ", -1).length - 1;
+    }
+
+    /** Job 78: the area's documents and the agreements; one read alone; all read in tabs before signing. */
+    @Test
+    public void documentsToSignAreReadOneByOneThenAll() throws Exception {
+        TestSupport.loginAs("qiye05");
+        grant();
+        EsignFileListActivity list = TestSupport.start(EsignFileListActivity.class, new Intent().putExtra("params", FLOW));
+        androidx.recyclerview.widget.RecyclerView rv = list.findViewById(R.id.recyclerView);
+        TestSupport.await(() -> rv.getChildCount() == 2);
+        assertEquals("企业信息查询使用授权书", ((TextView) rv.getChildAt(0).findViewById(R.id.text)).getText().toString());
+        assertTrue(TestSupport.await(() -> text(list, R.id.tv_privacy).contains("《数字证书服务协议》《电子签名服务协议》")));
+        rv.getChildAt(1).findViewById(R.id.text).performClick();
+        com.dratato.financeservice.activity.PdfRendererNewActivity one =
+                TestSupport.start(com.dratato.financeservice.activity.PdfRendererNewActivity.class, started(list, com.dratato.financeservice.activity.PdfRendererNewActivity.class));
+        assertEquals("企业征信授权书", text(one, R.id.tv_title));
+        assertEquals(2, pages(one.findViewById(R.id.pdfView)));
+
+        list.findViewById(R.id.tv_next).performClick();
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
+        list.findViewById(R.id.checkBox).performClick();
+        list.findViewById(R.id.tv_next).performClick();
+        com.dratato.financeservice.activity.PdfRendererMultipletablesActivity all = TestSupport.start(
+                com.dratato.financeservice.activity.PdfRendererMultipletablesActivity.class,
+                started(list, com.dratato.financeservice.activity.PdfRendererMultipletablesActivity.class));
+        com.google.android.material.tabs.TabLayout tabs = all.findViewById(R.id.tab_layout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("文件一", tabs.getTabAt(0).getText().toString());
+        all.findViewById(R.id.tv_next).performClick();
+        assertEquals("请查看全部签署材料", toast());
+        tabs.getTabAt(1).select();
+        idle();
+        androidx.viewpager.widget.ViewPager pager = all.findViewById(R.id.viewPager);
+        View second = ((Fragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).instantiateItem(pager, 1)).getView();
+        assertEquals(2, pages(second.findViewById(R.id.pdfView)));
+        all.findViewById(R.id.tv_next).performClick();
+        Intent sign = started(all, com.dratato.financeservice.activity.DisireCerActivity.class);
+        assertEquals("ES1005", JSON.parseObject(sign.getStringExtra("params")).getString("electronicSignatureId"));
+    }
+
+    /** Job 79: the SMS code to the signer, a wrong code refused, the right one signs and authorises the enterprise. */
+    @Test
+    public void intentConfirmedBySmsSignsAndAuthorises() throws Exception {
+        TestSupport.loginAs("qiye05");
+        // As the certification screen keeps it on the way here.
+        com.dratato.financeservice.util.preference.SecurePreferences.getInstance().newEditor().putString("orgCode", "91320104MA21HX0504").commit();
+        com.dratato.financeservice.activity.DisireCerActivity a = TestSupport.start(
+                com.dratato.financeservice.activity.DisireCerActivity.class, new Intent().putExtra("params", FLOW));
+        assertEquals("137****0051", text(a, R.id.phone_number));
+        a.findViewById(R.id.tv_verification).performClick();
+        String code = TestSupport.await(() -> TestSupport.server().lastSmsCode("13700000051"));
+        assertTrue(TestSupport.await(() -> text(a, R.id.tv_verification).endsWith("s")));
+        EditText input = a.findViewById(R.id.et_verification);
+        input.setText(code.equals("000000") ? "111111" : "000000");
+        a.findViewById(R.id.tv_next).performClick();
+        assertTrue(TestSupport.await(() -> "签署未完成，授权失败".equals(toast())));
+        assertEquals("20", userInfo().getString("userLevel"));
+        input.setText(code);
+        a.findViewById(R.id.tv_next).performClick();
+        Intent done = started(a, com.dratato.financeservice.view.register.activity.AuthenticationResultActivity.class);
+        TestSupport.start(com.dratato.financeservice.view.register.activity.AuthenticationResultActivity.class, done);
+        assertEquals("30", userInfo().getString("userLevel"));
+        JSONObject e = api("/biz-user/enterprise/query");
+        assertEquals("0", e.getString("pciState"));
+        assertEquals("电子授权书-ES1005.pdf", e.getString("file13Name"));
     }
 }
