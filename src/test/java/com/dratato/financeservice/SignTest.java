@@ -341,4 +341,105 @@ public class SignTest {
         assertEquals("0", e.getString("pciState"));
         assertEquals("电子授权书-ES1005.pdf", e.getString("file13Name"));
     }
+
+    static Object field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Job 74: the letter's template downloaded, the signed scan uploaded, the grant sent for review. */
+    @Test
+    public void authorisationLetterDownloadedUploadedAndGranted() throws Exception {
+        TestSupport.loginAs("qiye03");
+        grant();
+        com.dratato.financeservice.view.register.activity.SignPowerOfAttorneyActivity plain = TestSupport.start(
+                com.dratato.financeservice.view.register.activity.SignPowerOfAttorneyActivity.class, new Intent());
+        com.dratato.financeservice.view.register.activity.ChooseAuthenticationActivity choose = TestSupport.start(
+                com.dratato.financeservice.view.register.activity.ChooseAuthenticationActivity.class,
+                started(plain, com.dratato.financeservice.view.register.activity.ChooseAuthenticationActivity.class));
+        choose.findViewById(R.id.lv_page).performClick();
+        com.dratato.financeservice.view.register.activity.SignPowerOfAttorneyActivity a = TestSupport.start(
+                com.dratato.financeservice.view.register.activity.SignPowerOfAttorneyActivity.class,
+                started(choose, com.dratato.financeservice.view.register.activity.SignPowerOfAttorneyActivity.class));
+        assertEquals("孙澄明", text(a, R.id.userName));
+        assertEquals("13700000031", text(a, R.id.userPhone));
+        a.findViewById(R.id.stv_next).performClick();
+        idle();
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+
+        a.findViewById(R.id.download_iv).performClick();
+        assertTrue(dialogHas(R.id.msg_tv, "文件位置如下"));
+        File letter = new File(com.dratato.financeservice.api.FilePaths.getCreditDirPath() + "企业信息采集及使用授权委托书.docx");
+        try (java.util.zip.ZipFile zip = new java.util.zip.ZipFile(letter)) {
+            String doc = new String(zip.getInputStream(zip.getEntry("word/document.xml")).readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(doc.contains("授权企业：南京澄明商贸有限公司"));
+        }
+        a.findViewById(R.id.upload_iv).performClick();
+        idle();
+        pickPhoto(a, photo("letter.jpg", "授权委托书 南京澄明商贸有限公司"));
+        assertTrue(TestSupport.await(() -> a.findViewById(R.id.authorization_iv).getVisibility() == View.VISIBLE));
+        a.findViewById(R.id.stv_next).performClick();
+        Intent done = started(a, com.dratato.financeservice.view.register.activity.SubMitActivity.class);
+        assertEquals("南京澄明商贸有限公司", JSON.parseObject(done.getStringExtra("params")).getString("orgName"));
+        JSONObject e = api("/biz-user/enterprise/query");
+        assertEquals("2", e.getString("pciState"));
+        assertEquals("孙澄明", e.getString("pciLegal"));
+    }
+
+    /** Jobs 75 and 81: the legal person's details checked and saved, the real-name page, the materials, the sign page. */
+    @Test
+    public void legalPersonRealNameAndSignInPages() throws Exception {
+        TestSupport.loginAs("qiye04");
+        com.dratato.financeservice.view.register.activity.ChooseAuthenticationActivity choose = TestSupport.start(
+                com.dratato.financeservice.view.register.activity.ChooseAuthenticationActivity.class, new Intent().putExtra("params", "{\"jumpType\":1}"));
+        choose.findViewById(R.id.lv_electronic).performClick();
+        View pop = ((android.widget.PopupWindow) field(choose, "legalPopup")).getContentView();
+        assertEquals("周锦程", text(pop, R.id.farenname_et));
+        String[][] wrong = {{"", "320211199005062020", "13700000042", "请填写法人姓名"}, {"周锦程", "320211199005062020", "1370000004", "请输入正确的手机号"}};
+        for (String[] w : wrong) {
+            ((EditText) pop.findViewById(R.id.farenname_et)).setText(w[0]);
+            ((EditText) pop.findViewById(R.id.farenid_et)).setText(w[1]);
+            ((EditText) pop.findViewById(R.id.farenphone_et)).setText(w[2]);
+            pop.findViewById(R.id.ok_tv).performClick();
+            assertEquals(w[3], toast());
+        }
+        ((EditText) pop.findViewById(R.id.farenphone_et)).setText("13700000042");
+        pop.findViewById(R.id.ok_tv).performClick();
+        Intent toPage = started(choose, com.dratato.financeservice.view.register.activity.ESignH5Activity.class);
+        assertEquals("13700000042", api("/biz-user/enterprise/query").getString("pciPhone"));
+        com.dratato.financeservice.view.register.activity.ESignH5Activity page = TestSupport.start(
+                com.dratato.financeservice.view.register.activity.ESignH5Activity.class, toPage);
+        String state = Uri.parse(lastUrl(page)).getQueryParameter("state");
+        // The result page's next step needs the real-name page done.
+        com.dratato.financeservice.view.register.activity.RealnameResultActivity early = TestSupport.start(
+                com.dratato.financeservice.view.register.activity.RealnameResultActivity.class, new Intent().putExtra("params", "{\"state\":\"" + state + "\"}"));
+        early.findViewById(R.id.stv_next).performClick();
+        assertTrue(TestSupport.await(() -> "企业实名认证未完成".equals(toast())));
+        assertTrue(intercept(page, pagePress("/esign/h5/realname/done?state=" + state)));
+        com.dratato.financeservice.view.register.activity.RealnameResultActivity result = TestSupport.start(
+                com.dratato.financeservice.view.register.activity.RealnameResultActivity.class,
+                started(page, com.dratato.financeservice.view.register.activity.RealnameResultActivity.class));
+        result.findViewById(R.id.stv_next).performClick();
+        com.dratato.financeservice.view.register.activity.SigningMaterialPreviewActivity materials = TestSupport.start(
+                com.dratato.financeservice.view.register.activity.SigningMaterialPreviewActivity.class,
+                started(result, com.dratato.financeservice.view.register.activity.SigningMaterialPreviewActivity.class));
+        androidx.recyclerview.widget.RecyclerView rv = materials.findViewById(R.id.recyclerView);
+        assertTrue(TestSupport.await(() -> rv.getAdapter().getItemCount() == 2));
+        materials.findViewById(R.id.tv_next).performClick();
+        com.dratato.financeservice.view.register.activity.ESignH5Activity sign = TestSupport.start(
+                com.dratato.financeservice.view.register.activity.ESignH5Activity.class,
+                started(materials, com.dratato.financeservice.view.register.activity.ESignH5Activity.class));
+        assertTrue(intercept(sign, pagePress("/esign/h5/sign/done?state=" + state)));
+        started(sign, com.dratato.financeservice.view.register.activity.AuthenticationResultActivity.class);
+        assertEquals("30", userInfo().getString("userLevel"));
+        assertEquals("0", api("/biz-user/enterprise/query").getString("pciState"));
+        // The signing log the choice screen wrote (sealed and signed), kept by the server.
+        com.alibaba.fastjson.JSONArray logs = ((JSONObject) field(TestSupport.server(), "data")).getJSONArray("signLogs");
+        assertTrue(logs.toJSONString().contains("\"legalRepMobile\":\"13700000042\""));
+    }
 }
