@@ -14,31 +14,36 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
-
 import androidx.fragment.app.Fragment;
-
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.dratato.financeservice.activity.MainActivity;
-import com.dratato.financeservice.view.register.activity.ESignH5FaceActivity;
-import com.dratato.financeservice.view.register.activity.EnterpriseInformationCertificationNewActivity;
-import com.dratato.financeservice.view.register.activity.EsignFileListActivity;
-
+import com.dratato.financeservice.activity.*;
+import com.dratato.financeservice.api.FilePaths;
+import com.dratato.financeservice.util.preference.SecurePreferences;
+import com.dratato.financeservice.view.register.activity.*;
+import com.google.android.material.tabs.TabLayout;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.zip.ZipFile;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** Enterprise certification with the legal person (face check) and electronic signing. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,9 +58,9 @@ public class SignTest {
         TestSupport.idle();
     }
 
-    /** The data the server answers the logged-in user (as the app stands now) at that path. */
+    /** What the server answers the logged-in user at that path. */
     static JSONObject api(String path) throws Exception {
-        String token = com.dratato.financeservice.util.preference.SecurePreferences.getInstance().getString("User-Token", "");
+        String token = SecurePreferences.getInstance().getString("User-Token", "");
         String body = new OkHttpClient().newCall(new Request.Builder().url(TestSupport.server().url() + path).header("User-Token", token)
                 .post(okhttp3.RequestBody.create(new byte[0])).build()).execute().body().string();
         return JSON.parseObject(body).getJSONObject("data");
@@ -82,21 +87,21 @@ public class SignTest {
         idle();
     }
 
-    /** Picks a photo from the gallery for the screen's chooser sheet (its album button). */
     static void grant() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
 
+    /** Picks a photo from the gallery for the screen's chooser sheet (its album button). */
     static void pickPhoto(Activity a, Uri photo) {
         grant();
         tapInDialog(R.id.album_tv);
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
         idle();
     }
 
-    /** The next screen the activity started of that class (the galleries and dial-ups it started before are passed over). */
+    /** The next screen of that class the activity started (passing over galleries and dial-ups). */
     static Intent started(Activity a, Class<?> cls) {
         return TestSupport.await(() -> {
             Intent i;
@@ -115,11 +120,19 @@ public class SignTest {
         return t.getView() == null ? "" : StartTest.allText(t.getView());
     }
 
+    static <T extends Activity> T route(Class<T> cls, String params) {
+        return TestSupport.start(cls, new Intent().putExtra("params", params));
+    }
+
+    static <T extends Activity> T open(Activity from, Class<T> cls) {
+        return TestSupport.start(cls, started(from, cls));
+    }
+
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** What the outside H5 page does when its button is pressed: the address it then goes to. */
+    /** The address the outside H5 page goes to when its button is pressed. */
     static String pagePress(String path) throws Exception {
         OkHttpClient client = new OkHttpClient.Builder().followRedirects(false).build();
         return client.newCall(new Request.Builder().url(TestSupport.server().url() + path).build()).execute().header("Location");
@@ -147,7 +160,7 @@ public class SignTest {
     static final String LICENCE = "营业执照 名称：南京启元信息技术有限公司 统一社会信用代码：91320102MA21QY0201";
     static final String ID_CARD = "姓名 钱启元 公民身份号码 320102198503124515";
 
-    /** The form filled as its user does: licence photo, the area the picker offers, nature, ID-card photo, mobile. */
+    /** The form filled: licence photo, the offered area, nature, ID-card photo, mobile; then submitted. */
     static void fill(EnterpriseInformationCertificationNewActivity a, String idCard, String mobile) throws Exception {
         a.findViewById(R.id.businesslicense_image).performClick();
         pickPhoto(a, photo("licence.jpg", LICENCE));
@@ -171,7 +184,7 @@ public class SignTest {
 
     static EnterpriseInformationCertificationNewActivity certification(String login) {
         TestSupport.loginAs(login);
-        return TestSupport.start(EnterpriseInformationCertificationNewActivity.class, new Intent().putExtra("params", "{\"isAuthed\":\"0\"}"));
+        return route(EnterpriseInformationCertificationNewActivity.class, "{\"isAuthed\":\"0\"}");
     }
 
     /** Whether the latest dialog comes to show that text in that view. */
@@ -192,9 +205,8 @@ public class SignTest {
         // Not the legal person's mobile: the face check is offered.
         assertTrue(dialogHas(R.id.msg_tv, "人脸识别"));
         tapInDialog(R.id.cancel_tv);
-        ESignH5FaceActivity face = TestSupport.start(ESignH5FaceActivity.class, started(a, ESignH5FaceActivity.class));
-        String page = lastUrl(face);
-        String flowId = Uri.parse(page).getQueryParameter("flowId");
+        ESignH5FaceActivity face = open(a, ESignH5FaceActivity.class);
+        String flowId = Uri.parse(lastUrl(face)).getQueryParameter("flowId");
         assertTrue(intercept(face, pagePress("/esign/h5/face/done?passed=true&flowId=" + flowId)));
         assertTrue(face.isFinishing());
 
@@ -232,7 +244,7 @@ public class SignTest {
         ESignH5FaceActivity face = TestSupport.start(ESignH5FaceActivity.class, toFace);
         assertTrue(lastUrl(face).startsWith(TestSupport.server().url() + "/esign/h5/face"));
         Object js = shadowOf((WebView) face.findViewById(R.id.webview)).getJavascriptInterface("android");
-        java.lang.reflect.Method state = js.getClass().getMethod("getSignState", int.class);
+        Method state = js.getClass().getMethod("getSignState", int.class);
         state.setAccessible(true);
         state.invoke(js, 1);
         face.findViewById(R.id.iv_back).performClick();
@@ -254,25 +266,11 @@ public class SignTest {
 
     static final String FLOW = "{\"electronicSignatureId\":\"ES1005\",\"isFromFaceJump\":false,\"jumpType\":0,\"esignLogStr\":\"{}\"}";
 
-    /**
-     * Pages of the document handed to the PDF view, once it has one. The view draws them with the
-     * platform's PdfRenderer, native code this host lacks: the file it was given is counted here.
-     */
+    /** Pages of the PDF handed to the PDF view (its PdfRenderer is native code this host lacks). */
     static int pages(View pdfView) throws Exception {
-        File file = TestSupport.await(() -> {
-            try {
-                java.lang.reflect.Field config = pdfView.getClass().getDeclaredField("config");
-                config.setAccessible(true);
-                Object c = config.get(pdfView);
-                if (c == null) return null;
-                java.lang.reflect.Field f = c.getClass().getDeclaredField("file");
-                f.setAccessible(true);
-                return (File) f.get(c);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        String pdf = new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+        Object config = TestSupport.await(() -> field(pdfView, "config"));
+        File file = (File) field(config, "file");
+        String pdf = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF-"));
         return pdf.split("/Type /Page ", -1).length - 1;
     }
@@ -282,14 +280,13 @@ public class SignTest {
     public void documentsToSignAreReadOneByOneThenAll() throws Exception {
         TestSupport.loginAs("qiye05");
         grant();
-        EsignFileListActivity list = TestSupport.start(EsignFileListActivity.class, new Intent().putExtra("params", FLOW));
-        androidx.recyclerview.widget.RecyclerView rv = list.findViewById(R.id.recyclerView);
+        EsignFileListActivity list = route(EsignFileListActivity.class, FLOW);
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
         TestSupport.await(() -> rv.getChildCount() == 2);
         assertEquals("企业信息查询使用授权书", ((TextView) rv.getChildAt(0).findViewById(R.id.text)).getText().toString());
         assertTrue(TestSupport.await(() -> text(list, R.id.tv_privacy).contains("《数字证书服务协议》《电子签名服务协议》")));
         rv.getChildAt(1).findViewById(R.id.text).performClick();
-        com.dratato.financeservice.activity.PdfRendererNewActivity one =
-                TestSupport.start(com.dratato.financeservice.activity.PdfRendererNewActivity.class, started(list, com.dratato.financeservice.activity.PdfRendererNewActivity.class));
+        PdfRendererNewActivity one = open(list, PdfRendererNewActivity.class);
         assertEquals("企业征信授权书", text(one, R.id.tv_title));
         assertEquals(2, pages(one.findViewById(R.id.pdfView)));
 
@@ -297,21 +294,19 @@ public class SignTest {
         assertEquals(null, shadowOf(list).getNextStartedActivity());
         list.findViewById(R.id.checkBox).performClick();
         list.findViewById(R.id.tv_next).performClick();
-        com.dratato.financeservice.activity.PdfRendererMultipletablesActivity all = TestSupport.start(
-                com.dratato.financeservice.activity.PdfRendererMultipletablesActivity.class,
-                started(list, com.dratato.financeservice.activity.PdfRendererMultipletablesActivity.class));
-        com.google.android.material.tabs.TabLayout tabs = all.findViewById(R.id.tab_layout);
+        PdfRendererMultipletablesActivity all = open(list, PdfRendererMultipletablesActivity.class);
+        TabLayout tabs = all.findViewById(R.id.tab_layout);
         assertEquals(2, tabs.getTabCount());
         assertEquals("文件一", tabs.getTabAt(0).getText().toString());
         all.findViewById(R.id.tv_next).performClick();
         assertEquals("请查看全部签署材料", toast());
         tabs.getTabAt(1).select();
         idle();
-        androidx.viewpager.widget.ViewPager pager = all.findViewById(R.id.viewPager);
-        View second = ((Fragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).instantiateItem(pager, 1)).getView();
+        ViewPager pager = all.findViewById(R.id.viewPager);
+        View second = ((Fragment) ((FragmentPagerAdapter) pager.getAdapter()).instantiateItem(pager, 1)).getView();
         assertEquals(2, pages(second.findViewById(R.id.pdfView)));
         all.findViewById(R.id.tv_next).performClick();
-        Intent sign = started(all, com.dratato.financeservice.activity.DisireCerActivity.class);
+        Intent sign = started(all, DisireCerActivity.class);
         assertEquals("ES1005", JSON.parseObject(sign.getStringExtra("params")).getString("electronicSignatureId"));
     }
 
@@ -320,9 +315,8 @@ public class SignTest {
     public void intentConfirmedBySmsSignsAndAuthorises() throws Exception {
         TestSupport.loginAs("qiye05");
         // As the certification screen keeps it on the way here.
-        com.dratato.financeservice.util.preference.SecurePreferences.getInstance().newEditor().putString("orgCode", "91320104MA21HX0504").commit();
-        com.dratato.financeservice.activity.DisireCerActivity a = TestSupport.start(
-                com.dratato.financeservice.activity.DisireCerActivity.class, new Intent().putExtra("params", FLOW));
+        SecurePreferences.getInstance().newEditor().putString("orgCode", "91320104MA21HX0504").commit();
+        DisireCerActivity a = route(DisireCerActivity.class, FLOW);
         assertEquals("137****0051", text(a, R.id.phone_number));
         a.findViewById(R.id.tv_verification).performClick();
         String code = TestSupport.await(() -> TestSupport.server().lastSmsCode("13700000051"));
@@ -334,18 +328,21 @@ public class SignTest {
         assertEquals("20", userInfo().getString("userLevel"));
         input.setText(code);
         a.findViewById(R.id.tv_next).performClick();
-        Intent done = started(a, com.dratato.financeservice.view.register.activity.AuthenticationResultActivity.class);
-        TestSupport.start(com.dratato.financeservice.view.register.activity.AuthenticationResultActivity.class, done);
+        open(a, AuthenticationResultActivity.class);
         assertEquals("30", userInfo().getString("userLevel"));
         JSONObject e = api("/biz-user/enterprise/query");
         assertEquals("0", e.getString("pciState"));
         assertEquals("电子授权书-ES1005.pdf", e.getString("file13Name"));
     }
 
-    static Object field(Object o, String name) throws Exception {
-        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
+    static Object field(Object o, String name) {
+        try {
+            Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static String text(View v, int id) {
@@ -357,15 +354,10 @@ public class SignTest {
     public void authorisationLetterDownloadedUploadedAndGranted() throws Exception {
         TestSupport.loginAs("qiye03");
         grant();
-        com.dratato.financeservice.view.register.activity.SignPowerOfAttorneyActivity plain = TestSupport.start(
-                com.dratato.financeservice.view.register.activity.SignPowerOfAttorneyActivity.class, new Intent());
-        com.dratato.financeservice.view.register.activity.ChooseAuthenticationActivity choose = TestSupport.start(
-                com.dratato.financeservice.view.register.activity.ChooseAuthenticationActivity.class,
-                started(plain, com.dratato.financeservice.view.register.activity.ChooseAuthenticationActivity.class));
+        SignPowerOfAttorneyActivity plain = TestSupport.start(SignPowerOfAttorneyActivity.class, new Intent());
+        ChooseAuthenticationActivity choose = open(plain, ChooseAuthenticationActivity.class);
         choose.findViewById(R.id.lv_page).performClick();
-        com.dratato.financeservice.view.register.activity.SignPowerOfAttorneyActivity a = TestSupport.start(
-                com.dratato.financeservice.view.register.activity.SignPowerOfAttorneyActivity.class,
-                started(choose, com.dratato.financeservice.view.register.activity.SignPowerOfAttorneyActivity.class));
+        SignPowerOfAttorneyActivity a = open(choose, SignPowerOfAttorneyActivity.class);
         assertEquals("孙澄明", text(a, R.id.userName));
         assertEquals("13700000031", text(a, R.id.userPhone));
         a.findViewById(R.id.stv_next).performClick();
@@ -374,8 +366,8 @@ public class SignTest {
 
         a.findViewById(R.id.download_iv).performClick();
         assertTrue(dialogHas(R.id.msg_tv, "文件位置如下"));
-        File letter = new File(com.dratato.financeservice.api.FilePaths.getCreditDirPath() + "企业信息采集及使用授权委托书.docx");
-        try (java.util.zip.ZipFile zip = new java.util.zip.ZipFile(letter)) {
+        File letter = new File(FilePaths.getCreditDirPath() + "企业信息采集及使用授权委托书.docx");
+        try (ZipFile zip = new ZipFile(letter)) {
             String doc = new String(zip.getInputStream(zip.getEntry("word/document.xml")).readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(doc.contains("授权企业：南京澄明商贸有限公司"));
         }
@@ -384,7 +376,7 @@ public class SignTest {
         pickPhoto(a, photo("letter.jpg", "授权委托书 南京澄明商贸有限公司"));
         assertTrue(TestSupport.await(() -> a.findViewById(R.id.authorization_iv).getVisibility() == View.VISIBLE));
         a.findViewById(R.id.stv_next).performClick();
-        Intent done = started(a, com.dratato.financeservice.view.register.activity.SubMitActivity.class);
+        Intent done = started(a, SubMitActivity.class);
         assertEquals("南京澄明商贸有限公司", JSON.parseObject(done.getStringExtra("params")).getString("orgName"));
         JSONObject e = api("/biz-user/enterprise/query");
         assertEquals("2", e.getString("pciState"));
@@ -395,8 +387,7 @@ public class SignTest {
     @Test
     public void legalPersonRealNameAndSignInPages() throws Exception {
         TestSupport.loginAs("qiye04");
-        com.dratato.financeservice.view.register.activity.ChooseAuthenticationActivity choose = TestSupport.start(
-                com.dratato.financeservice.view.register.activity.ChooseAuthenticationActivity.class, new Intent().putExtra("params", "{\"jumpType\":1}"));
+        ChooseAuthenticationActivity choose = route(ChooseAuthenticationActivity.class, "{\"jumpType\":1}");
         choose.findViewById(R.id.lv_electronic).performClick();
         View pop = ((android.widget.PopupWindow) field(choose, "legalPopup")).getContentView();
         assertEquals("周锦程", text(pop, R.id.farenname_et));
@@ -410,36 +401,28 @@ public class SignTest {
         }
         ((EditText) pop.findViewById(R.id.farenphone_et)).setText("13700000042");
         pop.findViewById(R.id.ok_tv).performClick();
-        Intent toPage = started(choose, com.dratato.financeservice.view.register.activity.ESignH5Activity.class);
+        Intent toPage = started(choose, ESignH5Activity.class);
         assertEquals("13700000042", api("/biz-user/enterprise/query").getString("pciPhone"));
-        com.dratato.financeservice.view.register.activity.ESignH5Activity page = TestSupport.start(
-                com.dratato.financeservice.view.register.activity.ESignH5Activity.class, toPage);
+        ESignH5Activity page = TestSupport.start(ESignH5Activity.class, toPage);
         String state = Uri.parse(lastUrl(page)).getQueryParameter("state");
         // The result page's next step needs the real-name page done.
-        com.dratato.financeservice.view.register.activity.RealnameResultActivity early = TestSupport.start(
-                com.dratato.financeservice.view.register.activity.RealnameResultActivity.class, new Intent().putExtra("params", "{\"state\":\"" + state + "\"}"));
+        RealnameResultActivity early = route(RealnameResultActivity.class, "{\"state\":\"" + state + "\"}");
         early.findViewById(R.id.stv_next).performClick();
         assertTrue(TestSupport.await(() -> "企业实名认证未完成".equals(toast())));
         assertTrue(intercept(page, pagePress("/esign/h5/realname/done?state=" + state)));
-        com.dratato.financeservice.view.register.activity.RealnameResultActivity result = TestSupport.start(
-                com.dratato.financeservice.view.register.activity.RealnameResultActivity.class,
-                started(page, com.dratato.financeservice.view.register.activity.RealnameResultActivity.class));
+        RealnameResultActivity result = open(page, RealnameResultActivity.class);
         result.findViewById(R.id.stv_next).performClick();
-        com.dratato.financeservice.view.register.activity.SigningMaterialPreviewActivity materials = TestSupport.start(
-                com.dratato.financeservice.view.register.activity.SigningMaterialPreviewActivity.class,
-                started(result, com.dratato.financeservice.view.register.activity.SigningMaterialPreviewActivity.class));
-        androidx.recyclerview.widget.RecyclerView rv = materials.findViewById(R.id.recyclerView);
+        SigningMaterialPreviewActivity materials = open(result, SigningMaterialPreviewActivity.class);
+        RecyclerView rv = materials.findViewById(R.id.recyclerView);
         assertTrue(TestSupport.await(() -> rv.getAdapter().getItemCount() == 2));
         materials.findViewById(R.id.tv_next).performClick();
-        com.dratato.financeservice.view.register.activity.ESignH5Activity sign = TestSupport.start(
-                com.dratato.financeservice.view.register.activity.ESignH5Activity.class,
-                started(materials, com.dratato.financeservice.view.register.activity.ESignH5Activity.class));
+        ESignH5Activity sign = open(materials, ESignH5Activity.class);
         assertTrue(intercept(sign, pagePress("/esign/h5/sign/done?state=" + state)));
-        started(sign, com.dratato.financeservice.view.register.activity.AuthenticationResultActivity.class);
+        started(sign, AuthenticationResultActivity.class);
         assertEquals("30", userInfo().getString("userLevel"));
         assertEquals("0", api("/biz-user/enterprise/query").getString("pciState"));
-        // The signing log the choice screen wrote (sealed and signed), kept by the server.
-        com.alibaba.fastjson.JSONArray logs = ((JSONObject) field(TestSupport.server(), "data")).getJSONArray("signLogs");
+        // The signing log the choice screen wrote.
+        JSONArray logs = ((JSONObject) field(TestSupport.server(), "data")).getJSONArray("signLogs");
         assertTrue(logs.toJSONString().contains("\"legalRepMobile\":\"13700000042\""));
     }
 }
