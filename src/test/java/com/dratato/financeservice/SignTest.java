@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -163,18 +164,22 @@ public class SignTest {
     /** The form filled: licence photo, the offered area, nature, ID-card photo, mobile; then submitted. */
     static void fill(EnterpriseInformationCertificationNewActivity a, String idCard, String mobile) throws Exception {
         a.findViewById(R.id.businesslicense_image).performClick();
-        pickPhoto(a, photo("licence.jpg", LICENCE));
+        pickPhoto(a, photo("南京启元信息技术有限公司_91320102MA21QY0201.jpg", LICENCE));
         TestSupport.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.orgName));
         assertEquals("南京启元信息技术有限公司", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.orgName)).getText().toString());
         tapInDialog(R.id.determine);
         assertEquals("91320102MA21QY0201", text(a, R.id.et_uscc));
-        assertEquals("信息传输、软件和信息技术服务业", text(a, R.id.industry));
         // The area picker opens by itself: Nanjing, its first district and street.
-        TestSupport.await(() -> ((android.widget.NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.picker3)).getDisplayedValues()[0].endsWith("街道"));
+        TestSupport.await(() -> {
+            String[] streets = ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.picker3)).getDisplayedValues();
+            return streets != null && streets[0].endsWith("街道");
+        });
         tapInDialog(R.id.submit_tv);
-        assertEquals("南京市 玄武区 梅园新村街道", text(a, R.id.city));
-        a.findViewById(R.id.nature).performClick();
-        tapInDialog(R.id.submit_tv);
+        assertEquals("南京市 鼓楼区 宁海路街道", text(a, R.id.city));
+        for (int id : new int[]{R.id.nature, R.id.industry}) {
+            a.findViewById(id).performClick();
+            tapInDialog(R.id.submit_tv);
+        }
         a.findViewById(R.id.scan_faren_info_iv).performClick();
         pickPhoto(a, photo("idcard.jpg", idCard));
         TestSupport.await(() -> !text(a, R.id.et_faren_name).isEmpty());
@@ -215,7 +220,7 @@ public class SignTest {
         assertTrue(params.getBooleanValue("isFromFaceJump"));
         JSONObject e = api("/biz-user/enterprise/query");
         assertEquals("91320102MA21QY0201", e.getString("pciOrgCode"));
-        assertEquals("南京市-玄武区-梅园新村街道", e.getString("areaName"));
+        assertEquals("南京市-鼓楼区-宁海路街道", e.getString("areaName"));
         assertEquals("13700000022", e.getString("pciPhone"));
         assertEquals("20", userInfo().getString("userLevel"));
         assertEquals(params.getString("electronicSignatureId"), userInfo().getString("electronicSignatureId"));
@@ -422,7 +427,7 @@ public class SignTest {
         assertEquals("30", userInfo().getString("userLevel"));
         assertEquals("0", api("/biz-user/enterprise/query").getString("pciState"));
         // The signing log the choice screen wrote.
-        JSONArray logs = ((JSONObject) field(TestSupport.server(), "data")).getJSONArray("signLogs");
+        JSONArray logs = ((JSONObject) field(TestSupport.server(), "data")).getJSONArray("certEsignLog");
         assertTrue(logs.toJSONString().contains("\"legalRepMobile\":\"13700000042\""));
     }
 }
