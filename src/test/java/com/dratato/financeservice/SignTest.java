@@ -226,6 +226,21 @@ public class SignTest {
         assertEquals(params.getString("electronicSignatureId"), userInfo().getString("electronicSignatureId"));
     }
 
+    /** Job 71 on a kept record: the form comes filled from it; the legal person's own mobile needs no face check. */
+    @Test
+    public void certifiedEnterpriseResubmitsItsRecord() throws Exception {
+        EnterpriseInformationCertificationNewActivity a = certificationFromMine("qiye06");
+        assertEquals("南京和光文化传媒有限公司", TestSupport.await(() -> text(a, R.id.et_corp_name).isEmpty() ? null : text(a, R.id.et_corp_name)));
+        assertEquals("南京市 鼓楼区 华侨路街道", text(a, R.id.city));
+        assertEquals("文化、体育和娱乐业", text(a, R.id.industry));
+        assertEquals("13700000061", text(a, R.id.et_faren_Phone));
+        assertTrue(!a.findViewById(R.id.et_uscc).isEnabled());
+        a.findViewById(R.id.stv_next).performClick();
+        Intent list = started(a, EsignFileListActivity.class);
+        assertTrue(!JSON.parseObject(list.getStringExtra("params")).getBooleanValue("isFromFaceJump"));
+        assertEquals(JSON.parseObject(list.getStringExtra("params")).getString("electronicSignatureId"), userInfo().getString("electronicSignatureId"));
+    }
+
     /** Job 71's errors: an unreadable licence photo, a legal person not the registered one. */
     @Test
     public void certificationRefusesUnreadableLicenceAndWrongLegalPerson() throws Exception {
@@ -333,8 +348,10 @@ public class SignTest {
         assertEquals("20", userInfo().getString("userLevel"));
         input.setText(code);
         a.findViewById(R.id.tv_next).performClick();
-        open(a, AuthenticationResultActivity.class);
+        AuthenticationResultActivity result = open(a, AuthenticationResultActivity.class);
         assertEquals("30", userInfo().getString("userLevel"));
+        result.findViewById(R.id.back_home_button).performClick();
+        started(result, MainActivity.class);
         JSONObject e = api("/biz-user/enterprise/query");
         assertEquals("0", e.getString("pciState"));
         assertEquals("电子授权书-ES1005.pdf", e.getString("file13Name"));
