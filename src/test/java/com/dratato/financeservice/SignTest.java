@@ -2,11 +2,11 @@ package com.dratato.financeservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.dratato.financeservice.TestSupport.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -83,9 +83,16 @@ public class SignTest {
 
     /** Taps the view of the latest dialog with that id. */
     static void tapInDialog(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(id).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), id);
         idle();
+    }
+
+    static View view(Object in, int id) {
+        return in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id);
+    }
+
+    static void click(Object in, int id) {
+        view(in, id).performClick();
     }
 
     static void grant() {
@@ -104,7 +111,7 @@ public class SignTest {
 
     /** The next screen of that class the activity started (passing over galleries and dial-ups). */
     static Intent started(Activity a, Class<?> cls) {
-        return TestSupport.await(() -> {
+        return await(() -> {
             Intent i;
             while ((i = shadowOf(a).getNextStartedActivity()) != null) {
                 if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) return i;
@@ -129,8 +136,8 @@ public class SignTest {
         return TestSupport.start(cls, started(from, cls));
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    static String text(Object in, int id) {
+        return ((TextView) view(in, id)).getText().toString();
     }
 
     /** The address the outside H5 page goes to when its button is pressed. */
@@ -150,7 +157,7 @@ public class SignTest {
 
     static EnterpriseInformationCertificationNewActivity certificationFromMine(String login) {
         MainActivity main = TestSupport.loginAs(login);
-        main.findViewById(R.id.ll_menu_mine).performClick();
+        click(main, R.id.ll_menu_mine);
         idle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f.isVisible()) f.getView().findViewById(R.id.enterprise).performClick();
@@ -163,14 +170,14 @@ public class SignTest {
 
     /** The form filled: licence photo, the offered area, nature, ID-card photo, mobile; then submitted. */
     static void fill(EnterpriseInformationCertificationNewActivity a, String idCard, String mobile) throws Exception {
-        a.findViewById(R.id.businesslicense_image).performClick();
+        click(a, R.id.businesslicense_image);
         pickPhoto(a, photo("南京启元信息技术有限公司_91320102MA21QY0201.jpg", LICENCE));
-        TestSupport.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.orgName));
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.orgName));
         assertEquals("南京启元信息技术有限公司", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.orgName)).getText().toString());
         tapInDialog(R.id.determine);
         assertEquals("91320102MA21QY0201", text(a, R.id.et_uscc));
         // The area picker opens by itself: Nanjing, its first district and street.
-        TestSupport.await(() -> {
+        await(() -> {
             String[] streets = ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.picker3)).getDisplayedValues();
             return streets != null && streets[0].endsWith("街道");
         });
@@ -180,11 +187,11 @@ public class SignTest {
             a.findViewById(id).performClick();
             tapInDialog(R.id.submit_tv);
         }
-        a.findViewById(R.id.scan_faren_info_iv).performClick();
+        click(a, R.id.scan_faren_info_iv);
         pickPhoto(a, photo("idcard.jpg", idCard));
-        TestSupport.await(() -> !text(a, R.id.et_faren_name).isEmpty());
+        await(() -> !text(a, R.id.et_faren_name).isEmpty());
         ((EditText) a.findViewById(R.id.et_faren_Phone)).setText(mobile);
-        a.findViewById(R.id.stv_next).performClick();
+        click(a, R.id.stv_next);
     }
 
     static EnterpriseInformationCertificationNewActivity certification(String login) {
@@ -194,7 +201,7 @@ public class SignTest {
 
     /** Whether the latest dialog comes to show that text in that view. */
     static boolean dialogHas(int id, String part) {
-        return TestSupport.await(() -> {
+        return await(() -> {
             View v = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(id);
             return v instanceof TextView && ((TextView) v).getText().toString().contains(part);
         });
@@ -230,12 +237,12 @@ public class SignTest {
     @Test
     public void certifiedEnterpriseResubmitsItsRecord() throws Exception {
         EnterpriseInformationCertificationNewActivity a = certificationFromMine("qiye06");
-        assertEquals("南京和光文化传媒有限公司", TestSupport.await(() -> text(a, R.id.et_corp_name).isEmpty() ? null : text(a, R.id.et_corp_name)));
+        assertEquals("南京和光文化传媒有限公司", await(() -> text(a, R.id.et_corp_name).isEmpty() ? null : text(a, R.id.et_corp_name)));
         assertEquals("南京市 鼓楼区 华侨路街道", text(a, R.id.city));
         assertEquals("文化、体育和娱乐业", text(a, R.id.industry));
         assertEquals("13700000061", text(a, R.id.et_faren_Phone));
         assertTrue(!a.findViewById(R.id.et_uscc).isEnabled());
-        a.findViewById(R.id.stv_next).performClick();
+        click(a, R.id.stv_next);
         Intent list = started(a, EsignFileListActivity.class);
         assertTrue(!JSON.parseObject(list.getStringExtra("params")).getBooleanValue("isFromFaceJump"));
         assertEquals(JSON.parseObject(list.getStringExtra("params")).getString("electronicSignatureId"), userInfo().getString("electronicSignatureId"));
@@ -245,7 +252,7 @@ public class SignTest {
     @Test
     public void certificationRefusesUnreadableLicenceAndWrongLegalPerson() throws Exception {
         EnterpriseInformationCertificationNewActivity a = certification("qiye02");
-        a.findViewById(R.id.businesslicense_image).performClick();
+        click(a, R.id.businesslicense_image);
         pickPhoto(a, photo("blurred.jpg", "营业执照"));
         assertTrue(dialogHas(R.id.title, "图片识别失败"));
         tapInDialog(R.id.determine);
@@ -267,7 +274,7 @@ public class SignTest {
         Method state = js.getClass().getMethod("getSignState", int.class);
         state.setAccessible(true);
         state.invoke(js, 1);
-        face.findViewById(R.id.iv_back).performClick();
+        click(face, R.id.iv_back);
         assertTrue(!face.isFinishing());
         state.invoke(js, 0);
         assertTrue(intercept(face, "http://jsjf/login"));
@@ -288,7 +295,7 @@ public class SignTest {
 
     /** Pages of the PDF handed to the PDF view (its PdfRenderer is native code this host lacks). */
     static int pages(View pdfView) throws Exception {
-        Object config = TestSupport.await(() -> field(pdfView, "config"));
+        Object config = await(() -> field(pdfView, "config"));
         File file = (File) field(config, "file");
         String pdf = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF-"));
@@ -302,30 +309,30 @@ public class SignTest {
         grant();
         EsignFileListActivity list = route(EsignFileListActivity.class, FLOW);
         RecyclerView rv = list.findViewById(R.id.recyclerView);
-        TestSupport.await(() -> rv.getChildCount() == 2);
+        await(() -> rv.getChildCount() == 2);
         assertEquals("企业信息查询使用授权书", ((TextView) rv.getChildAt(0).findViewById(R.id.text)).getText().toString());
-        assertTrue(TestSupport.await(() -> text(list, R.id.tv_privacy).contains("《数字证书服务协议》《电子签名服务协议》")));
+        assertTrue(await(() -> text(list, R.id.tv_privacy).contains("《数字证书服务协议》《电子签名服务协议》")));
         rv.getChildAt(1).findViewById(R.id.text).performClick();
         PdfRendererNewActivity one = open(list, PdfRendererNewActivity.class);
         assertEquals("企业征信授权书", text(one, R.id.tv_title));
         assertEquals(2, pages(one.findViewById(R.id.pdfView)));
 
-        list.findViewById(R.id.tv_next).performClick();
+        click(list, R.id.tv_next);
         assertEquals(null, shadowOf(list).getNextStartedActivity());
-        list.findViewById(R.id.checkBox).performClick();
-        list.findViewById(R.id.tv_next).performClick();
+        click(list, R.id.checkBox);
+        click(list, R.id.tv_next);
         PdfRendererMultipletablesActivity all = open(list, PdfRendererMultipletablesActivity.class);
         TabLayout tabs = all.findViewById(R.id.tab_layout);
         assertEquals(2, tabs.getTabCount());
         assertEquals("文件一", tabs.getTabAt(0).getText().toString());
-        all.findViewById(R.id.tv_next).performClick();
+        click(all, R.id.tv_next);
         assertEquals("请查看全部签署材料", toast());
         tabs.getTabAt(1).select();
         idle();
         ViewPager pager = all.findViewById(R.id.viewPager);
         View second = ((Fragment) ((FragmentPagerAdapter) pager.getAdapter()).instantiateItem(pager, 1)).getView();
         assertEquals(2, pages(second.findViewById(R.id.pdfView)));
-        all.findViewById(R.id.tv_next).performClick();
+        click(all, R.id.tv_next);
         Intent sign = started(all, DisireCerActivity.class);
         assertEquals("ES1005", JSON.parseObject(sign.getStringExtra("params")).getString("electronicSignatureId"));
     }
@@ -338,19 +345,19 @@ public class SignTest {
         SecurePreferences.getInstance().newEditor().putString("orgCode", "91320104MA21HX0504").commit();
         DisireCerActivity a = route(DisireCerActivity.class, FLOW);
         assertEquals("137****0051", text(a, R.id.phone_number));
-        a.findViewById(R.id.tv_verification).performClick();
-        String code = TestSupport.await(() -> TestSupport.server().lastSmsCode("13700000051"));
-        assertTrue(TestSupport.await(() -> text(a, R.id.tv_verification).endsWith("s")));
+        click(a, R.id.tv_verification);
+        String code = await(() -> TestSupport.server().lastSmsCode("13700000051"));
+        assertTrue(await(() -> text(a, R.id.tv_verification).endsWith("s")));
         EditText input = a.findViewById(R.id.et_verification);
         input.setText(code.equals("000000") ? "111111" : "000000");
-        a.findViewById(R.id.tv_next).performClick();
-        assertTrue(TestSupport.await(() -> "签署未完成，授权失败".equals(toast())));
+        click(a, R.id.tv_next);
+        assertTrue(await(() -> "签署未完成，授权失败".equals(toast())));
         assertEquals("20", userInfo().getString("userLevel"));
         input.setText(code);
-        a.findViewById(R.id.tv_next).performClick();
+        click(a, R.id.tv_next);
         AuthenticationResultActivity result = open(a, AuthenticationResultActivity.class);
         assertEquals("30", userInfo().getString("userLevel"));
-        result.findViewById(R.id.back_home_button).performClick();
+        click(result, R.id.back_home_button);
         started(result, MainActivity.class);
         JSONObject e = api("/biz-user/enterprise/query");
         assertEquals("0", e.getString("pciState"));
@@ -367,10 +374,6 @@ public class SignTest {
         }
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** Job 74: the letter's template downloaded, the signed scan uploaded, the grant sent for review. */
     @Test
     public void authorisationLetterDownloadedUploadedAndGranted() throws Exception {
@@ -378,26 +381,26 @@ public class SignTest {
         grant();
         SignPowerOfAttorneyActivity plain = TestSupport.start(SignPowerOfAttorneyActivity.class, new Intent());
         ChooseAuthenticationActivity choose = open(plain, ChooseAuthenticationActivity.class);
-        choose.findViewById(R.id.lv_page).performClick();
+        click(choose, R.id.lv_page);
         SignPowerOfAttorneyActivity a = open(choose, SignPowerOfAttorneyActivity.class);
         assertEquals("孙澄明", text(a, R.id.userName));
         assertEquals("13700000031", text(a, R.id.userPhone));
-        a.findViewById(R.id.stv_next).performClick();
+        click(a, R.id.stv_next);
         idle();
         assertEquals(null, shadowOf(a).getNextStartedActivity());
 
-        a.findViewById(R.id.download_iv).performClick();
+        click(a, R.id.download_iv);
         assertTrue(dialogHas(R.id.msg_tv, "文件位置如下"));
         File letter = new File(FilePaths.getCreditDirPath() + "企业信息采集及使用授权委托书.docx");
         try (ZipFile zip = new ZipFile(letter)) {
             String doc = new String(zip.getInputStream(zip.getEntry("word/document.xml")).readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(doc.contains("授权企业：南京澄明商贸有限公司"));
         }
-        a.findViewById(R.id.upload_iv).performClick();
+        click(a, R.id.upload_iv);
         idle();
         pickPhoto(a, photo("letter.jpg", "授权委托书 南京澄明商贸有限公司"));
-        assertTrue(TestSupport.await(() -> a.findViewById(R.id.authorization_iv).getVisibility() == View.VISIBLE));
-        a.findViewById(R.id.stv_next).performClick();
+        assertTrue(await(() -> a.findViewById(R.id.authorization_iv).getVisibility() == View.VISIBLE));
+        click(a, R.id.stv_next);
         Intent done = started(a, SubMitActivity.class);
         assertEquals("南京澄明商贸有限公司", JSON.parseObject(done.getStringExtra("params")).getString("orgName"));
         JSONObject e = api("/biz-user/enterprise/query");
@@ -410,7 +413,7 @@ public class SignTest {
     public void legalPersonRealNameAndSignInPages() throws Exception {
         TestSupport.loginAs("qiye04");
         ChooseAuthenticationActivity choose = route(ChooseAuthenticationActivity.class, "{\"jumpType\":1}");
-        choose.findViewById(R.id.lv_electronic).performClick();
+        click(choose, R.id.lv_electronic);
         View pop = ((android.widget.PopupWindow) field(choose, "legalPopup")).getContentView();
         assertEquals("周锦程", text(pop, R.id.farenname_et));
         String[][] wrong = {{"", "320211199005062020", "13700000042", "请填写法人姓名"}, {"周锦程", "320211199005062020", "1370000004", "请输入正确的手机号"}};
@@ -418,26 +421,26 @@ public class SignTest {
             ((EditText) pop.findViewById(R.id.farenname_et)).setText(w[0]);
             ((EditText) pop.findViewById(R.id.farenid_et)).setText(w[1]);
             ((EditText) pop.findViewById(R.id.farenphone_et)).setText(w[2]);
-            pop.findViewById(R.id.ok_tv).performClick();
+            click(pop, R.id.ok_tv);
             assertEquals(w[3], toast());
         }
         ((EditText) pop.findViewById(R.id.farenphone_et)).setText("13700000042");
-        pop.findViewById(R.id.ok_tv).performClick();
+        click(pop, R.id.ok_tv);
         Intent toPage = started(choose, ESignH5Activity.class);
         assertEquals("13700000042", api("/biz-user/enterprise/query").getString("pciPhone"));
         ESignH5Activity page = TestSupport.start(ESignH5Activity.class, toPage);
         String state = Uri.parse(lastUrl(page)).getQueryParameter("state");
         // The result page's next step needs the real-name page done.
         RealnameResultActivity early = route(RealnameResultActivity.class, "{\"state\":\"" + state + "\"}");
-        early.findViewById(R.id.stv_next).performClick();
-        assertTrue(TestSupport.await(() -> "企业实名认证未完成".equals(toast())));
+        click(early, R.id.stv_next);
+        assertTrue(await(() -> "企业实名认证未完成".equals(toast())));
         assertTrue(intercept(page, pagePress("/esign/h5/realname/done?state=" + state)));
         RealnameResultActivity result = open(page, RealnameResultActivity.class);
-        result.findViewById(R.id.stv_next).performClick();
+        click(result, R.id.stv_next);
         SigningMaterialPreviewActivity materials = open(result, SigningMaterialPreviewActivity.class);
         RecyclerView rv = materials.findViewById(R.id.recyclerView);
-        assertTrue(TestSupport.await(() -> rv.getAdapter().getItemCount() == 2));
-        materials.findViewById(R.id.tv_next).performClick();
+        assertTrue(await(() -> rv.getAdapter().getItemCount() == 2));
+        click(materials, R.id.tv_next);
         ESignH5Activity sign = open(materials, ESignH5Activity.class);
         assertTrue(intercept(sign, pagePress("/esign/h5/sign/done?state=" + state)));
         started(sign, AuthenticationResultActivity.class);
