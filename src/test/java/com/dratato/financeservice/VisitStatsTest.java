@@ -217,7 +217,7 @@ public class VisitStatsTest {
         click(sub.findViewById(R.id.tv_visited));
         PeopleCityCompanyActivity visited = TestSupport.next(city, PeopleCityCompanyActivity.class);
         assertEquals("示例银行南京鼓楼支行已走访", text(visited, R.id.tv_title));
-        shows(visited, "南京金石机械有限公司");
+        shows(visited, "南京金石机械有限公司", "南京示例科技有限公司");
 
         click(sub.findViewById(R.id.tv_name));
         SubBranchActivity branch = TestSupport.next(city, SubBranchActivity.class);
@@ -253,7 +253,7 @@ public class VisitStatsTest {
         click(gulou.findViewById(R.id.tv_visit));
         SubCompanyActivity visits = TestSupport.next(sub, SubCompanyActivity.class);
         assertEquals("示例银行南京鼓楼支行应走访", text(visits, R.id.tv_title));
-        shows(visits, "南京云帆电子有限公司", "南京金石机械有限公司", "南京启明包装有限公司");
+        shows(visits, "南京云帆电子有限公司", "南京金石机械有限公司", "南京示例科技有限公司", "南京启明包装有限公司");
 
         click(row(list(sub), "市分行").findViewById(R.id.tv_name));
         CityBranchActivity branch = TestSupport.next(sub, CityBranchActivity.class);

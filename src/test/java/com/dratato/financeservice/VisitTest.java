@@ -256,7 +256,7 @@ public class VisitTest {
         click(home.findViewById(R.id.tv_login));
         MatchingActivity matching = TestSupport.next(home, MatchingActivity.class);
         TestSupport.await(() -> "王经理".equals(text(matching, R.id.visit_name_tv)));
-        assertEquals("示例银行南京玄武支行|91320100MA1XXXXX1A|2026-10-20 10:30:00", text(matching, R.id.bank_name_tv) + "|"
+        assertEquals("示例银行南京鼓楼支行|91320100MA1XXXXX1A|2026-10-20 10:30:00", text(matching, R.id.bank_name_tv) + "|"
                 + text(matching, R.id.credit_code_tv) + "|" + text(matching, R.id.visit_time_tv));
 
         click(matching.findViewById(R.id.no_visit_tv));
