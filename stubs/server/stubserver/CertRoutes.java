@@ -181,30 +181,28 @@ class CertRoutes {
 
         // The e-sign log: "param" is the record AES-encrypted with the app's key, header "sign" the
         // upper-case MD5 of its fields sorted by name as k=v&k=v.
-        if (!s.routes.containsKey("/lota/esign/esignWriteLog")) {
-            s.route("/lota/esign/esignWriteLog", req -> {
-                JSONObject record;
-                try {
-                    byte[] all = Base64.getMimeDecoder().decode(trim(req.param("param")));
-                    Cipher c = Cipher.getInstance("AES/GCM/NoPadding");
-                    c.init(Cipher.DECRYPT_MODE, new SecretKeySpec("YOUR_AES_KEY_16B".getBytes(StandardCharsets.UTF_8), "AES"),
-                            new GCMParameterSpec(128, all, 0, 12));
-                    record = JSON.parseObject(new String(c.doFinal(all, 12, all.length - 12), StandardCharsets.UTF_8));
-                } catch (Exception e) {
-                    throw new StubServer.Fail(1, "日志内容无法解密");
-                }
-                StringBuilder signed = new StringBuilder();
-                for (Map.Entry<String, Object> f : new TreeMap<>(record).entrySet()) {
-                    signed.append(signed.length() == 0 ? "" : "&").append(f.getKey()).append('=').append(f.getValue());
-                }
-                if (!md5(signed.toString()).equalsIgnoreCase(trim(req.headers.get("sign")))) {
-                    throw new StubServer.Fail(1, "签名校验失败");
-                }
-                if (req.user != null) record.put("userId", req.user.getString("userId"));
-                esignLog.add(record);
-                return null;
-            });
-        }
+        s.route("/lota/esign/esignWriteLog", req -> {
+            JSONObject record;
+            try {
+                byte[] all = Base64.getMimeDecoder().decode(trim(req.param("param")));
+                Cipher c = Cipher.getInstance("AES/GCM/NoPadding");
+                c.init(Cipher.DECRYPT_MODE, new SecretKeySpec("YOUR_AES_KEY_16B".getBytes(StandardCharsets.UTF_8), "AES"),
+                        new GCMParameterSpec(128, all, 0, 12));
+                record = JSON.parseObject(new String(c.doFinal(all, 12, all.length - 12), StandardCharsets.UTF_8));
+            } catch (Exception e) {
+                throw new StubServer.Fail(1, "日志内容无法解密");
+            }
+            StringBuilder signed = new StringBuilder();
+            for (Map.Entry<String, Object> f : new TreeMap<>(record).entrySet()) {
+                signed.append(signed.length() == 0 ? "" : "&").append(f.getKey()).append('=').append(f.getValue());
+            }
+            if (!md5(signed.toString()).equalsIgnoreCase(trim(req.headers.get("sign")))) {
+                throw new StubServer.Fail(1, "签名校验失败");
+            }
+            if (req.user != null) record.put("userId", req.user.getString("userId"));
+            esignLog.add(record);
+            return null;
+        });
 
         // The enterprise's own edit of its record; a new authorisation letter goes to review again.
         s.route("/biz-user/enterprise/edit-corInf", req -> {

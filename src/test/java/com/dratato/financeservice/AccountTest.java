@@ -1,5 +1,6 @@
 package com.dratato.financeservice;
 
+import static com.dratato.financeservice.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -47,7 +48,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Account jobs: one-tap and password/SMS login (jobs 5, 6). */
 @RunWith(RobolectricTestRunner.class)
@@ -72,12 +72,6 @@ public class AccountTest {
         TestSupport.idle();
     }
 
-    static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null) return "";
-        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast().toString();
-        return t.getView() == null ? "" : texts(t.getView());
-    }
 
     static String texts(View v) {
         if (v instanceof TextView) return ((TextView) v).getText().toString();

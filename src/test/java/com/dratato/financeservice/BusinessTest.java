@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -114,7 +113,7 @@ public class BusinessTest {
     }
 
     static String toast(String expected) {
-        return await(() -> expected.equals(ShadowToast.getTextOfLatestToast()) ? expected : null);
+        return await(() -> expected.equals(TestSupport.toast()) ? expected : null);
     }
 
     /** The screen opened next, by the activity or (rows in the pages use the application's context) by the application. */

@@ -1,5 +1,6 @@
 package com.dratato.financeservice;
 
+import static com.dratato.financeservice.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -46,7 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -231,12 +231,6 @@ public class CertTest {
         return d;
     }
 
-    /** The latest toast's text (utilcode shows it in a view of its own). */
-    static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        return ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast() : StartTest.allText(t.getView());
-    }
 
     static Intent started(Activity a) {
         return TestSupport.await(() -> shadowOf(a).getNextStartedActivity());
@@ -298,7 +292,7 @@ public class CertTest {
 
         ((EditText) manage.findViewById(R.id.legalPhone)).setText("12");
         click(manage, R.id.save);
-        assertEquals("法人联系电话格式有误", TestSupport.await(CertTest::toast));
+        assertEquals("法人联系电话格式有误", TestSupport.await(() -> toast().isEmpty() ? null : toast()));
 
         ((EditText) manage.findViewById(R.id.legalPhone)).setText("025-84001234");
         ((EditText) manage.findViewById(R.id.registered)).setText("800");

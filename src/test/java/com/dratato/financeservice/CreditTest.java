@@ -1,5 +1,6 @@
 package com.dratato.financeservice;
 
+import static com.dratato.financeservice.TestSupport.toast;
 import static org.junit.Assert.*;
 import static com.dratato.financeservice.TestSupport.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,11 +93,6 @@ public class CreditTest {
         assertEquals("6", JSON.parseObject(rnParams(main)).getString("type"));
     }
 
-    /** The latest toast's text (ToastUtils shows it in a view of its own). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null || t.getView() == null ? ShadowToast.getTextOfLatestToast() : StartTest.allText(t.getView());
-    }
 
     /** Row i of a list, laid out (rows of the generated item layouts are as tall as the list). */
     static View row(RecyclerView rv, int i) {

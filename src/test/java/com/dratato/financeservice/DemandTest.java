@@ -1,5 +1,6 @@
 package com.dratato.financeservice;
 
+import static com.dratato.financeservice.TestSupport.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dratato.financeservice.activity.MainActivity;
-import com.dratato.financeservice.fragment.MineFragment;
 import com.dratato.financeservice.view.finance.activity.ReleaseDemandActivity;
 import com.dratato.financeservice.view.finance.activity.ReleaseLoanDemandActivity;
 
@@ -30,7 +30,6 @@ import com.dratato.financeservice.view.mine.activity.CreditActivity;
 import com.dratato.financeservice.view.mine.activity.DetailActivity;
 import com.dratato.financeservice.view.mine.activity.LoanActivity;
 import com.dratato.financeservice.view.mine.activity.NeedEvaluateActivity;
-import com.dratato.financeservice.view.mine.fragment.MyNeedsFragment;
 import com.dratato.financeservice.widget.StarBar;
 
 import android.app.Activity;
@@ -40,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Financing demands on the enterprise side: publish, pick institutions, manage, detail, drafts, rating. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,13 +66,6 @@ public class DemandTest {
         TestSupport.idle();
     }
 
-    /** The latest toast's text (utilcode shows it in a view of its own). */
-    static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        return StartTest.allText(t.getView());
-    }
 
     /** Taps row pos of a list: the adapter's own holder, bound as the list binds it. */
     @SuppressWarnings("unchecked")
@@ -390,7 +381,7 @@ public class DemandTest {
         h.itemView.findViewById(R.id.cv_btn).performClick();
         NeedEvaluateActivity rate = TestSupport.next(detail, NeedEvaluateActivity.class);
         click(rate, R.id.cv_submit);
-        assertEquals("请为每一项打分", TestSupport.await(() -> toast()));
+        assertEquals("请为每一项打分", TestSupport.await(() -> toast().isEmpty() ? null : toast()));
         ((StarBar) rate.findViewById(R.id.sb1)).setRating(5);
         ((StarBar) rate.findViewById(R.id.sb2)).setRating(4);
         ((StarBar) rate.findViewById(R.id.sb3)).setRating(3);

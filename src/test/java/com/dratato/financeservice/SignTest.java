@@ -1,5 +1,6 @@
 package com.dratato.financeservice;
 
+import static com.dratato.financeservice.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.dratato.financeservice.TestSupport.await;
@@ -44,7 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Enterprise certification with the legal person (face check) and electronic signing. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,13 +120,6 @@ public class SignTest {
         });
     }
 
-    /** The latest toast's text (ToastUtils shows its text in a view of its own). */
-    static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null) return "";
-        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast().toString();
-        return t.getView() == null ? "" : StartTest.allText(t.getView());
-    }
 
     static <T extends Activity> T route(Class<T> cls, String params) {
         return TestSupport.start(cls, new Intent().putExtra("params", params));

@@ -96,14 +96,22 @@ public final class TestSupport {
         }
     }
 
-    /** Idles until the value is there (not null, not false), for up to about ten seconds. */
+    /** The latest toast's text (ToastUtils shows its text in a view of its own); "" when there is none. */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return "";
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return text != null ? text : t.getView() == null ? "" : StartTest.allText(t.getView());
+    }
+
+    /** Idles until the value is there (not null, not false), for up to about ten seconds; fails if it never is. */
     public static <T> T await(Supplier<T> value) {
         for (int i = 0; i < 200; i++) {
             T v = value.get();
             if (v != null && !Boolean.FALSE.equals(v)) return v;
             idle();
         }
-        return value.get();
+        throw new AssertionError("still not there after waiting");
     }
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {

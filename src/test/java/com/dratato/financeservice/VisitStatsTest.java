@@ -6,7 +6,7 @@ import static com.dratato.financeservice.VisitTest.nextFromApp;
 import static com.dratato.financeservice.VisitTest.pick;
 import static com.dratato.financeservice.VisitTest.rows;
 import static com.dratato.financeservice.VisitTest.text;
-import static com.dratato.financeservice.VisitTest.toast;
+import static com.dratato.financeservice.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.dratato.financeservice;
 
+import static com.dratato.financeservice.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -171,13 +171,6 @@ public class VisitTest {
         TestSupport.idle();
     }
 
-    /** The latest toast's text (utilcode shows it in a view of its own). */
-    static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        return StartTest.allText(t.getView());
-    }
 
     static void openMineApply(MainActivity main) {
         click(main.findViewById(R.id.ll_menu_mine));

@@ -1,5 +1,6 @@
 package com.dratato.financeservice;
 
+import static com.dratato.financeservice.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,11 +75,6 @@ public class WebTest {
         assertEquals(url, clipboard.getText().toString());
     }
 
-    /** The latest toast's text (ToastUtils shows it in a view of its own). */
-    static String toast() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return t == null ? null : t.getView() == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : StartTest.allText(t.getView());
-    }
 
     /** A page opened from React Native (route /jsjf/commonH5) loads its address with the same bridge. */
     @Test
