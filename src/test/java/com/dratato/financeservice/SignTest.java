@@ -270,9 +270,6 @@ public class SignTest {
         click(face, R.id.iv_back);
         assertTrue(!face.isFinishing());
         state.invoke(js, 0);
-        assertTrue(intercept(face, "http://jsjf/login"));
-        idle();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         String flowId = Uri.parse(lastUrl(face)).getQueryParameter("flowId");
         assertTrue(intercept(face, pagePress("/esign/h5/face/done?passed=false&flowId=" + flowId)));
         assertTrue(face.isFinishing());
@@ -281,7 +278,12 @@ public class SignTest {
         assertTrue(dialogHas(R.id.msg_tv, "人脸比对未通过"));
         assertTrue(dialogHas(R.id.submit_tv, "重试"));
         tapInDialog(R.id.submit_tv);
-        started(a, ESignH5FaceActivity.class);
+        // The retry opens a new face page; reporting the login there ends the session, so it comes last.
+        ESignH5FaceActivity again = TestSupport.start(ESignH5FaceActivity.class, started(a, ESignH5FaceActivity.class));
+        assertTrue(!flowId.equals(Uri.parse(lastUrl(again)).getQueryParameter("flowId")));
+        assertTrue(intercept(again, "http://jsjf/login"));
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     static final String FLOW = "{\"electronicSignatureId\":\"ES1005\",\"isFromFaceJump\":false,\"jumpType\":0,\"esignLogStr\":\"{}\"}";
