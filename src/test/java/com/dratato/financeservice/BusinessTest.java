@@ -184,16 +184,17 @@ public class BusinessTest {
         View auditing = page(q, 2);
         await(() -> rows(auditing).contains("南京蓝海物流有限公司"));
 
-        page(q, 0);
+        // The pager kept only the pages next to the third: the first's view was made again.
+        View again = page(q, 0);
         q.findViewById(R.id.ll_filtrate).performClick();
         idle();
         click(q.findViewById(R.id.rv2), "1000万元以上");
         q.findViewById(R.id.tv_filtrate_confirm).performClick();
-        await(() -> rows(unfollowed).contains("南京恒远制造有限公司") && !rows(unfollowed).contains("南京示例科技有限公司"));
+        await(() -> rows(again).contains("南京恒远制造有限公司") && !rows(again).contains("南京示例科技有限公司"));
         q.findViewById(R.id.ll_filtrate).performClick();
         idle();
         q.findViewById(R.id.tv_filtrate_reset).performClick();
-        await(() -> rows(unfollowed).contains("南京恒远制造有限公司"));
+        await(() -> rows(again).contains("南京恒远制造有限公司") && rows(again).contains("南京示例科技有限公司"));
 
         ((EditText) q.findViewById(R.id.search_et)).setText("恒远");
         click(q.findViewById(R.id.rcv_mbs), "南京恒远制造有限公司");
