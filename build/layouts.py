@@ -1295,6 +1295,7 @@ def main():
                     continue
             ordered_first.append(c)
         children = ordered_first + ordered_last
+        children.sort(key=lambda c: c[2] != "TitleBarBinding")  # the title bar on top
 
         indent = "    "
         body = []

@@ -358,7 +358,8 @@ public class DemandTest {
         while (!rowText(loans, row).contains("未发布")) row++;
         rowClick(loans, row, R.id.cv_details);
         TemporaryDemandActivity draft = TestSupport.next(needs, TemporaryDemandActivity.class);
-        TestSupport.await(() -> StartTest.allText(draft.getWindow().getDecorView()).contains("购买原材料"));
+        RecyclerView saved = draft.findViewById(R.id.detail_rv);
+        TestSupport.await(() -> java.util.stream.IntStream.range(0, saved.getAdapter().getItemCount()).anyMatch(i -> rowText(saved, i).contains("购买原材料")));
         click(draft, R.id.release_tv);
         TestSupport.await(draft::isFinishing);
         assertEquals("发布成功", toast());

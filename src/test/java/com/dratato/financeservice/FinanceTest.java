@@ -182,7 +182,8 @@ public class FinanceTest {
         until(() -> "科创贷".equals(keyword.getText().toString()) && results.getAdapter().getItemCount() == 1);
         keyword.setText("不存在的产品");
         search.findViewById(R.id.cancel_tv).performClick();
-        until(() -> search.findViewById(R.id.no_data_tv).getVisibility() == View.VISIBLE && results.getAdapter().getItemCount() == 0);
+        until(() -> search.findViewById(R.id.no_data_tv).getVisibility() == View.VISIBLE && results.getAdapter().getItemCount() == 0
+                && text(history).startsWith("不存在的产品|"));
 
         // Deleting the history clears it on the server: a new visit shows none.
         search.findViewById(R.id.del).performClick();
