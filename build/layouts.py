@@ -420,6 +420,18 @@ def render_binding(spec, extras=()):
     pad = indent * (2 if spec["is_scroll"] else 1)
     for vid, tag, _ in extras:
         body.append(view_line(pad, tag, vid))
+    if spec["root_tag"] == "RelativeLayout":  # stacked one below the other, not over each other
+        prev = None
+        for i, line in enumerate(body):
+            vid = re.match(r'%s<\w[^>]*android:id="@\+id/(\w+)"' % indent, line)
+            if not vid:  # a nested view, or a closing tag
+                continue
+            if prev:
+                if "<include " in line and "layout_height" not in line:
+                    line = line.replace(" />", ' android:layout_width="match_parent" android:layout_height="wrap_content" />')
+                end = -3 if line.endswith(" />") else -1
+                body[i] = line[:end] + ' android:layout_below="@+id/%s"' % prev + line[end:]
+            prev = vid.group(1)
     if spec["is_scroll"] and body:
         body = [indent + '<LinearLayout android:layout_width="match_parent" '
                          'android:layout_height="wrap_content" android:orientation="vertical">'] \
