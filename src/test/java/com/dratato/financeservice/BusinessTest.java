@@ -49,13 +49,7 @@ public class BusinessTest {
     }
 
     @Before
-    public void login() throws Exception {
-        // The app's classes outlive a test here while the clock starts again: forget the last click.
-        for (String f : new String[]{"lastClickTime", "lastDoubleClickTime"}) {
-            java.lang.reflect.Field field = com.dratato.financeservice.util.ClickUtil.class.getDeclaredField(f);
-            field.setAccessible(true);
-            field.setLong(null, 0);
-        }
+    public void login() {
         TestSupport.loginAs("yinhang01");
     }
 

@@ -47,13 +47,8 @@ public class CreditTest {
 
     /** Clears the click debouncers' static state that an earlier test of this JVM left behind. */
     @Before
-    public void resetClicks() throws Exception {
-        Field f = ClickUtil.class.getDeclaredField("lastClickTime");
-        f.setAccessible(true);
-        f.setLong(null, 0);
-        f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
+    public void resetClicks() {
+        TestSupport.fresh();
     }
 
     static String rnParams(MainActivity main) {

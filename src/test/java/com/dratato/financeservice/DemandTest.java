@@ -50,15 +50,8 @@ public class DemandTest {
 
     /** Click guards keep their times in statics, which outlive one test's clock. */
     @org.junit.Before
-    public void resetClickGuard() throws Exception {
-        for (String name : new String[]{"lastClickTime", "lastDoubleClickTime"}) {
-            java.lang.reflect.Field f = com.dratato.financeservice.util.ClickUtil.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.setLong(null, 0L);
-        }
-        java.lang.reflect.Field f = com.dratato.financeservice.util.ClickUtil.class.getDeclaredField("KEY_CLICK_TIMES");
-        f.setAccessible(true);
-        ((java.util.Map<?, ?>) f.get(null)).clear();
+    public void resetClickGuard() {
+        TestSupport.fresh();
     }
 
     static void click(android.app.Activity a, int id) {

@@ -38,7 +38,6 @@ import com.dratato.financeservice.api.ApiUrls;
 import com.dratato.financeservice.api.FilePaths;
 import com.dratato.financeservice.view.common.activity.WebActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,11 +62,6 @@ public class MineScreensTest {
     @Before
     public void freshStart() throws Exception {
         new MineTest().freshStart();
-    }
-
-    @After
-    public void unregister() {
-        new MineTest().unregister();
     }
 
     /** Logs in, opens the mine tab and taps the view: the screen it opens, started. */

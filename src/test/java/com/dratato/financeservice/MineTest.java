@@ -41,7 +41,6 @@ import com.dratato.financeservice.view.common.activity.IntroduceActivity;
 import com.dratato.financeservice.view.finance.activity.ReleaseDemandActivity;
 import com.dratato.financeservice.view.mine.activity.MyNeedsActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,8 +60,6 @@ public class MineTest {
         TestSupport.server();
     }
 
-    static final List<Object> registered = new ArrayList<>();
-
     /**
      * Each test starts as a guest: the session flag kept in SPUtils' cache would otherwise outlive
      * the previous test's token. ClickUtil keeps its last click times in statics, while each
@@ -71,31 +68,15 @@ public class MineTest {
      */
     @Before
     public void freshStart() throws Exception {
+        TestSupport.fresh();
         SPUtils.getInstance().clear(true);
-        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
-        for (String name : new String[]{"lastClickTime", "lastDoubleClickTime"}) {
-            java.lang.reflect.Field f = ClickUtil.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.setLong(null, 0);
-        }
-    }
-
-    /** Screens stay registered with BusUtils (they are never destroyed here): let them go. */
-    @After
-    public void unregister() {
-        for (Object o : registered) BusUtils.unregister(o);
-        registered.clear();
     }
 
     /** The mine tab's page (its views: other tabs reuse some ids). */
     static View mineTab(String user) {
         MainActivity main = TestSupport.loginAs(user);
-        registered.add(main);
         main.findViewById(R.id.ll_menu_mine).performClick();
         TestSupport.idle();
-        registered.add(shown(main));
         return shown(main).getView();
     }
 

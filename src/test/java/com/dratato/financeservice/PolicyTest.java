@@ -35,7 +35,7 @@ public class PolicyTest {
 
     @Before
     public void resetClicks() throws Exception {
-        new CreditTest().resetClicks();
+        TestSupport.fresh();
     }
 
     static View page(MainActivity main, Class<?> cls) {

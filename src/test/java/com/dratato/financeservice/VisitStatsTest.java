@@ -21,18 +21,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.BusUtils;
 import com.dratato.financeservice.activity.*;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Predicate;
 
 /** The visit statistics' drill-downs: bank admins and regulators, from their counts down to the visits. */
@@ -43,22 +39,9 @@ public class VisitStatsTest {
         TestSupport.server();
     }
 
-    final List<MainActivity> mains = new ArrayList<>();
-
-    MainActivity login(String name) {
-        MainActivity main = TestSupport.loginAs(name);
-        mains.add(main);
-        return main;
-    }
-
-    @After
-    public void letGoOfMains() {
-        for (MainActivity m : mains) BusUtils.unregister(m);
-    }
-
     /** The bank admin's statistics from the mine tab. */
     <T extends Activity> T bankStats(String name, Class<T> cls) {
-        MainActivity main = login(name);
+        MainActivity main = TestSupport.loginAs(name);
         click(main.findViewById(R.id.ll_menu_mine));
         pick(VisitTest.mineList(main), "走访统计");
         return nextFromApp(cls);
@@ -66,7 +49,7 @@ public class VisitStatsTest {
 
     /** The regulator's statistics from the mine tab's visit entry. */
     <T extends Activity> T regulatorStats(String name, Class<T> cls) {
-        VisitTest.openMineApply(login(name));
+        VisitTest.openMineApply(TestSupport.loginAs(name));
         return nextFromApp(cls);
     }
 

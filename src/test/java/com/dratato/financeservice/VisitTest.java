@@ -20,7 +20,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dratato.financeservice.activity.*;
 import com.dratato.financeservice.bean.NewsBean;
-import com.dratato.financeservice.util.ClickUtil;
 import com.dratato.financeservice.util.RoleRouter;
 import com.dratato.financeservice.view.common.activity.InterviewEnterpriseActivity;
 import com.dratato.financeservice.view.register.activity.InterviewIntroduceActivity;
@@ -33,7 +32,6 @@ import java.util.List;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.SPUtils;
 
 /** The visit service: the entry by role, the enterprise's application and its visit home. */
@@ -53,31 +50,10 @@ public class VisitTest {
         TestSupport.server();
     }
 
-    /** The main screens a test made: they stay registered on the bus unless let go. */
-    final List<MainActivity> mains = new ArrayList<>();
-
-    MainActivity login(String name) {
-        MainActivity main = TestSupport.loginAs(name);
-        mains.add(main);
-        return main;
-    }
-
-    @After
-    public void letGoOfMains() {
-        for (MainActivity m : mains) BusUtils.unregister(m);
-    }
-
     /** Click debouncing keeps its state in statics while each test's clock starts anew: reset it. */
     @Before
-    public void forgetClicks() throws Exception {
-        for (String n : new String[]{"lastClickTime", "lastDoubleClickTime", "KEY_CLICK_TIMES"}) {
-            Field f = ClickUtil.class.getDeclaredField(n);
-            f.setAccessible(true);
-            if (f.getType() == long.class) f.setLong(null, 0L); else ((java.util.Map<?, ?>) f.get(null)).clear();
-        }
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void forgetClicks() {
+        TestSupport.fresh();
     }
 
     /** The server's visits (what the stand-in stored). */
@@ -171,7 +147,6 @@ public class VisitTest {
         TestSupport.idle();
     }
 
-
     static void openMineApply(MainActivity main) {
         click(main.findViewById(R.id.ll_menu_mine));
         click(main.findViewById(R.id.apply));
@@ -182,7 +157,6 @@ public class VisitTest {
     @Test
     public void guestGetsTheIntroductionThenLogin() {
         MainActivity main = TestSupport.start(MainActivity.class, null);
-        mains.add(main);
         openMineApply(main);
         InterviewIntroduceActivity intro = nextFromApp(InterviewIntroduceActivity.class);
         assertEquals("1", SPUtils.getInstance().getString("interviewType"));
@@ -195,7 +169,7 @@ public class VisitTest {
     /** Jobs 44, 45: the enterprise opens its visit home, applies with the three pickers, the visit is stored; then 44, 46. */
     @Test
     public void enterpriseAppliesForAVisit() throws Exception {
-        MainActivity main = login("qiye01");
+        MainActivity main = TestSupport.loginAs("qiye01");
         openMineApply(main);
         EnterpriseHomeActivity home = nextFromApp(EnterpriseHomeActivity.class);
         click(home.findViewById(R.id.tv_login));
@@ -324,8 +298,8 @@ public class VisitTest {
         return null;
     }
 
-    static FinanceHomeActivity staffHome(VisitTest test) {
-        MainActivity main = test.login("yinhang01");
+    static FinanceHomeActivity staffHome() {
+        MainActivity main = TestSupport.loginAs("yinhang01");
         click(main.findViewById(R.id.ll_menu_mine));
         pick(mineList(main), "我要走访");
         FinanceHomeActivity home = nextFromApp(FinanceHomeActivity.class);
@@ -336,7 +310,7 @@ public class VisitTest {
     /** Jobs 47-51: the staff's list, the company's report, starting the visit, photo with location, questionnaire. */
     @Test
     public void staffVisitsACompany() throws Exception {
-        FinanceHomeActivity home = staffHome(this);
+        FinanceHomeActivity home = staffHome();
         String rows = listText(home.findViewById(R.id.recyclerView));
         assertTrue(rows, !rows.contains("苏州瑞丰精密有限公司") && !rows.contains("南京金石机械有限公司") && !rows.contains("南京春晓食品有限公司"));
         TestSupport.await(() -> !shown(home, "visitedCountView").isEmpty());
@@ -468,7 +442,7 @@ public class VisitTest {
     /** Job 51, first-loan docking: questions 1-10 on site, later the docking's result (11-15), then read. */
     @Test
     public void staffDocksAFirstLoan() throws Exception {
-        login("yinhang01");
+        TestSupport.loginAs("yinhang01");
         SPUtils.getInstance().put("interviewType", "2", true); // the older home page's first-loan entry
         RoleRouter.routeByRole(RuntimeEnvironment.getApplication());
         FinanceHomeActivity home = nextFromApp(FinanceHomeActivity.class);
@@ -561,7 +535,7 @@ public class VisitTest {
     /** Job 54: the head office's statistics, counted from the visits, by city; on to its visited companies. */
     @Test
     public void headOfficeSeesItsCounts() throws Exception {
-        MainActivity main = login("yinhang02");
+        MainActivity main = TestSupport.loginAs("yinhang02");
         click(main.findViewById(R.id.ll_menu_mine));
         pick(mineList(main), "走访统计");
         HeadOfficeHomeActivity office = nextFromApp(HeadOfficeHomeActivity.class);
@@ -582,7 +556,7 @@ public class VisitTest {
     /** Job 55: the province regulator's statistics by city, then by bank, counted from the visits. */
     @Test
     public void regulatorSeesProvinceCounts() throws Exception {
-        MainActivity main = login("renhang02");
+        MainActivity main = TestSupport.loginAs("renhang02");
         openMineApply(main);
         PeopleHomeActivity people = nextFromApp(PeopleHomeActivity.class);
         String[] all = counts(v -> true);
@@ -601,7 +575,7 @@ public class VisitTest {
     /** Job 52: the staff reports a visit abnormal with a reason of their own; the visit leaves the list. */
     @Test
     public void staffReportsAnAbnormalVisit() throws Exception {
-        FinanceHomeActivity home = staffHome(this);
+        FinanceHomeActivity home = staffHome();
         pick((RecyclerView) home.findViewById(R.id.recyclerView), "南京云帆电子有限公司");
         CreditReportActivity report = TestSupport.next(home, CreditReportActivity.class);
         click(report.findViewById(R.id.tv_affirm));
@@ -624,7 +598,7 @@ public class VisitTest {
     /** Jobs 53, 51 (read mode): visited enterprises by route, one's answered questionnaire, its photo and place. */
     @Test
     public void visitedEnterprisesAndTheirQuestionnaire() throws Exception {
-        MainActivity main = login("yinhang01");
+        MainActivity main = TestSupport.loginAs("yinhang01");
         ARouter.getInstance().build("/jsjf/InterviewEnterpriseActivity")
                 .withString("params", "{\"visitBank\":\"示例银行\",\"visitorStatus\":\"1\"}").navigation(main);
         InterviewEnterpriseActivity list = TestSupport.next(main, InterviewEnterpriseActivity.class);
@@ -651,7 +625,7 @@ public class VisitTest {
     /** Job 46: the enterprise rates a finished visit from its message; the page reopens rated. */
     @Test
     public void enterpriseRatesAVisit() throws Exception {
-        MainActivity main = login("qiye01");
+        MainActivity main = TestSupport.loginAs("qiye01");
         NewsBean.DataBean.ListBean msg = new NewsBean.DataBean.ListBean();
         msg.setMsgId("V0005");
         msg.setOperations("0");
