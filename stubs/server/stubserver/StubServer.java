@@ -237,4 +237,38 @@ public class StubServer {
         StubServer server = new StubServer(port).start();
         System.out.println("stub server at " + server.url());
     }
+
+    /** A PDF (Helvetica, ASCII): a page for each array of lines, lead points from line to line. */
+    static byte[] pdf(int lead, String[]... pages) {
+        int n = pages.length;
+        String[] objs = new String[3 + 2 * n];
+        objs[0] = "<< /Type /Catalog /Pages 2 0 R >>";
+        StringBuilder kids = new StringBuilder();
+        for (int i = 0; i < n; i++) kids.append(4 + 2 * i).append(" 0 R ");
+        objs[1] = "<< /Type /Pages /Kids [" + kids + "] /Count " + n + " >>";
+        objs[2] = "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>";
+        for (int i = 0; i < n; i++) {
+            StringBuilder content = new StringBuilder("BT /F1 14 Tf 50 780 Td " + lead + " TL\n");
+            for (String l : pages[i]) content.append('(').append(l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n");
+            content.append("ET");
+            objs[3 + 2 * i] = "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents " + (5 + 2 * i)
+                    + " 0 R /Resources << /Font << /F1 3 0 R >> >> >>";
+            objs[4 + 2 * i] = "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream";
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objs.length + 1) + "\n0000000000 65535 f \n");
+        write(out, "%PDF-1.4\n");
+        for (int i = 0; i < objs.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", out.size()));
+            write(out, (i + 1) + " 0 obj\n" + objs[i] + "\nendobj\n");
+        }
+        int at = out.size();
+        write(out, xref + "trailer\n<< /Size " + (objs.length + 1) + " /Root 1 0 R >>\nstartxref\n" + at + "\n%%EOF\n");
+        return out.toByteArray();
+    }
+
+    private static void write(ByteArrayOutputStream out, String s) {
+        byte[] b = s.getBytes(StandardCharsets.ISO_8859_1);
+        out.write(b, 0, b.length);
+    }
 }
