@@ -11,9 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -279,13 +277,9 @@ class BusinessRoutes {
                 JSONObject c = company(s.data, req.param("keyword"), null);
                 if (c == null || c.getIntValue("downloadCreditReport") != 1) throw new StubServer.Fail(404, "该企业暂无征信报告");
                 bytes = pdf(c);
-                ex.getResponseHeaders().set("Content-Type", "application/pdf");
                 ex.getResponseHeaders().set("Content-Disposition", "attachment; filename*=UTF-8''"
                         + URLEncoder.encode(c.getString("pciOrgCode") + ".pdf", StandardCharsets.UTF_8));
-                ex.sendResponseHeaders(200, bytes.length);
-                try (OutputStream os = ex.getResponseBody()) {
-                    os.write(bytes);
-                }
+                StubServer.answer(ex, 200, "application/pdf", bytes);
                 return;
             }
         } catch (StubServer.Fail f) {
@@ -296,12 +290,8 @@ class BusinessRoutes {
             env.put("msg", String.valueOf(e));
         }
         bytes = env.toJSONString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", type);
         // A failed download is not a file: answered with an error status so that it is not saved.
-        ex.sendResponseHeaders(env.getIntValue("code") == 0 ? 200 : 404, bytes.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(bytes);
-        }
+        StubServer.answer(ex, env.getIntValue("code") == 0 ? 200 : 404, type, bytes);
     }
 
     /** A one-page PDF (Helvetica, ASCII) with the company's code, its figures and the date. */

@@ -10,7 +10,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -109,7 +108,7 @@ class CertRoutes {
                     envelope(out, 0, "成功", data);
                 }
             }
-            answer(ex, 200, "application/json;charset=utf-8", out.toJSONString().getBytes(StandardCharsets.UTF_8));
+            StubServer.answer(ex, 200, "application/json;charset=utf-8", out.toJSONString().getBytes(StandardCharsets.UTF_8));
         });
 
         // Certification: the company the user names (from the recognised licence) becomes the
@@ -245,10 +244,10 @@ class CertRoutes {
             byte[] bytes = e == null || !e.getString("corId").equals(query.get("corId")) || !e.getString("uscc").equals(query.get("uscc"))
                     ? null : s.files.get(e.getString("file13Name"));
             if (bytes == null) {
-                answer(ex, 404, "application/json;charset=utf-8", "{\"code\":404,\"msg\":\"授权书不存在\"}".getBytes(StandardCharsets.UTF_8));
+                StubServer.answer(ex, 404, "application/json;charset=utf-8", "{\"code\":404,\"msg\":\"授权书不存在\"}".getBytes(StandardCharsets.UTF_8));
             } else {
                 String f = e.getString("file13Name").toLowerCase();
-                answer(ex, 200, f.endsWith(".png") ? "image/png" : f.endsWith(".pdf") ? "application/pdf" : "image/jpeg", bytes);
+                StubServer.answer(ex, 200, f.endsWith(".png") ? "image/png" : f.endsWith(".pdf") ? "application/pdf" : "image/jpeg", bytes);
             }
         });
     }
@@ -305,26 +304,7 @@ class CertRoutes {
     static String[] filePart(HttpExchange ex) throws IOException {
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         byte[] raw = StubServer.readAll(ex.getRequestBody());
-        int b = type.indexOf("boundary=");
-        if (!type.startsWith("multipart/") || b < 0) return null;
-        String boundary = "--" + type.substring(b + 9).replace("\"", "");
-        for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(java.util.regex.Pattern.quote(boundary))) {
-            int split = part.indexOf("\r\n\r\n");
-            int fn = part.indexOf("filename=\"");
-            if (split < 0 || fn < 0 || fn > split) continue;
-            String content = part.substring(split + 4);
-            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
-            String name = new String(part.substring(fn + 10, part.indexOf('"', fn + 10)).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-            return new String[]{name, content};
-        }
-        return null;
+        return type.startsWith("multipart/") ? Multipart.firstFile(type, raw) : null;
     }
 
-    static void answer(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, bytes.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(bytes);
-        }
-    }
 }

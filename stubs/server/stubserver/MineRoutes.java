@@ -3,19 +3,13 @@ package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 class MineRoutes {
     static void register(StubServer s) {
@@ -115,7 +109,7 @@ class MineRoutes {
         s.raw("/system/file/upload", ex -> {
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             byte[] body = StubServer.readAll(ex.getRequestBody());
-            String[] file = type != null && type.startsWith("multipart/") ? filePart(type, body) : null;
+            String[] file = type != null && type.startsWith("multipart/") ? Multipart.firstFile(type, body) : null;
             JSONObject out = new JSONObject(true);
             if (file == null) {
                 out.put("code", 1001);
@@ -128,7 +122,7 @@ class MineRoutes {
                 out.put("msg", "成功");
                 out.put("data", name);
             }
-            answer(ex, 200, "application/json;charset=utf-8", out.toJSONString().getBytes(StandardCharsets.UTF_8));
+            StubServer.answer(ex, 200, "application/json;charset=utf-8", out.toJSONString().getBytes(StandardCharsets.UTF_8));
         });
 
         s.raw("/system/file/download", ex -> {
@@ -136,36 +130,12 @@ class MineRoutes {
             StubServer.parseForm(ex.getRequestURI().getRawQuery(), query);
             byte[] bytes = query.get("f") == null ? null : files.get(query.get("f"));
             if (bytes == null) {
-                answer(ex, 404, "application/json;charset=utf-8", "{\"code\":404,\"msg\":\"文件不存在\"}".getBytes(StandardCharsets.UTF_8));
+                StubServer.answer(ex, 404, "application/json;charset=utf-8", "{\"code\":404,\"msg\":\"文件不存在\"}".getBytes(StandardCharsets.UTF_8));
             } else {
                 String f = query.get("f").toLowerCase();
-                answer(ex, 200, f.endsWith(".png") ? "image/png" : f.endsWith(".pdf") ? "application/pdf" : "image/jpeg", bytes);
+                StubServer.answer(ex, 200, f.endsWith(".png") ? "image/png" : f.endsWith(".pdf") ? "application/pdf" : "image/jpeg", bytes);
             }
         });
-    }
-
-    /** {file name, content as ISO-8859-1 text} of the first file part of a multipart body. */
-    private static String[] filePart(String contentType, byte[] raw) {
-        int b = contentType.indexOf("boundary=");
-        if (b < 0) return null;
-        String boundary = "--" + contentType.substring(b + 9).replace("\"", "");
-        for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(java.util.regex.Pattern.quote(boundary))) {
-            int split = part.indexOf("\r\n\r\n");
-            int fn = part.indexOf("filename=\"");
-            if (split < 0 || fn < 0 || fn > split) continue;
-            String content = part.substring(split + 4);
-            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
-            return new String[]{part.substring(fn + 10, part.indexOf('"', fn + 10)), content};
-        }
-        return null;
-    }
-
-    private static void answer(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, bytes.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(bytes);
-        }
     }
 
     private static boolean empty(String v) {

@@ -31,13 +31,19 @@ public class StubServer {
         Object handle(Req req) throws Exception;
     }
 
-    /** A failure answered as {code, msg}. */
+    /** A failure answered as {code, msg}, with data beside them where the app reads some. */
     public static class Fail extends Exception {
         final int code;
+        final Object data;
 
         public Fail(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        public Fail(int code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -59,6 +65,8 @@ public class StubServer {
         public final Map<String, String> headers = new HashMap<>();
         /** Form fields and multipart text parts, or the JSON body's fields. */
         public JSONObject body = new JSONObject();
+        /** The file parts of a multipart body: bytes under the part's name, its file name under name + ".name". */
+        public final Map<String, byte[]> files = new HashMap<>();
         public JSONObject user;
 
         public String param(String name) {
@@ -155,7 +163,7 @@ public class StubServer {
             parseForm(text, form);
             req.body.putAll(form);
         } else if (type.startsWith("multipart/")) {
-            Multipart.parse(type, raw, req.body);
+            Multipart.parse(type, raw, req.body, req.files);
         }
         String token = req.headers.get("user-token");
         if (token != null) req.user = tokens.get(token);
@@ -184,13 +192,17 @@ public class StubServer {
         } catch (Fail f) {
             out.put("code", f.code);
             out.put("msg", f.getMessage());
+            if (f.data != null) out.put("data", f.data);
         } catch (Exception e) {
             status = 500;
             out.put("code", 500);
             out.put("msg", String.valueOf(e));
         }
-        byte[] bytes = out.toJSONString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        answer(ex, status, "application/json;charset=utf-8", out.toJSONString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void answer(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
