@@ -14,9 +14,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -166,7 +164,7 @@ class BusinessRoutes {
                 st = new JSONObject(true);
                 st.put("opStt", "10");
                 st.put("stage", "pre");
-                st.put("focusTime", now("yyyy-MM-dd HH:mm:ss"));
+                st.put("focusTime", StubServer.now("yyyy-MM-dd HH:mm:ss"));
                 d.getJSONObject("businessStates").put(reqNo(dm) + "|" + org, st);
                 if (str(dm, "reqStt").isEmpty() || "01".equals(str(dm, "reqStt"))) dm.put("reqStt", "10");
                 record(d, dm, user, "10", "");
@@ -193,7 +191,7 @@ class BusinessRoutes {
             String time = req.param("responseTime");
             if (time == null || !time.matches("\\d{14}")) throw new StubServer.Fail(3007, "请选择响应时间");
             String focus = st.getString("focusTime").replaceAll("\\D", "");
-            if (time.compareTo(now("yyyyMMddHHmmss")) > 0 || time.compareTo(focus.substring(0, 12) + "00") < 0) {
+            if (time.compareTo(StubServer.now("yyyyMMddHHmmss")) > 0 || time.compareTo(focus.substring(0, 12) + "00") < 0) {
                 throw new StubServer.Fail(3008, "响应时间有误");
             }
             attach(d, st, user, "1".equals(req.param("finProdFlag")) ? req.param("finProdNo") : null);
@@ -302,7 +300,7 @@ class BusinessRoutes {
                 "Registered capital (CNY): " + c.getString("pciRegCapical"),
                 "Established: " + c.getString("checkTime"),
                 "Overdue loans: 0    Court enforcement records: 0",
-                "Generated: " + now("yyyy-MM-dd HH:mm")};
+                "Generated: " + StubServer.now("yyyy-MM-dd HH:mm")};
         return StubServer.pdf(18, lines);
     }
 
@@ -368,7 +366,7 @@ class BusinessRoutes {
         h.put("finName", user.getString("orgName"));
         h.put("operation", op);
         h.put("optionDesc", desc(op));
-        h.put("opTime", now("yyyy-MM-dd HH:mm:ss"));
+        h.put("opTime", StubServer.now("yyyy-MM-dd HH:mm:ss"));
         h.put("userName", user.getString("userName"));
         h.put("reason", reason);
         JSONObject all = d.getJSONObject("businessHistory");
@@ -543,7 +541,7 @@ class BusinessRoutes {
     static String pubTime(JSONObject dm) {
         String t = str(dm, "pubTime", "createTime", "publishTime", "crePubtime");
         if (t.length() >= 10) return t;
-        return SEEN.computeIfAbsent(reqNo(dm), k -> now("yyyy-MM-dd HH:mm:ss"));
+        return SEEN.computeIfAbsent(reqNo(dm), k -> StubServer.now("yyyy-MM-dd HH:mm:ss"));
     }
 
     static final Map<String, String> SEEN = new java.util.concurrent.ConcurrentHashMap<>();
@@ -567,9 +565,5 @@ class BusinessRoutes {
         } catch (RuntimeException e) {
             return 0;
         }
-    }
-
-    static String now(String pattern) {
-        return new SimpleDateFormat(pattern).format(new Date());
     }
 }

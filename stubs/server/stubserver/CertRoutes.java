@@ -12,7 +12,6 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
@@ -195,7 +194,7 @@ class CertRoutes {
             for (Map.Entry<String, Object> f : new TreeMap<>(record).entrySet()) {
                 signed.append(signed.length() == 0 ? "" : "&").append(f.getKey()).append('=').append(f.getValue());
             }
-            if (!md5(signed.toString()).equalsIgnoreCase(trim(req.headers.get("sign")))) {
+            if (!AccountRoutes.md5(signed.toString()).equalsIgnoreCase(trim(req.headers.get("sign")))) {
                 throw new StubServer.Fail(1, "签名校验失败");
             }
             if (req.user != null) record.put("userId", req.user.getString("userId"));
@@ -280,18 +279,6 @@ class CertRoutes {
         boolean jpeg = b.length > 3 && (b[0] & 0xff) == 0xff && (b[1] & 0xff) == 0xd8;
         boolean png = b.length > 8 && (b[0] & 0xff) == 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G';
         return jpeg || png;
-    }
-
-    static String md5(String text) {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                sb.append(String.format("%02x", b));
-            }
-            return sb.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     static void envelope(JSONObject out, int code, String msg, Object data) {

@@ -6,8 +6,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -41,7 +39,7 @@ class CreditRoutes {
                         h.put("searchType", "2");
                         h.put("searchInfo", items.getJSONObject(i).getString("searchInfo"));
                         h.put("seq", h.getIntValue("id"));
-                        h.put("updateAt", now());
+                        h.put("updateAt", StubServer.now());
                         history.add(h);
                     }
                 }
@@ -65,7 +63,7 @@ class CreditRoutes {
                 h.put("searchInfo", info);
                 h.put("operations", req.param("operations"));
                 h.put("seq", h.getIntValue("id"));
-                h.put("updateAt", now());
+                h.put("updateAt", StubServer.now());
                 history.add(h);
                 return h.getIntValue("id");
             }
@@ -89,7 +87,7 @@ class CreditRoutes {
                     JSONObject h = (JSONObject) o;
                     if (h.getString("id").equals(req.param("id")) && user.equals(h.getString("searchUser"))) {
                         h.put("seq", seq.incrementAndGet());
-                        h.put("updateAt", now());
+                        h.put("updateAt", StubServer.now());
                         return null;
                     }
                 }
@@ -388,9 +386,5 @@ class CreditRoutes {
 
     static String daysAgo(int n) {
         return LocalDate.now().minusDays(n).toString();
-    }
-
-    static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }

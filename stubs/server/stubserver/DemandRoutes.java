@@ -89,7 +89,7 @@ class DemandRoutes {
             r.put("corNo", user.getString("userId"));
             r.put("corName", user.getString("corName"));
             r.put("uscc", user.getString("corOrgCode"));
-            r.put("pubTime", now());
+            r.put("pubTime", StubServer.now());
             for (String k : b.keySet()) if (!r.containsKey(k)) r.put(k, b.get(k));
             if (orgs == null) r.put("preferFinancialOrg", new JSONArray());
             r.put("history", new JSONArray());
@@ -105,7 +105,7 @@ class DemandRoutes {
             if (!"00".equals(r.getString("reqStt"))) throw new StubServer.Fail(1, "该需求已发布");
             r.put("reqStt", "01");
             r.put("opCode", 0);
-            r.put("pubTime", now());
+            r.put("pubTime", StubServer.now());
             return r.getString("reqNo");
         });
 
@@ -153,7 +153,7 @@ class DemandRoutes {
             JSONObject h = new JSONObject(true);
             h.put("finId", "");
             h.put("finName", user.getString("corName"));
-            h.put("opTime", now());
+            h.put("opTime", StubServer.now());
             h.put("reqStt", "03");
             h.put("reqSttDesc", "撤销");
             h.put("operation", "03");
@@ -291,10 +291,6 @@ class DemandRoutes {
             if (((JSONObject) o).getString("orgId").equals(orgId)) return ((JSONObject) o).getString("orgName");
         }
         return orgId;
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     static boolean blank(String v) {

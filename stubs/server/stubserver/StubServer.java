@@ -250,6 +250,14 @@ public class StubServer {
         System.out.println("stub server at " + server.url());
     }
 
+    static String now() {
+        return now("yyyy-MM-dd HH:mm:ss");
+    }
+
+    static String now(String pattern) {
+        return new java.text.SimpleDateFormat(pattern).format(new java.util.Date());
+    }
+
     /** A PDF (Helvetica, ASCII): a page for each array of lines, lead points from line to line. */
     static byte[] pdf(int lead, String[]... pages) {
         int n = pages.length;

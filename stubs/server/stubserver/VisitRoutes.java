@@ -9,9 +9,7 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -67,9 +65,9 @@ class VisitRoutes {
             v.put("fillSign", "0");
             v.put("visitBusinessFrom", "1");
             v.put("visitAccount", "");
-            v.put("createAt", now());
+            v.put("createAt", StubServer.now());
             v.put("createBy", user.getString("loginName"));
-            v.put("updateAt", now());
+            v.put("updateAt", StubServer.now());
             v.put("delFlag", false);
             visits.add(0, v);
             return null;
@@ -195,7 +193,7 @@ class VisitRoutes {
                 v.put("visitAccount", blank(req.param("user")) ? user.getString("loginName") : req.param("user"));
                 for (String k : new String[]{"visitAddress", "longitude", "latitude", "managerName", "managerTel"}) v.put(k, req.param(k));
             }
-            v.put("updateAt", now());
+            v.put("updateAt", StubServer.now());
             return null;
         });
 
@@ -255,7 +253,7 @@ class VisitRoutes {
             s.requireUser(req);
             JSONObject m = new JSONObject(true);
             m.putAll(req.body);
-            m.put("createAt", now());
+            m.put("createAt", StubServer.now());
             if (!d.containsKey("visitMessages")) d.put("visitMessages", new JSONArray());
             d.getJSONArray("visitMessages").add(m);
             return null;
@@ -273,7 +271,7 @@ class VisitRoutes {
             v.put("visitorStatus", "2");
             v.put("assignableCause", cause);
             v.put("visitAccount", user.getString("loginName"));
-            v.put("updateAt", now());
+            v.put("updateAt", StubServer.now());
             return null;
         });
 
@@ -302,10 +300,6 @@ class VisitRoutes {
 
     static boolean blank(String s) {
         return s == null || s.trim().isEmpty();
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     static JSONArray children(JSONArray items, String parentKey, String parent) {
