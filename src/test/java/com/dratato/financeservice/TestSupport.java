@@ -114,6 +114,24 @@ public final class TestSupport {
         throw new AssertionError("still not there after waiting");
     }
 
+    /**
+     * Clicks the view as a finger does: only when it is shown, has a width and a height and lies inside
+     * its window and the screen; fails the test otherwise.
+     */
+    public static void tap(android.view.View v) {
+        if (v == null) throw new AssertionError("no view to tap");
+        android.graphics.Rect r = new android.graphics.Rect();
+        android.view.View root = v.getRootView();
+        android.util.DisplayMetrics screen = v.getResources().getDisplayMetrics();
+        if (!v.isShown() || v.getWidth() <= 0 || v.getHeight() <= 0 || !v.getGlobalVisibleRect(r)
+                || r.centerX() >= root.getWidth() || r.centerY() >= root.getHeight()
+                || root.getWidth() > screen.widthPixels || root.getHeight() > screen.heightPixels) {
+            throw new AssertionError("can't tap " + v + ": shown " + v.isShown() + ", " + v.getWidth() + "x"
+                    + v.getHeight() + ", visible at " + r + " in a window of " + root.getWidth() + "x" + root.getHeight());
+        }
+        v.performClick();
+    }
+
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
         fresh();
         return Robolectric.buildActivity(cls, intent == null ? new Intent() : intent).setup().visible().get();
