@@ -68,7 +68,7 @@ public class AccountTest {
     }
 
     static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        TestSupport.tap(a.findViewById(id));
         TestSupport.idle();
     }
 
@@ -136,7 +136,7 @@ public class AccountTest {
         click(sms, R.id.tv_verification);
         type(sms, R.id.et_verification, TestSupport.await(() -> TestSupport.server().lastSmsCode("13800000002")));
         TestSupport.idle();
-        sms.findViewById(R.id.tv_login).performClick();
+        TestSupport.tap(sms.findViewById(R.id.tv_login));
         assertTrue(TestSupport.await(sms::isFinishing));
         assertEquals("1", user("roleType"));
         assertEquals("示例银行南京分行", user("orgName"));
@@ -152,13 +152,13 @@ public class AccountTest {
         View root = page.getWindow().getDecorView();
         assertNotNull(withText(root, "138****0001"));
         View oneTap = withText(root, "本机号码一键登录/注册");
-        oneTap.performClick();
+        TestSupport.tap(oneTap);
         TestSupport.idle();
         assertFalse(UserSessionManager.isLoggedIn());
 
-        withText(root, "其他方式登录/注册").performClick();
+        TestSupport.tap(withText(root, "其他方式登录/注册"));
         Dialog ways = ShadowDialog.getLatestDialog();
-        ways.findViewById(R.id.tv_pwd_login).performClick();
+        TestSupport.tap(ways.findViewById(R.id.tv_pwd_login));
         TestSupport.idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CommonLoginActivity.class.getName(), next.getComponent().getClassName());
@@ -167,7 +167,7 @@ public class AccountTest {
         OneLoginUtils.startOneLogin(main);
         root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         findCheckBox(root).setChecked(true);
-        withText(root, "本机号码一键登录/注册").performClick();
+        TestSupport.tap(withText(root, "本机号码一键登录/注册"));
         assertTrue(TestSupport.await(UserSessionManager::isLoggedIn));
         assertEquals("13800000001", user("userPhone"));
         assertEquals("南京示例科技有限公司", user("corName"));
@@ -220,7 +220,7 @@ public class AccountTest {
         MainActivity main = TestSupport.loginAs(newUser("13911110001"));
         MySettingsActivity settings = TestSupport.start(MySettingsActivity.class, null);
         click(settings, R.id.iv_gesture);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         GesturePwdSettingActivity set = TestSupport.next(settings, GesturePwdSettingActivity.class);
         draw(set, 0, 1, 2, 5);
         draw(set, 0, 1, 2, 4);
@@ -250,7 +250,7 @@ public class AccountTest {
         TestSupport.loginAs("13911110001");
         MySettingsActivity off = TestSupport.start(MySettingsActivity.class, null);
         click(off, R.id.iv_gesture);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertTrue(TestSupport.await(() -> !SecurePreferences.getInstance().getBoolean("isOpenGesture", true)));
         assertTrue(post("/lota/passport/sso/login/app", "{\"loginType\":\"2\",\"mobile\":\"13911110001\",\"password\":\""
                 + com.dratato.financeservice.util.Md5Util.md5("01254") + "\"}").contains("账号或密码错误"));
@@ -265,7 +265,7 @@ public class AccountTest {
         assertTrue(settings.isFinishing());
         assertFalse(UserSessionManager.isLoggedIn());
         assertEquals("", user("User-Token"));
-        main.findViewById(R.id.ll_menu_mine).performClick();
+        TestSupport.tap(main.findViewById(R.id.ll_menu_mine));
         TestSupport.idle();
         boolean guestMine = false;
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -287,7 +287,7 @@ public class AccountTest {
         assertEquals("该手机号已注册，请直接登录", TestSupport.await(() -> toast().startsWith("该") ? toast() : null));
         type(reg, R.id.etTel, "13922220001");
         TestSupport.idle();
-        reg.findViewById(R.id.tvGetCode).performClick();
+        TestSupport.tap(reg.findViewById(R.id.tvGetCode));
         String code = TestSupport.await(() -> TestSupport.server().lastSmsCode("13922220001"));
         click(reg, R.id.stv_next);
         assertEquals("请输入验证码", toast());
@@ -494,7 +494,7 @@ public class AccountTest {
         assertNotNull(dialog);
         assertFalse(UserSessionManager.isLoggedIn());
         assertEquals("", user("User-Token"));
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        TestSupport.tap(dialog.findViewById(R.id.tv_confirm));
         TestSupport.idle();
         assertTrue(change.isFinishing());
         assertTrue(settings.isFinishing());

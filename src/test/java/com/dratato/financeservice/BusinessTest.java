@@ -79,7 +79,7 @@ public class BusinessTest {
         if (v == null) throw new AssertionError("no \"" + text + "\" in " + allText(root));
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         idle();
-        v.performClick();
+        TestSupport.tap(v);
         idle();
     }
 
@@ -127,7 +127,7 @@ public class BusinessTest {
     }
 
     static View page(MyBusinessSearchActivity q, int index) {
-        ((RadioGroup) q.findViewById(R.id.rg_my_business_search)).getChildAt(index).performClick();
+        TestSupport.tap(((RadioGroup) q.findViewById(R.id.rg_my_business_search)).getChildAt(index));
         idle();
         Fragment f = q.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_my_business_search + ":" + index);
         return f.getView();
@@ -158,7 +158,7 @@ public class BusinessTest {
     @Test
     public void myBusinessOpensTheLoanQueue() {
         MainActivity main = TestSupport.loginAs("yinhang01");
-        main.findViewById(R.id.ll_menu_mine).performClick();
+        TestSupport.tap(main.findViewById(R.id.ll_menu_mine));
         click(main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.dratato.financeservice.fragment.FinancialFragment).findFirst().get().getView(), "我的业务");
         MyBusinessActivity mine = next(main, MyBusinessActivity.class);
@@ -180,14 +180,14 @@ public class BusinessTest {
 
         // The pager kept only the pages next to the third: the first's view was made again.
         View again = page(q, 0);
-        q.findViewById(R.id.ll_filtrate).performClick();
+        TestSupport.tap(q.findViewById(R.id.ll_filtrate));
         idle();
         click(q.findViewById(R.id.rv2), "1000万元以上");
-        q.findViewById(R.id.tv_filtrate_confirm).performClick();
+        TestSupport.tap(q.findViewById(R.id.tv_filtrate_confirm));
         await(() -> rows(again).contains("南京恒远制造有限公司") && !rows(again).contains("南京示例科技有限公司"));
-        q.findViewById(R.id.ll_filtrate).performClick();
+        TestSupport.tap(q.findViewById(R.id.ll_filtrate));
         idle();
-        q.findViewById(R.id.tv_filtrate_reset).performClick();
+        TestSupport.tap(q.findViewById(R.id.tv_filtrate_reset));
         await(() -> rows(again).contains("南京恒远制造有限公司") && rows(again).contains("南京示例科技有限公司"));
 
         ((EditText) q.findViewById(R.id.search_et)).setText("恒远");
@@ -208,13 +208,13 @@ public class BusinessTest {
         assertTrue(allText(root).contains("有其他1家已关注"));
 
         await(() -> detail.findViewById(R.id.tv_company_info).hasOnClickListeners());
-        detail.findViewById(R.id.tv_company_info).performClick();
+        TestSupport.tap(detail.findViewById(R.id.tv_company_info));
         CompanyInfoActivity company = next(detail, CompanyInfoActivity.class);
         await(() -> find(company.getWindow().getDecorView(), "张企业"));
         assertTrue(allText(company.getWindow().getDecorView()).contains("025****0001"));
 
         await(() -> detail.findViewById(R.id.zxbg).hasOnClickListeners());
-        detail.findViewById(R.id.zxbg).performClick();
+        TestSupport.tap(detail.findViewById(R.id.zxbg));
         Dialog done = await(() -> allText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("征信报告下载完成")
                 ? ShadowDialog.getLatestDialog() : null);
         click(done.getWindow().getDecorView(), "立即查看");
@@ -226,7 +226,7 @@ public class BusinessTest {
         String report = new String(Files.readAllBytes(file.toPath()), "ISO-8859-1");
         assertTrue(report.startsWith("%PDF-1.4") && report.contains("91320100MA1XXXXX1A"));
 
-        detail.findViewById(R.id.save).performClick();
+        TestSupport.tap(detail.findViewById(R.id.save));
         await(detail::isFinishing);
         assertEquals("10", state("RQ2026120101").getString("opStt"));
 
@@ -234,7 +234,7 @@ public class BusinessTest {
         DemandDetailsActivity again = start(DemandDetailsActivity.class,
                 new Intent().putExtra("params", "{\"reqNo\":\"RQ2026120101\",\"areaCode\":\"320100000000\"}"));
         await(() -> find(again.getWindow().getDecorView(), "RQ2026120101"));
-        again.findViewById(R.id.save).performClick();
+        TestSupport.tap(again.findViewById(R.id.save));
         toast("您已关注该需求");
     }
 
@@ -244,11 +244,11 @@ public class BusinessTest {
         DemandDetailsCheckActivity check = check("RQ2026112003", "10");
         View root = check.getWindow().getDecorView();
         click(root, "调查通过");
-        check.getActionBinding().tvConfirm.performClick();
+        TestSupport.tap(check.getActionBinding().tvConfirm);
         toast("请选择金融产品");
 
         click(root, "调查通过");
-        check.getActionBinding().llFinProd.performClick();
+        TestSupport.tap(check.getActionBinding().llFinProd);
         SearchProductMainActivity products = next(check, SearchProductMainActivity.class);
         View list = products.findViewById(R.id.recyclerView);
         await(() -> find(list, "科创贷"));
@@ -260,19 +260,19 @@ public class BusinessTest {
         assertTrue(products.isFinishing());
         assertEquals("惠农快贷", check.getActionBinding().tvFinProdName.getText().toString());
 
-        check.getActionBinding().tvConfirm.performClick();
+        TestSupport.tap(check.getActionBinding().tvConfirm);
         toast("请选择响应时间");
         click(root, "调查通过");
-        check.getActionBinding().llResponseTime.performClick();
+        TestSupport.tap(check.getActionBinding().llResponseTime);
         click(check.getPickerBinding().getRoot(), "确认");
-        check.getActionBinding().tvConfirm.performClick();
+        TestSupport.tap(check.getActionBinding().tvConfirm);
         await(check::isFinishing);
         assertEquals("20", state("RQ2026112003").getString("opStt"));
         assertEquals("1003", state("RQ2026112003").getString("relProdId"));
 
         DemandDetailsCheckActivity audit = check("RQ2026112003", "20");
         click(audit.getWindow().getDecorView(), "审核通过");
-        audit.getActionBinding().tvConfirm.performClick();
+        TestSupport.tap(audit.getActionBinding().tvConfirm);
         await(audit::isFinishing);
         assertEquals("21", state("RQ2026112003").getString("opStt"));
     }

@@ -61,7 +61,7 @@ public class CertTest {
     }
 
     static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        TestSupport.tap(a.findViewById(id));
         TestSupport.idle();
     }
 
@@ -93,7 +93,7 @@ public class CertTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(cert, R.id.businesslicense_image);
-        ShadowDialog.getLatestDialog().findViewById(R.id.album_tv).performClick();
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.album_tv));
         TestSupport.idle();
         Intent pick = shadowOf(cert).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -114,7 +114,7 @@ public class CertTest {
     static void wheel(int index) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((MyWheelView) dialog.findViewById(R.id.dialog_mwv)).setCurrentItem(index);
-        dialog.findViewById(R.id.submit_tv).performClick();
+        TestSupport.tap(dialog.findViewById(R.id.submit_tv));
         TestSupport.idle();
     }
 
@@ -130,14 +130,14 @@ public class CertTest {
     /** Confirms the recognised licence, then picks the address, type and industry. */
     static void fillForm(EnterpriseInformationCertificationActivity cert) throws Exception {
         Dialog ok = dialogWith(R.id.orgName);
-        ok.findViewById(R.id.determine).performClick();
+        TestSupport.tap(ok.findViewById(R.id.determine));
         Dialog city = dialogWith(R.id.picker3);
         TestSupport.await(() -> {
             String[] streets = ((NumberPicker) city.findViewById(R.id.picker3)).getDisplayedValues();
             return streets != null && streets.length > 1;
         });
         turn(city, R.id.picker3, 1);
-        city.findViewById(R.id.submit_tv).performClick();
+        TestSupport.tap(city.findViewById(R.id.submit_tv));
         click(cert, R.id.nature);
         wheel(2);
         click(cert, R.id.industry);
@@ -165,7 +165,7 @@ public class CertTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
         assertEquals(2, list.getAdapter().getItemCount());
-        list.getChildAt(0).performClick();
+        TestSupport.tap(list.getChildAt(0));
         assertEquals("南京农商银行", text(cert.findViewById(R.id.tv_struct)));
 
         click(cert, R.id.stv_next);
@@ -196,7 +196,7 @@ public class CertTest {
         pickLicence(cert, "holiday.jpg");
         Dialog failed = dialogWith(R.id.title);
         assertTrue(text(failed.findViewById(R.id.title)).startsWith("图片识别失败"));
-        failed.findViewById(R.id.determine).performClick();
+        TestSupport.tap(failed.findViewById(R.id.determine));
         assertEquals("", text(cert.findViewById(R.id.et_uscc)));
 
         pickLicence(cert, "南京示例科技有限公司_91320100MA1XXXXX1A.jpg");
@@ -204,7 +204,7 @@ public class CertTest {
         click(cert, R.id.stv_next);
         Dialog taken = dialogWith(R.id.title);
         assertTrue(text(taken.findViewById(R.id.title)).startsWith("该企业已经注册过"));
-        taken.findViewById(R.id.determine).performClick();
+        TestSupport.tap(taken.findViewById(R.id.determine));
 
         ((EditText) cert.findViewById(R.id.et_corp_name)).setText("南京星辰软件有限公司");
         ((EditText) cert.findViewById(R.id.et_uscc)).setText("91320104MA1BBBB0");
@@ -226,7 +226,7 @@ public class CertTest {
         click(main, R.id.power);
         Dialog d = dialogWith(R.id.tips_text);
         assertEquals(tips, text(d.findViewById(R.id.tips_text)));
-        d.findViewById(R.id.confirm_button).performClick();
+        TestSupport.tap(d.findViewById(R.id.confirm_button));
         TestSupport.idle();
         return d;
     }
@@ -301,7 +301,7 @@ public class CertTest {
         click(manage, R.id.save);
         Dialog done = dialogWith(R.id.success_tv);
         assertEquals("企业信息提交成功", text(done.findViewById(R.id.success_tv)));
-        done.findViewById(R.id.submit_tv).performClick();
+        TestSupport.tap(done.findViewById(R.id.submit_tv));
         assertTrue(manage.isFinishing());
 
         manage = management(main);
@@ -319,13 +319,13 @@ public class CertTest {
         click(manage, R.id.time);
         Dialog date = dialogWith(R.id.date_picker);
         ((android.widget.DatePicker) date.findViewById(R.id.date_picker)).updateDate(2019, 4, 20);
-        date.findViewById(R.id.submit_tv).performClick();
+        TestSupport.tap(date.findViewById(R.id.submit_tv));
         assertEquals("2019-05-20", text(manage.findViewById(R.id.time)));
         String token = SecurePreferences.getInstance().getString("User-Token", "");
         click(manage, R.id.save);
         Dialog relogin = dialogWith(R.id.success_tv);
         assertEquals("你的区域/街道信息已更新，请重新登录", text(relogin.findViewById(R.id.success_tv)));
-        relogin.findViewById(R.id.submit_tv).performClick();
+        TestSupport.tap(relogin.findViewById(R.id.submit_tv));
         assertEquals(CommonLoginActivity.class.getName(), started(manage).getComponent().getClassName());
         JSONObject stored = JSON.parseObject(post("/biz-user/enterprise/query", token)).getJSONObject("data");
         assertEquals("20190520", stored.getString("pciRegDate"));
@@ -355,7 +355,7 @@ public class CertTest {
         TestSupport.await(() -> !((String) field(manage, "attorneyFileData")).isEmpty());
 
         click(manage, R.id.save);
-        dialogWith(R.id.success_tv).findViewById(R.id.submit_tv).performClick();
+        TestSupport.tap(dialogWith(R.id.success_tv).findViewById(R.id.submit_tv));
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the screens opened above
         }
@@ -379,7 +379,7 @@ public class CertTest {
     static File fromGallery(ImageActivity viewer, String name) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(viewer, R.id.three_dots_iv);
-        ShadowDialog.getLatestDialog().findViewById(R.id.album_tv).performClick();
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.album_tv));
         ShadowActivity.IntentForResult pick = shadowOf(viewer).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         File photo = photo(viewer, name);

@@ -62,29 +62,29 @@ public class CreditTest {
     public void hubOpensItsPages() {
         MainActivity guest = start(MainActivity.class, null);
         SPUtils.getInstance().put("isLogin", false);
-        guest.findViewById(R.id.ll_menu_credit).performClick();
+        TestSupport.tap(guest.findViewById(R.id.ll_menu_credit));
         idle();
-        pageOf(guest, CreditHomeFragment.class).findViewById(R.id.ll1).performClick();
+        TestSupport.tap(pageOf(guest, CreditHomeFragment.class).findViewById(R.id.ll1));
         assertEquals("com.dratato.financeservice.activity.CommonLoginActivity",
                 await(() -> shadowOf(guest).getNextStartedActivity()).getComponent().getClassName());
 
         MainActivity main = loginAs("qiye01");
-        main.findViewById(R.id.ll_menu_credit).performClick();
+        TestSupport.tap(main.findViewById(R.id.ll_menu_credit));
         idle();
         View root = pageOf(main, CreditHomeFragment.class);
-        root.findViewById(R.id.ll1).performClick();
+        TestSupport.tap(root.findViewById(R.id.ll1));
         JSONObject intro = JSON.parseObject(rnParams(main));
         assertEquals("introduction", intro.getString("pageName"));
         assertEquals("1", intro.getString("type"));
         idle();
-        PolicyTest.page(main, CreditService2Fragment.class).findViewById(R.id.ll_service3).performClick();
+        TestSupport.tap(PolicyTest.page(main, CreditService2Fragment.class).findViewById(R.id.ll_service3));
         assertEquals(7, JSON.parseObject(rnParams(main)).getIntValue("creditType"));
         idle();
-        root.findViewById(R.id.tv_search).performClick();
+        TestSupport.tap(root.findViewById(R.id.tv_search));
         JSONObject search = JSON.parseObject(rnParams(main));
         assertEquals(5, search.getIntValue("creditType"));
         assertEquals(2, search.getIntValue("tabIndex"));
-        root.findViewById(R.id.ll_coo).performClick();
+        TestSupport.tap(root.findViewById(R.id.ll_coo));
         assertEquals("6", JSON.parseObject(rnParams(main)).getString("type"));
     }
 
@@ -114,7 +114,7 @@ public class CreditTest {
         TextView count = search.findViewById(R.id.search_company_num_tv);
         assertTrue(await(() -> "搜索到 3 家企业".equals(count.getText().toString())));
         RecyclerView result = search.findViewById(R.id.search_company_result_rcv);
-        row(result, 1).performClick();
+        TestSupport.tap(row(result, 1));
         Intent web = await(() -> shadowOf(search).getNextStartedActivity());
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").contains("南京示例物流有限公司&corpId=10002"));
@@ -139,7 +139,7 @@ public class CreditTest {
         ((EditText) marks.findViewById(R.id.keyword_et)).onEditorAction(EditorInfo.IME_NULL);
         RecyclerView marksFound = marks.findViewById(R.id.search_company_result_rcv);
         assertTrue(await(() -> marksFound.getAdapter().getItemCount() == 1));
-        row(marksFound, 0).performClick();
+        TestSupport.tap(row(marksFound, 0));
         String url = await(() -> shadowOf(marks).getNextStartedActivity()).getStringExtra("url");
         assertEquals(ApiUrls.searchLinkMap.get("trademark") + "&corpName=常州示例商标代理有限公司&corpId=10006", url);
     }
@@ -158,7 +158,7 @@ public class CreditTest {
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
         assertTrue(text, text.contains("?uscc=91320100MA1XXXXX1A&title=南京示例科技有限公司"));
-        code.findViewById(R.id.see_detail_tv).performClick();
+        TestSupport.tap(code.findViewById(R.id.see_detail_tv));
         assertEquals(WebActivity.class.getName(), shadowOf(code).getNextStartedActivity().getComponent().getClassName());
 
         // A user whose company has no credit record is told so, and gets no details.
@@ -166,7 +166,7 @@ public class CreditTest {
         ARouter.getInstance().build("/mine/SuXinCodeShowVC").navigation(bank);
         SuXinCodeActivity none = next(bank, SuXinCodeActivity.class);
         assertTrue(await(() -> "未查询到该企业的信用信息".equals(toast())));
-        none.findViewById(R.id.see_detail_tv).performClick();
+        TestSupport.tap(none.findViewById(R.id.see_detail_tv));
         assertNull(shadowOf(none).getNextStartedActivity());
     }
 
@@ -199,14 +199,14 @@ public class CreditTest {
         assertTrue(await(() -> msgs.getAdapter().getItemCount() == 5));
         // Only favourable events: one, and the footer row.
         idle();
-        pageOf(lqs, LqsInfoFragment.class).findViewById(R.id.tv_filtrate3).performClick();
-        row(topWindow().findViewById(R.id.recyclerView), 2).performClick();
+        TestSupport.tap(pageOf(lqs, LqsInfoFragment.class).findViewById(R.id.tv_filtrate3));
+        TestSupport.tap(row(topWindow().findViewById(R.id.recyclerView), 2));
         assertTrue(await(() -> msgs.getAdapter().getItemCount() == 2));
         idle();
-        pageOf(lqs, LqsInfoFragment.class).findViewById(R.id.tv_filtrate3).performClick();
-        row(topWindow().findViewById(R.id.recyclerView), 0).performClick();
+        TestSupport.tap(pageOf(lqs, LqsInfoFragment.class).findViewById(R.id.tv_filtrate3));
+        TestSupport.tap(row(topWindow().findViewById(R.id.recyclerView), 0));
         assertTrue(await(() -> msgs.getAdapter().getItemCount() == 5));
-        row(msgs, 0).performClick();
+        TestSupport.tap(row(msgs, 0));
         LianQiShiContentActivity event = next(lqs, LianQiShiContentActivity.class);
         TextView title = event.findViewById(R.id.tv_title);
         assertTrue(await(() -> "被列入失信被执行人名单".equals(title.getText().toString())));
@@ -218,24 +218,24 @@ public class CreditTest {
 
         // Add: nothing chosen is refused; one chosen and confirmed is tracked.
         idle();
-        lqs.findViewById(R.id.tv_add).performClick();
+        TestSupport.tap(lqs.findViewById(R.id.tv_add));
         LQSAddTrackActivity add = next(lqs, LQSAddTrackActivity.class);
         RecyclerView candidates = add.findViewById(R.id.recyclerView);
         assertTrue(await(() -> candidates.getAdapter().getItemCount() == 4));
-        add.findViewById(R.id.tv_add).performClick();
+        TestSupport.tap(add.findViewById(R.id.tv_add));
         assertEquals("请先选中至少一家企业", toast());
-        row(candidates, 2).performClick();
-        add.findViewById(R.id.tv_add).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        TestSupport.tap(row(candidates, 2));
+        TestSupport.tap(add.findViewById(R.id.tv_add));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertTrue(await(() -> num.getText().toString().equals("共跟踪了3家企业")));
 
         // Cancel the first tracked company from its row.
         RecyclerView list = tracked.findViewById(R.id.recyclerView);
-        row(list, 0).performClick();
+        TestSupport.tap(row(list, 0));
         LQSCancelTrackActivity cancel = next(lqs, LQSCancelTrackActivity.class);
         assertEquals("南京示例物流有限公司", ((TextView) cancel.findViewById(R.id.tv_title)).getText().toString());
-        cancel.findViewById(R.id.tv_cancel).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        TestSupport.tap(cancel.findViewById(R.id.tv_cancel));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertTrue(await(cancel::isFinishing));
         assertTrue(await(() -> num.getText().toString().equals("共跟踪了2家企业")));
     }
@@ -246,7 +246,7 @@ public class CreditTest {
         MainActivity main = loginAs("yinhang01");
         ARouter.getInstance().build("/mine/lianQiShi").navigation(main);
         LianQiShiActivity lqs = next(main, LianQiShiActivity.class);
-        pageOf(lqs, TrackListFragment.class).findViewById(R.id.ll_search).performClick();
+        TestSupport.tap(pageOf(lqs, TrackListFragment.class).findViewById(R.id.ll_search));
         LianQiShiSearchActivity search = next(lqs, LianQiShiSearchActivity.class);
         EditText et = search.findViewById(R.id.keyword_et);
         et.setText("苏州");
@@ -257,7 +257,7 @@ public class CreditTest {
         idle();
         assertEquals(0, suggest.getAdapter().getItemCount());
         et.setText("苏州");
-        search.findViewById(R.id.cancel_tv).performClick();
+        TestSupport.tap(search.findViewById(R.id.cancel_tv));
         LianQiShiActivity found = next(search, LianQiShiActivity.class);
         TextView num = pageOf(found, TrackListFragment.class).findViewById(R.id.tv_num);
         assertTrue(await(() -> "共跟踪了1家企业".equals(num.getText().toString())));

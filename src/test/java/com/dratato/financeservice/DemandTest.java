@@ -55,7 +55,7 @@ public class DemandTest {
     }
 
     static void click(android.app.Activity a, int id) {
-        a.findViewById(id).performClick();
+        TestSupport.tap(a.findViewById(id));
         TestSupport.idle();
     }
 
@@ -69,7 +69,7 @@ public class DemandTest {
     /** Taps view id (0: the row itself) in row pos of a list. */
     static void rowClick(View list, int pos, int id) {
         View row = holder((RecyclerView) list, pos).itemView;
-        (id == 0 ? row : row.findViewById(id)).performClick();
+        TestSupport.tap((id == 0 ? row : row.findViewById(id)));
         TestSupport.idle();
     }
 
@@ -101,7 +101,7 @@ public class DemandTest {
     static void wheel(int index) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((MyWheelView) dialog.findViewById(R.id.dialog_mwv)).setCurrentItem(index);
-        dialog.findViewById(R.id.submit_tv).performClick();
+        TestSupport.tap(dialog.findViewById(R.id.submit_tv));
         TestSupport.idle();
     }
 
@@ -122,16 +122,16 @@ public class DemandTest {
         View rate = ((PopupWindow) field(form, "popupWindow")).getContentView();
         ((EditText) rate.findViewById(R.id.edt_start)).setText("3.5");
         ((EditText) rate.findViewById(R.id.edt_end)).setText("4.8");
-        rate.findViewById(R.id.release_tv).performClick();
+        TestSupport.tap(rate.findViewById(R.id.release_tv));
         type(form, R.id.loan_period_et, period);
         click(form, R.id.guarantee_method_tv);
         wheel(0);
         Dialog vouch = ShadowDialog.getLatestDialog();
         rowClick(vouch.findViewById(R.id.sec_vouch_rcv), 2);
-        vouch.findViewById(R.id.submit_tv).performClick();
+        TestSupport.tap(vouch.findViewById(R.id.submit_tv));
         assertEquals("请选择三级担保方式", toast());
         rowClick(vouch.findViewById(R.id.tri_vouch_rcv), 0);
-        vouch.findViewById(R.id.submit_tv).performClick();
+        TestSupport.tap(vouch.findViewById(R.id.submit_tv));
         TestSupport.idle();
         click(form, R.id.financing_purpose_ll);
         wheel(1);
@@ -162,7 +162,7 @@ public class DemandTest {
             return dl != null && dl.isShowing() && dl.findViewById(R.id.success_tv) != null ? dl : null;
         });
         assertEquals("提交成功", ((TextView) done.findViewById(R.id.success_tv)).getText().toString());
-        done.findViewById(R.id.submit_tv).performClick();
+        TestSupport.tap(done.findViewById(R.id.submit_tv));
         MyNeedsActivity needs = TestSupport.next(form, MyNeedsActivity.class);
         TestSupport.idle();
         assertTrue(StartTest.allText(needs.getWindow().getDecorView()).contains("80万元"));
@@ -209,7 +209,7 @@ public class DemandTest {
         View rate = ((PopupWindow) field(form, "popupWindow")).getContentView();
         ((EditText) rate.findViewById(R.id.edt_start)).setText("3.5");
         ((EditText) rate.findViewById(R.id.edt_end)).setText("4.5");
-        rate.findViewById(R.id.release_tv).performClick();
+        TestSupport.tap(rate.findViewById(R.id.release_tv));
         click(form, R.id.financing_purpose_ll);
         wheel(0);
         click(form, R.id.release_tv);
@@ -295,15 +295,15 @@ public class DemandTest {
         }
         View fv = filter.getView();
         rowClick(fv.findViewById(R.id.rv_money), 1);
-        fv.findViewById(R.id.cv_confirm).performClick();
+        TestSupport.tap(fv.findViewById(R.id.cv_confirm));
         assertTrue(TestSupport.await(() -> !listText(loans).contains("300万元")));
         assertTrue(listText(loans).contains("50万元"));
         rowClick(fv.findViewById(R.id.rv_state), 1);
-        fv.findViewById(R.id.cv_confirm).performClick();
+        TestSupport.tap(fv.findViewById(R.id.cv_confirm));
         assertTrue(TestSupport.await(() -> loans.getAdapter().getItemCount() == 0));
         View noData = ((View) loans.getParent().getParent()).findViewById(R.id.tv_no_data);
         assertEquals(View.VISIBLE, noData.getVisibility());
-        fv.findViewById(R.id.tv_reset).performClick();
+        TestSupport.tap(fv.findViewById(R.id.tv_reset));
         assertTrue(TestSupport.await(() -> listText(loans).contains("300万元")));
     }
 
@@ -320,7 +320,7 @@ public class DemandTest {
         TestSupport.await(() -> listText(detail.findViewById(R.id.recyclerView)).contains("流动资金周转"));
         click(detail, R.id.tv_cx);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.tv_confirm).performClick();
+        TestSupport.tap(confirm.findViewById(R.id.tv_confirm));
         TestSupport.await(detail::isFinishing);
         TestSupport.await(() -> listText(loans).contains("已撤销"));
 
@@ -372,7 +372,7 @@ public class DemandTest {
         RecyclerView records = detail.findViewById(R.id.rv_tab);
         TestSupport.await(() -> records.getAdapter().getItemCount() == 3);
         RecyclerView.ViewHolder h = holder(records, 1);
-        h.itemView.findViewById(R.id.cv_btn).performClick();
+        TestSupport.tap(h.itemView.findViewById(R.id.cv_btn));
         NeedEvaluateActivity rate = TestSupport.next(detail, NeedEvaluateActivity.class);
         click(rate, R.id.cv_submit);
         assertEquals("请为每一项打分", TestSupport.await(() -> toast().isEmpty() ? null : toast()));
@@ -385,7 +385,7 @@ public class DemandTest {
             Dialog dl = ShadowDialog.getLatestDialog();
             return dl != null && dl.findViewById(R.id.tv_back) != null ? dl : null;
         });
-        done.findViewById(R.id.tv_back).performClick();
+        TestSupport.tap(done.findViewById(R.id.tv_back));
         assertTrue(rate.isFinishing());
         click(rate, R.id.cv_submit);
         assertEquals("该服务已评价", TestSupport.await(() -> "该服务已评价".equals(toast()) ? toast() : null));

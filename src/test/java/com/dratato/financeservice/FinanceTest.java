@@ -84,16 +84,16 @@ public class FinanceTest {
     static void filter(View listPage, String tab, String option) {
         ViewGroup bar = listPage.findViewById(R.id.ll_screen);
         for (int i = 0; i < bar.getChildCount(); i++) {
-            if (((TextView) bar.getChildAt(i)).getText().toString().equals(tab)) bar.getChildAt(i).performClick();
+            if (((TextView) TestSupport.tap(bar.getChildAt(i)).getText().toString().equals(tab)) bar.getChildAt(i));
         }
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView options = popup.getContentView().findViewById(R.id.recyclerView);
         for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
             TextView tv = row(options, i).itemView.findViewById(R.id.textView);
-            if (tv.getText().toString().equals(option)) tv.performClick();
+            if (tv.getText().toString().equals(option)) TestSupport.tap(tv);
         }
         TestSupport.idle();
-        popup.getContentView().findViewById(R.id.tv_confirm).performClick();
+        TestSupport.tap(popup.getContentView().findViewById(R.id.tv_confirm));
         TestSupport.idle();
     }
 
@@ -130,14 +130,14 @@ public class FinanceTest {
         assertEquals(View.VISIBLE, loans.getView().findViewById(R.id.no_data_tv).getVisibility());
 
         // The insurance tab lists insurance products; a product opens its detail page.
-        finance.getView().findViewById(R.id.rb_finance_insurance).performClick();
+        TestSupport.tap(finance.getView().findViewById(R.id.rb_finance_insurance));
         TestSupport.idle();
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) finance.getView().findViewById(R.id.viewPager)).getCurrentItem());
         RecyclerView insurance = page(finance, 2).getView().findViewById(R.id.recyclerView);
         until(() -> insurance.getAdapter().getItemCount() == 2);
         shown = rows(insurance);
         assertTrue(shown, shown.contains("示例财产保险-企业财产综合险") && shown.contains("保费价格范围"));
-        row(insurance, 0).itemView.performClick();
+        TestSupport.tap(row(insurance, 0).itemView);
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("url"), detail.getStringExtra("url").contains("/finance/product-detail?areaCode=320000000000&fprFlowNo=FP0302&type=保险"));
@@ -145,7 +145,7 @@ public class FinanceTest {
 
     /** Opens the finance tab of a started MainActivity and waits for its first list page. */
     static FinanceFragment financeTab(MainActivity main) {
-        main.findViewById(R.id.ll_menu_finance).performClick();
+        TestSupport.tap(main.findViewById(R.id.ll_menu_finance));
         FinanceFragment finance = main.getFinanceFragment();
         until(() -> finance.getView() != null && ((androidx.viewpager.widget.ViewPager) finance.getView().findViewById(R.id.viewPager)).getAdapter() != null
                 && page(finance, 0).getView() != null && ((RecyclerView) page(finance, 0).getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
@@ -156,7 +156,7 @@ public class FinanceTest {
     public void searchProductsWithHistoryAndHotWords() {
         MainActivity main = TestSupport.loginAs("qiye01");
         FinanceFragment finance = financeTab(main);
-        finance.getView().findViewById(R.id.tv_search).performClick();
+        TestSupport.tap(finance.getView().findViewById(R.id.tv_search));
         FinanceSearchActivity search = TestSupport.next(main, FinanceSearchActivity.class);
         // The user's saved keywords (long ones cut to ten characters) and the hot products.
         ViewGroup history = search.findViewById(R.id.flow_search);
@@ -178,15 +178,15 @@ public class FinanceTest {
         assertEquals(3, history.getChildCount());
 
         // A saved keyword searches again; a word no product has shows the empty hint.
-        history.getChildAt(1).performClick();
+        TestSupport.tap(history.getChildAt(1));
         until(() -> "科创贷".equals(keyword.getText().toString()) && results.getAdapter().getItemCount() == 1);
         keyword.setText("不存在的产品");
-        search.findViewById(R.id.cancel_tv).performClick();
+        TestSupport.tap(search.findViewById(R.id.cancel_tv));
         until(() -> search.findViewById(R.id.no_data_tv).getVisibility() == View.VISIBLE && results.getAdapter().getItemCount() == 0
                 && text(history).startsWith("不存在的产品|"));
 
         // Deleting the history clears it on the server: a new visit shows none.
-        search.findViewById(R.id.del).performClick();
+        TestSupport.tap(search.findViewById(R.id.del));
         until(() -> search.findViewById(R.id.search).getVisibility() == View.GONE);
         FinanceSearchActivity again = TestSupport.start(FinanceSearchActivity.class, null);
         TestSupport.idle();
@@ -210,7 +210,7 @@ public class FinanceTest {
         String shown = rows(list);
         assertTrue(shown, shown.contains("示例银行-中小企业信用贷") && shown.contains("普惠经营快贷"));
         assertEquals("中国银行产品", ((TextView) section.findViewById(R.id.title_tv)).getText().toString());
-        row(list, 0).itemView.performClick();
+        TestSupport.tap(row(list, 0).itemView);
         Intent toLogin = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CommonLoginActivity.class.getName(), toLogin.getComponent().getClassName());
 
@@ -219,7 +219,7 @@ public class FinanceTest {
         section = specialSection(main, 2);
         assertTrue(!rows(section.findViewById(R.id.recyclerView)).contains("普惠经营快贷"));
         list = section.findViewById(R.id.recyclerView);
-        row(list, 0).itemView.performClick();
+        TestSupport.tap(row(list, 0).itemView);
         CBFinancialActivity shownSection = section;
         Intent confirm = TestSupport.await(() -> shadowOf(shownSection).getNextStartedActivity());
         assertEquals(RNBaseActivity.class.getName(), confirm.getComponent().getClassName());
@@ -235,7 +235,7 @@ public class FinanceTest {
         other.put("roleType", "4");
         other.put("corName", "南京未认证企业有限公司");
         SecurePreferences.getInstance().newEditor().putString("User-Token", TestSupport.server().login(other)).commit();
-        row(list, 1).itemView.performClick();
+        TestSupport.tap(row(list, 1).itemView);
         Dialog dialog = TestSupport.await(ShadowDialog::getLatestDialog);
         assertTrue(text(dialog.getWindow().getDecorView()).contains(section.getString(R.string.tips1)));
         assertNull(shadowOf(section).getNextStartedActivity());

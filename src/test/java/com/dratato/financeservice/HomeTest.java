@@ -70,7 +70,7 @@ public class HomeTest {
     /** Clicks the view or the nearest clickable parent. */
     static void tap(View v) {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        TestSupport.tap(v);
         TestSupport.idle();
     }
 
@@ -164,14 +164,14 @@ public class HomeTest {
     static Intent scan(MainActivity main, String code) {
         tap(main.findViewById(R.id.iv_scan));
         AlertDialog notice = (AlertDialog) TestSupport.await(ShadowDialog::getLatestDialog);
-        notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.tap(notice.getButton(AlertDialog.BUTTON_POSITIVE));
         TestSupport.idle();
         ShadowActivity.IntentForResult asked = TestSupport.await(() -> shadowOf(main).getNextStartedActivityForResult());
         assertEquals(ScanCodeActivity.class.getName(), asked.intent.getComponent().getClassName());
         assertEquals(1, asked.requestCode);
         ScanCodeActivity scanner = TestSupport.start(ScanCodeActivity.class, asked.intent);
         if (code == null) {
-            scanner.findViewById(R.id.back_img).performClick();
+            TestSupport.tap(scanner.findViewById(R.id.back_img));
         } else {
             RemoteView.presentCode(code);
         }
@@ -220,15 +220,15 @@ public class HomeTest {
         tap(shown(main, "金融服务").getRootView().findViewById(R.id.iv_service));
         CommonContractActivity contact = TestSupport.next(main, CommonContractActivity.class);
         TextView phone = contact.findViewById(R.id.tv_phone1);
-        phone.performClick();
+        TestSupport.tap(phone);
         AlertDialog confirm = (AlertDialog) TestSupport.await(ShadowDialog::getLatestDialog);
         assertTrue(StartTest.allText(confirm.getWindow().getDecorView()).contains(phone.getText().toString()));
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
         TestSupport.idle();
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + phone.getText().toString().trim(), dial.getData().toString());
-        contact.findViewById(R.id.iv_back).performClick();
+        TestSupport.tap(contact.findViewById(R.id.iv_back));
         assertTrue(contact.isFinishing());
     }
 }

@@ -67,7 +67,7 @@ public class MineScreensTest {
     /** Logs in, opens the mine tab and taps the view: the screen it opens, started. */
     static <T extends Activity> T fromMine(String user, int id, Class<T> cls) {
         View mine = MineTest.mineTab(user);
-        mine.findViewById(id).performClick();
+        TestSupport.tap(mine.findViewById(id));
         return TestSupport.next((Activity) mine.getContext(), cls);
     }
 
@@ -84,9 +84,9 @@ public class MineScreensTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        info.findViewById(R.id.iv_head).performClick();
+        TestSupport.tap(info.findViewById(R.id.iv_head));
         TestSupport.idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         TestSupport.idle();
         ListView sources = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         sources.performItemClick(sources.getChildAt(1), 1, 1);
@@ -115,24 +115,24 @@ public class MineScreensTest {
         }
         MySettingsActivity settings = fromMine("qiye01", R.id.top_setting, MySettingsActivity.class);
         assertEquals("3.00KB", text(settings, R.id.clearCache_textView));
-        settings.findViewById(R.id.clearCache).performClick();
+        TestSupport.tap(settings.findViewById(R.id.clearCache));
         assertEquals("0KB", text(settings, R.id.clearCache_textView));
         assertFalse(cached.exists());
 
         TestSupport.idle();
-        settings.findViewById(R.id.service).performClick();
+        TestSupport.tap(settings.findViewById(R.id.service));
         UserProtoolActivity agreement = TestSupport.next(settings, UserProtoolActivity.class);
         assertEquals("用户协议", text(agreement, R.id.tv_title));
         WebView web = agreement.findViewById(R.id.web_container);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("欢迎使用金融服务平台"));
 
-        settings.findViewById(R.id.policy).performClick();
+        TestSupport.tap(settings.findViewById(R.id.policy));
         Intent privacy = shadowOf(settings).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), privacy.getComponent().getClassName());
         assertEquals(ApiUrls.MY_PRIVACY_URL, privacy.getStringExtra("url"));
 
         TestSupport.idle();
-        settings.findViewById(R.id.about).performClick();
+        TestSupport.tap(settings.findViewById(R.id.about));
         AboutUsActivity about = TestSupport.next(settings, AboutUsActivity.class);
         assertTrue(text(about, R.id.text_v).startsWith("V"));
     }
@@ -165,36 +165,36 @@ public class MineScreensTest {
         assertEquals(View.VISIBLE, news.findViewById(R.id.status1).getVisibility());
 
         // The system-notice tab lists only those.
-        news.findViewById(R.id.text_2).performClick();
+        TestSupport.tap(news.findViewById(R.id.text_2));
         assertTrue(TestSupport.await(() -> list(news).getChildCount() >= 3 && list(news).getChildCount() < all));
-        news.findViewById(R.id.text_1).performClick();
+        TestSupport.tap(news.findViewById(R.id.text_1));
         assertTrue(TestSupport.await(() -> list(news).getChildCount() == all));
 
         // Reading a notice: its dot goes, and the server keeps it read.
-        card(row(news, "已开通走访服务")).performClick();
+        TestSupport.tap(card(row(news, "已开通走访服务")));
         TestSupport.idle();
         assertEquals(View.GONE, row(news, "已开通走访服务").findViewById(R.id.status1).getVisibility());
 
         // A visit request opens the officer's visit page; a rating request opens the rating.
-        card(row(news, "申请走访")).performClick();
+        TestSupport.tap(card(row(news, "申请走访")));
         Intent visit = TestSupport.await(() -> shadowOf(news).getNextStartedActivity());
         assertEquals(FinanceHomeActivity.class.getName(), visit.getComponent().getClassName());
-        card(row(news, "进行评价")).performClick();
+        TestSupport.tap(card(row(news, "进行评价")));
         Intent rating = TestSupport.await(() -> shadowOf(news).getNextStartedActivity());
         assertEquals(NewsEvaluateActivity.class.getName(), rating.getComponent().getClassName());
         assertNotNull(rating.getExtras().get("NewsBean"));
 
         // Long press, confirm: deleted here and on the server.
         card(row(news, "系统将于")).performLongClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         TestSupport.idle();
-        news.findViewById(R.id.text_1).performClick();
+        TestSupport.tap(news.findViewById(R.id.text_1));
         assertTrue(TestSupport.await(() -> list(news).getChildCount() == 4));
 
         // All read: the one left unread is shown read after the list comes back.
         assertEquals(View.VISIBLE, row(news, "请核对").findViewById(R.id.status1).getVisibility());
         TestSupport.idle();
-        news.findViewById(R.id.all_read).performClick();
+        TestSupport.tap(news.findViewById(R.id.all_read));
         assertTrue(TestSupport.await(() -> row(news, "请核对").findViewById(R.id.status1).getVisibility() == View.GONE));
     }
 
@@ -221,20 +221,20 @@ public class MineScreensTest {
         File newer = download(FilePaths.getCreditDirPath(), "征信报告.pdf", 1_760_000_000_000L);
         MyDownLoadActivity downloads = fromMine("qiye01", R.id.mydownload, MyDownLoadActivity.class);
 
-        downloads.findViewById(R.id.policyFile).performClick();
+        TestSupport.tap(downloads.findViewById(R.id.policyFile));
         CreditFileActivity policy = TestSupport.next(downloads, CreditFileActivity.class);
         assertEquals("政策文件", text(policy, R.id.tv_title));
         assertEquals(View.VISIBLE, policy.findViewById(R.id.no_data_tv).getVisibility());
 
         TestSupport.idle();
-        downloads.findViewById(R.id.creditFile).performClick();
+        TestSupport.tap(downloads.findViewById(R.id.creditFile));
         CreditFileActivity credit = TestSupport.next(downloads, CreditFileActivity.class);
         assertEquals("征信文件", text(credit, R.id.tv_title));
         RecyclerView files = list(credit);
         assertEquals(2, files.getChildCount());
         assertEquals("征信报告.pdf", ((TextView) files.getChildAt(0).findViewById(R.id.linear)).getText().toString());
 
-        files.getChildAt(0).findViewById(R.id.linear1).performClick();
+        TestSupport.tap(files.getChildAt(0).findViewById(R.id.linear1));
         Intent pdf = shadowOf(credit).getNextStartedActivity();
         assertEquals(PdfRendererActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals(newer.getAbsolutePath(), pdf.getStringExtra("filePath"));

@@ -75,7 +75,7 @@ public class MineTest {
     /** The mine tab's page (its views: other tabs reuse some ids). */
     static View mineTab(String user) {
         MainActivity main = TestSupport.loginAs(user);
-        main.findViewById(R.id.ll_menu_mine).performClick();
+        TestSupport.tap(main.findViewById(R.id.ll_menu_mine));
         TestSupport.idle();
         return shown(main).getView();
     }
@@ -88,7 +88,7 @@ public class MineTest {
     /** Clicks the view and returns the class name of the screen it started. */
     static String opens(Activity from, View v) {
         TestSupport.idle();
-        v.performClick();
+        TestSupport.tap(v);
         Intent next = TestSupport.await(() -> shadowOf(from).getNextStartedActivity());
         return next == null ? null : next.getComponent().getClassName();
     }
@@ -115,8 +115,8 @@ public class MineTest {
         // Scanning: the camera notice, then (camera allowed) the scanner.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         TestSupport.idle();
-        mine.findViewById(R.id.iv_scan).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.tap(mine.findViewById(R.id.iv_scan));
+        TestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Intent scan = TestSupport.await(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(ScanCodeActivity.class.getName(), scan.getComponent().getClassName());
     }
@@ -139,7 +139,7 @@ public class MineTest {
     /** The mine page rebuilt after the stored session changed (as a new login rebuilds it). */
     static View rebuilt(MainActivity main) {
         BusUtils.post("login_state_change");
-        main.findViewById(R.id.ll_menu_mine).performClick();
+        TestSupport.tap(main.findViewById(R.id.ll_menu_mine));
         TestSupport.idle();
         return shown(main).getView();
     }
@@ -154,7 +154,7 @@ public class MineTest {
         assertEquals(FinanceHomeActivity.class.getName(), opens(main, menu(mine, "我要走访")));
         assertEquals(CommonContractActivity.class.getName(), opens(main, menu(mine, "专属客服")));
         assertEquals(RNBaseActivity.class.getName(), opens(main, menu(mine, "联企示")));
-        menu(mine, "我要查征信").performClick();
+        TestSupport.tap(menu(mine, "我要查征信"));
         TestSupport.idle();
         assertEquals(CreditHomeFragment.class, shown(main).getClass());
 
@@ -163,7 +163,7 @@ public class MineTest {
                 .putString("orgLevel", "1").putString("userType1", "2").commit();
         mine = rebuilt(main);
         assertEquals(List.of("走访统计", "政策新闻", "专属客服", "联企示"), menuTitles(mine));
-        menu(mine, "政策新闻").performClick();
+        TestSupport.tap(menu(mine, "政策新闻"));
         TestSupport.idle();
         assertEquals(PolicyHotFragment.class, shown(main).getClass());
 
@@ -191,7 +191,7 @@ public class MineTest {
         for (Object[] m : menus) {
             assertEquals(((Class<?>) m[1]).getName(), opens(main, mine.findViewById((Integer) m[0])));
         }
-        mine.findViewById(R.id.ll_policy).performClick();
+        TestSupport.tap(mine.findViewById(R.id.ll_policy));
         TestSupport.idle();
         assertEquals(PolicyHotFragment.class, shown(main).getClass());
     }

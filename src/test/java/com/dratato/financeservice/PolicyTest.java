@@ -65,7 +65,7 @@ public class PolicyTest {
     @Test
     public void browsePoliciesNewsAndHotTopics() {
         MainActivity main = loginAs("qiye01");
-        main.findViewById(R.id.ll_menu_policy).performClick();
+        TestSupport.tap(main.findViewById(R.id.ll_menu_policy));
         idle();
         View guide = page(main, PolicyGuideFragment.class);
         assertTrue(await(() -> count(guide, R.id.policy_content_rcv) == 10));
@@ -73,7 +73,7 @@ public class PolicyTest {
         // Twelve in all, and the end-of-list row.
         assertTrue(await(() -> count(guide, R.id.policy_content_rcv) == 13));
         idle();
-        guide.findViewById(R.id.country_policy_tv).performClick();
+        TestSupport.tap(guide.findViewById(R.id.country_policy_tv));
         assertTrue(await(() -> count(guide, R.id.policy_content_rcv) == 1));
         assertEquals(View.VISIBLE, guide.findViewById(R.id.ll_foot).getVisibility());
 
@@ -91,7 +91,7 @@ public class PolicyTest {
 
     static PolicySearchActivity openSearch(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PolicyHotFragment) f.getView().findViewById(R.id.search_rl).performClick();
+            if (f instanceof PolicyHotFragment) TestSupport.tap(f.getView().findViewById(R.id.search_rl));
         }
         return next(main, PolicySearchActivity.class);
     }
@@ -100,7 +100,7 @@ public class PolicyTest {
     @Test
     public void searchPoliciesWithHistory() {
         MainActivity main = loginAs("qiye01");
-        main.findViewById(R.id.ll_menu_policy).performClick();
+        TestSupport.tap(main.findViewById(R.id.ll_menu_policy));
         idle();
         PolicySearchActivity search = openSearch(main);
         EditText et = search.findViewById(R.id.keyword_et);
@@ -122,13 +122,13 @@ public class PolicyTest {
         FlowGroupView tags = again.findViewById(R.id.flow_search);
         assertTrue(await(() -> tags.getChildCount() == 2));
         assertEquals("没有这样的政策", ((TextView) tags.getChildAt(0)).getText().toString());
-        ((TextView) tags.getChildAt(1)).performClick();
+        TestSupport.tap(((TextView) tags.getChildAt(1)));
         assertEquals("融资", ((EditText) again.findViewById(R.id.keyword_et)).getText().toString());
         RecyclerView found2 = again.findViewById(R.id.search_info_rcv);
         assertTrue(await(() -> found2.getAdapter().getItemCount() == 3));
         // The word searched again moves to the front.
         assertTrue(await(() -> "融资".equals(((TextView) tags.getChildAt(0)).getText().toString())));
-        again.findViewById(R.id.del).performClick();
+        TestSupport.tap(again.findViewById(R.id.del));
         assertTrue(await(() -> again.findViewById(R.id.search).getVisibility() == View.GONE));
         again.finish();
         idle();
@@ -138,14 +138,14 @@ public class PolicyTest {
     }
 
     static PolicyDetailActivity openFirstPolicy(MainActivity main) {
-        main.findViewById(R.id.ll_menu_policy).performClick();
+        TestSupport.tap(main.findViewById(R.id.ll_menu_policy));
         idle();
         View guide = page(main, PolicyGuideFragment.class);
         RecyclerView list = guide.findViewById(R.id.policy_content_rcv);
         assertTrue(await(() -> count(guide, R.id.policy_content_rcv) == 10));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linearLayout).performClick();
+        TestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linearLayout));
         PolicyDetailActivity detail = next(main, PolicyDetailActivity.class);
         TextView file = detail.findViewById(R.id.file_name_tv);
         assertTrue(await(() -> "申报指南1.pdf".equals(file.getText().toString())));
@@ -161,14 +161,14 @@ public class PolicyTest {
         SPUtils.getInstance().put("isLogin", false);
         PolicyDetailActivity guest = openFirstPolicy(start);
         idle();
-        guest.findViewById(R.id.download_tv).performClick();
+        TestSupport.tap(guest.findViewById(R.id.download_tv));
         assertEquals(CommonLoginActivity.class.getName(), await(() -> shadowOf(guest).getNextStartedActivity()).getComponent().getClassName());
 
         idle();
         PolicyDetailActivity detail = openFirstPolicy(loginAs("qiye01"));
         assertEquals("江苏省关于科技型中小企业研发费用加计扣除的实施办法", ((TextView) detail.findViewById(R.id.policy_title_tv)).getText().toString());
         idle();
-        detail.findViewById(R.id.download_tv).performClick();
+        TestSupport.tap(detail.findViewById(R.id.download_tv));
         assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.msg_tv) != null));
         java.io.File[] kept = new java.io.File(FilePaths.getPolicyDirPath()).listFiles((dir, name) -> name.endsWith("申报指南1.pdf"));
         assertTrue(new String(java.nio.file.Files.readAllBytes(kept[0].toPath()), "UTF-8").contains("申报指南1"));

@@ -92,7 +92,7 @@ public class SignTest {
     }
 
     static void click(Object in, int id) {
-        view(in, id).performClick();
+        TestSupport.tap(view(in, id));
     }
 
     static void grant() {
@@ -153,7 +153,7 @@ public class SignTest {
         click(main, R.id.ll_menu_mine);
         idle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) f.getView().findViewById(R.id.enterprise).performClick();
+            if (f.isVisible()) TestSupport.tap(f.getView().findViewById(R.id.enterprise));
         }
         return TestSupport.next(main, EnterpriseInformationCertificationNewActivity.class);
     }
@@ -177,7 +177,7 @@ public class SignTest {
         tapInDialog(R.id.submit_tv);
         assertEquals("南京市 鼓楼区 宁海路街道", text(a, R.id.city));
         for (int id : new int[]{R.id.nature, R.id.industry}) {
-            a.findViewById(id).performClick();
+            TestSupport.tap(a.findViewById(id));
             tapInDialog(R.id.submit_tv);
         }
         click(a, R.id.scan_faren_info_iv);
@@ -307,7 +307,7 @@ public class SignTest {
         await(() -> rv.getChildCount() == 2);
         assertEquals("企业信息查询使用授权书", ((TextView) rv.getChildAt(0).findViewById(R.id.text)).getText().toString());
         assertTrue(await(() -> text(list, R.id.tv_privacy).contains("《数字证书服务协议》《电子签名服务协议》")));
-        rv.getChildAt(1).findViewById(R.id.text).performClick();
+        TestSupport.tap(rv.getChildAt(1).findViewById(R.id.text));
         PdfRendererNewActivity one = open(list, PdfRendererNewActivity.class);
         assertEquals("企业征信授权书", text(one, R.id.tv_title));
         assertEquals(2, pages(one.findViewById(R.id.pdfView)));

@@ -88,7 +88,7 @@ public class StartTest {
         Dialog consent = TestSupport.await(ShadowDialog::getLatestDialog);
         assertNotNull("the consent is shown", consent);
         assertTrue(allText(consent.getWindow().getDecorView()).contains("隐私政策"));
-        consent.findViewById(R.id.tv_agree).performClick();
+        TestSupport.tap(consent.findViewById(R.id.tv_agree));
         assertEquals(2, SPUtils.getInstance("privacyPolicy").getInt("PRIVACY_AGREEMENT"));
 
         Intent toGuide = shadowOf(welcome).getNextStartedActivity();
@@ -99,7 +99,7 @@ public class StartTest {
         idle();
         for (Fragment page : guide.getSupportFragmentManager().getFragments()) {
             View card = page.getView().findViewById(R.id.cardView);
-            if (card.getVisibility() == View.VISIBLE) card.performClick();
+            if (card.getVisibility() == View.VISIBLE) TestSupport.tap(card);
         }
         Intent toMain = shadowOf(guide).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
@@ -108,7 +108,7 @@ public class StartTest {
         int[] tabs = {R.id.ll_menu_finance, R.id.ll_menu_credit, R.id.ll_menu_policy, R.id.ll_menu_mine, R.id.ll_menu_home};
         Class<?>[] pages = {FinanceFragment.class, CreditHomeFragment.class, PolicyHotFragment.class, MineFragment.class, NewHomeFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            main.findViewById(tabs[i]).performClick();
+            TestSupport.tap(main.findViewById(tabs[i]));
             idle();
             assertEquals(tabs[i], SPUtils.getInstance().getInt("mainSwitchId"));
             Fragment shown = null;

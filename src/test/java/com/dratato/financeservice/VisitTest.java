@@ -100,7 +100,7 @@ public class VisitTest {
         });
         assertNotNull("no row shows " + text, hit);
         while (!hit.hasOnClickListeners() && hit.getParent() instanceof View) hit = (View) hit.getParent();
-        hit.performClick();
+        TestSupport.tap(hit);
         TestSupport.idle();
     }
 
@@ -143,7 +143,7 @@ public class VisitTest {
 
     static void click(View v) {
         TestSupport.idle();
-        v.performClick();
+        TestSupport.tap(v);
         TestSupport.idle();
     }
 
@@ -410,7 +410,7 @@ public class VisitTest {
             RecyclerView options = row.findViewById(R.id.recyclerView);
             if (options != null) {
                 TestSupport.await(() -> options.getChildCount() > 0);
-                options.getChildAt(0).findViewById(R.id.textView).performClick();
+                TestSupport.tap(options.getChildAt(0).findViewById(R.id.textView));
             }
         }
         TestSupport.idle();

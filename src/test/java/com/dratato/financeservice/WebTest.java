@@ -62,13 +62,13 @@ public class WebTest {
         bridge.webCallback(share);
         android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        popup.getContentView().findViewById(R.id.lv_friends).performClick();
+        TestSupport.tap(popup.getContentView().findViewById(R.id.lv_friends));
         TestSupport.idle();
         assertEquals("您还没有安装微信", toast());
         assertTrue(!popup.isShowing());
 
         bridge.webCallback(share);
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_friends_link).performClick();
+        TestSupport.tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_friends_link));
         TestSupport.idle();
         assertEquals("复制成功", toast());
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
