@@ -84,7 +84,7 @@ public class FinanceTest {
     static void filter(View listPage, String tab, String option) {
         ViewGroup bar = listPage.findViewById(R.id.ll_screen);
         for (int i = 0; i < bar.getChildCount(); i++) {
-            if (((TextView) TestSupport.tap(bar.getChildAt(i)).getText().toString().equals(tab)) bar.getChildAt(i));
+            if (((TextView) bar.getChildAt(i)).getText().toString().equals(tab)) TestSupport.tap(bar.getChildAt(i));
         }
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView options = popup.getContentView().findViewById(R.id.recyclerView);
