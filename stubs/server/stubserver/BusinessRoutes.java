@@ -4,7 +4,8 @@
 // attached, the requesting company, its credit report (a small PDF made here) and each demand's
 // handling history. The demands are the seeded "businessDemands" and the enterprises' submitted
 // "demands"; what the staff of one institution did to a demand is kept in "businessStates" under
-// "reqNo|orgId", and its history in "businessHistory" under reqNo.
+// "reqNo|orgId", and its history in "businessHistory" under reqNo and, for an enterprise's demand,
+// in the demand's own "history" (DemandRoutes) too. Drafts (reqStt "00") are not shown to them.
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -372,6 +373,20 @@ class BusinessRoutes {
         JSONObject all = d.getJSONObject("businessHistory");
         if (!all.containsKey(reqNo(dm))) all.put(reqNo(dm), new JSONArray());
         all.getJSONArray(reqNo(dm)).add(h);
+        JSONArray own = dm.getJSONArray("history");
+        if (own == null) return;
+        JSONObject e = new JSONObject(true);
+        e.put("finId", user.getString("orgId"));
+        e.put("finName", user.getString("orgName"));
+        e.put("opTime", h.getString("opTime"));
+        e.put("reqStt", "21".equals(op) ? "30" : "22".equals(op) ? "20" : op);
+        e.put("reqSttDesc", op.startsWith("1") ? "关注" : "21".equals(op) ? "授信" : "审核");
+        e.put("operation", op);
+        e.put("operationDesc", desc(op));
+        e.put("reason", reason.isEmpty() ? "无" : reason);
+        e.put("userName", user.getString("userName"));
+        e.put("estimate", "");
+        own.add(e);
     }
 
     /** The fields both detail answers share. */
@@ -393,7 +408,7 @@ class BusinessRoutes {
         List<JSONObject> out = new ArrayList<>();
         for (String key : new String[]{"businessDemands", "demands"}) {
             JSONArray a = d.getJSONArray(key);
-            if (a != null) for (Object o : a) if (o instanceof JSONObject && reqNo((JSONObject) o) != null) out.add((JSONObject) o);
+            if (a != null) for (Object o : a) if (o instanceof JSONObject && reqNo((JSONObject) o) != null && !"00".equals(((JSONObject) o).getString("reqStt"))) out.add((JSONObject) o);
         }
         out.sort((a, b) -> pubTime(b).compareTo(pubTime(a)));
         return out;

@@ -173,6 +173,8 @@ public class BusinessTest {
         MyBusinessSearchActivity q = queue();
         View unfollowed = page(q, 0);
         await(() -> rows(unfollowed).contains("南京恒远制造有限公司"));
+        // Not queued: an enterprise's unpublished draft, and a demand this bank has already lent on.
+        assertFalse(rows(unfollowed).contains("RQ2026112000003") || rows(unfollowed).contains("RQ2026100800002"));
         View checking = page(q, 1);
         await(() -> rows(checking).contains("南京云帆软件有限公司"));
         View auditing = page(q, 2);

@@ -309,15 +309,23 @@ public class DemandTest {
 
     /** Job 33: a published demand's detail, cancelled; a lent demand's credit and loan contracts. */
     @Test
-    public void demandDetailAndCancel() {
+    public void demandDetailAndCancel() throws Exception {
         MyNeedsActivity needs = openMyDemands();
         RecyclerView loans = page(needs, 0);
         TestSupport.await(() -> listText(loans).contains("已发布"));
         int row = 0;
         while (!rowText(loans, row).contains("已发布")) row++;
+        // A bank follows it, checks it and fails its audit: the enterprise sees each step and may rate the audit (job 35).
+        String reqNo = "?reqNo=RQ2026110100001";
+        bank("/bannock/fin-org/common-loan/follow" + reqNo + "&operation=1", "/bannock/fin-zd/investigation/pre-loan" + reqNo
+                + "&responseTime=" + new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()),
+                "/bannock/fin-org/common-loan/audit/fail" + reqNo + "&rejectReason=no");
         rowClick(loans, row, R.id.cv_details);
         DetailActivity detail = TestSupport.next(needs, DetailActivity.class);
         TestSupport.await(() -> listText(detail.findViewById(R.id.recyclerView)).contains("流动资金周转"));
+        RecyclerView records = detail.findViewById(R.id.rv_tab);
+        assertTrue(listText(records), listText(records).contains("示例银行南京分行") && rowText(records, 2).contains("审核不通过"));
+        assertEquals(View.VISIBLE, holder(records, 2).itemView.findViewById(R.id.cv_btn).getVisibility());
         click(detail, R.id.tv_cx);
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_confirm).performClick();
@@ -339,6 +347,20 @@ public class DemandTest {
         rowClick(lentDetail.findViewById(R.id.rv_tab), 0, R.id.cv_btn);
         LoanActivity loan = TestSupport.next(lentDetail, LoanActivity.class);
         assertTrue(listText(loan.findViewById(R.id.recyclerView)).contains("FK2026102000001"));
+    }
+
+    /** Staff of a bank (yinhang01) asking the server at each path, as the bank's screens do. */
+    static void bank(String... paths) throws Exception {
+        okhttp3.OkHttpClient c = new okhttp3.OkHttpClient();
+        okhttp3.RequestBody none = okhttp3.RequestBody.create(new byte[0]);
+        String url = TestSupport.server().url();
+        String login = c.newCall(new okhttp3.Request.Builder().url(url + "/lota/passport/sso/login/app?accountName=yinhang01&password="
+                + com.dratato.financeservice.util.Md5Util.md5("Test@1234")).post(none).build()).execute().body().string();
+        String token = com.alibaba.fastjson.JSON.parseObject(login).getJSONObject("data").getString("token");
+        for (String p : paths) {
+            String r = c.newCall(new okhttp3.Request.Builder().url(url + p).header("User-Token", token).post(none).build()).execute().body().string();
+            assertEquals(r, 0, com.alibaba.fastjson.JSON.parseObject(r).getIntValue("code"));
+        }
     }
 
     /** Job 34: a saved draft shows what was saved and is published from there. */
