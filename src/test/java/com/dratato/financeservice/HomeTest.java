@@ -93,13 +93,14 @@ public class HomeTest {
         // Products for the user's city: policy type 2, not internet loans, three of them.
         shown(main, "示例银行 | 科创信用贷");
         shown(main, "江南农商行 | 苏农e贷");
+        shown(main, "10-500");
         View rec = main.findViewById(R.id.rec_home);
         assertTrue(withText(rec, "江南农商行 | 线上税易贷").isEmpty());
         assertTrue(withText(rec, "示例银行 | 政府采购贷").isEmpty());
         tap(shown(main, "示例银行 | 科创信用贷"));
         Intent detail = started(main);
         assertEquals(WebActivity.class.getName(), detail.getComponent().getClassName());
-        assertTrue(detail.getStringExtra("url"), detail.getStringExtra("url").contains("fprFlowNo=FP2001"));
+        assertTrue(detail.getStringExtra("url"), detail.getStringExtra("url").contains("fprFlowNo=FP2001&type=贷款"));
         // A figure opens its chart.
         tap(shown(main, "1,285,430"));
         assertTrue(started(main).getStringExtra("url").endsWith("/chart/registered-enterprise"));
