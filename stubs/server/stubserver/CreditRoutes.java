@@ -194,7 +194,7 @@ class CreditRoutes {
                 item.put("corpId", c.getString("corpId"));
                 item.put("corpName", c.getString("corpName"));
                 item.put("legalRepresentative", c.getString("operManName"));
-                item.put("registCapi", c.getDoubleValue("registCapi"));
+                item.put("registCapi", c.getDoubleValue("regCapi"));
                 item.put("startDate", c.getString("startDate"));
                 item.put("trackDate", t.getString("trackDate"));
                 String[][] levels = {{"30", "riskLvNum"}, {"40", "favorableLvNum"}, {"20", "warningLvNum"}, {"10", "tipsLvNum"}};

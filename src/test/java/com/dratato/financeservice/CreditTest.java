@@ -215,6 +215,7 @@ public class CreditTest {
         View tracked = pageOf(lqs, TrackListFragment.class);
         TextView num = tracked.findViewById(R.id.tv_num);
         assertTrue(await(() -> "共跟踪了2家企业".equals(num.getText().toString())));
+        assertTrue(StartTest.allText(row(tracked.findViewById(R.id.recyclerView), 0)).contains("500万元"));
 
         // Add: nothing chosen is refused; one chosen and confirmed is tracked.
         idle();
