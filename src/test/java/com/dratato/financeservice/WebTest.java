@@ -53,6 +53,21 @@ public class WebTest {
         assertEquals("政策解读", ((android.widget.TextView) web.findViewById(R.id.tv_title)).getText().toString());
     }
 
+    /** A page's downloadFile: the credit report of the company it names, saved as a PDF. */
+    @Test
+    public void pageDownloadsTheCreditReport() throws Exception {
+        TestSupport.loginAs("qiye01");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WebView view = open(TestSupport.server().url() + "/h5/credit").findViewById(R.id.webView);
+        ((JsBridge) shadowOf(view).getJavascriptInterface("webInterface"))
+                .webCallback("{\"action\":\"downloadFile\",\"param\":\"{\\\"corpName\\\":\\\"南京示例物流有限公司\\\"}\"}");
+        TestSupport.await(() -> "下载成功".equals(toast()));
+        java.io.File report = new java.io.File(com.dratato.financeservice.api.FilePaths.getCreditDirPath() + "《南京示例物流有限公司》征信报告.pdf");
+        String pdf = new String(java.nio.file.Files.readAllBytes(report.toPath()), "ISO-8859-1");
+        assertTrue(pdf, pdf.startsWith("%PDF-") && pdf.contains("91320100MA1XXXXX2B"));
+    }
+
     /** A page's share: the popup offers WeChat and the link; WeChat is not installed here, so the SDK's api tells the user so. */
     @Test
     public void pageSharesToWeChatOrCopiesTheLink() {
