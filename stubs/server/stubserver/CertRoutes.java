@@ -240,7 +240,7 @@ class CertRoutes {
             StubServer.parseForm(ex.getRequestURI().getRawQuery(), query);
             JSONObject user = s.tokens.get(String.valueOf(ex.getRequestHeaders().getFirst("User-Token")));
             JSONObject e = user == null ? null : d.getJSONObject("enterprises").getJSONObject(user.getString("userId"));
-            byte[] bytes = e == null || !e.getString("corId").equals(query.get("corId")) || !e.getString("uscc").equals(query.get("uscc"))
+            byte[] bytes = e == null || !String.valueOf(query.get("corId")).equals(e.getString("corId")) || !String.valueOf(query.get("uscc")).equals(e.getString("uscc"))
                     ? null : s.files.get(e.getString("file13Name"));
             if (bytes == null) {
                 StubServer.answer(ex, 404, "application/json;charset=utf-8", "{\"code\":404,\"msg\":\"授权书不存在\"}".getBytes(StandardCharsets.UTF_8));

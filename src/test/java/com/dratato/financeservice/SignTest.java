@@ -235,6 +235,8 @@ public class SignTest {
         assertEquals("文化、体育和娱乐业", text(a, R.id.industry));
         assertEquals("13700000061", text(a, R.id.et_faren_Phone));
         assertTrue(!a.findViewById(R.id.et_uscc).isEnabled());
+        // The kept licence photo is shown, and saved as the copy a tap on it previews.
+        await(() -> field(a, "businessLicensePath"));
         click(a, R.id.stv_next);
         Intent list = started(a, EsignFileListActivity.class);
         assertTrue(!JSON.parseObject(list.getStringExtra("params")).getBooleanValue("isFromFaceJump"));
@@ -357,6 +359,11 @@ public class SignTest {
         JSONObject e = api("/biz-user/enterprise/query");
         assertEquals("0", e.getString("pciState"));
         assertEquals("电子授权书-ES1005.pdf", e.getString("file13Name"));
+        // The signed letter, as the enterprise's management screen (job 72) asks for it.
+        String letter = new OkHttpClient().newCall(new Request.Builder().url(TestSupport.server().url() + "/biz-user/corp/auth-show?corId="
+                + e.getString("corId") + "&uscc=" + e.getString("uscc")).header("User-Token", SecurePreferences.getInstance().getString("User-Token", ""))
+                .build()).execute().body().string();
+        assertTrue(letter.startsWith("%PDF-"));
     }
 
     static Object field(Object o, String name) {
@@ -401,6 +408,8 @@ public class SignTest {
         JSONObject e = api("/biz-user/enterprise/query");
         assertEquals("2", e.getString("pciState"));
         assertEquals("孙澄明", e.getString("pciLegal"));
+        // What the status prompt (job 73) reads: a letter there, under review (pciState 2).
+        assertEquals(0, e.getIntValue("attorneyExits"));
     }
 
     /** Jobs 75 and 81: the legal person's details checked and saved, the real-name page, the materials, the sign page. */
