@@ -24,12 +24,14 @@ import com.dratato.financeservice.activity.CommonLoginActivity;
 import com.dratato.financeservice.activity.MainActivity;
 import com.dratato.financeservice.react.RNBaseActivity;
 import com.dratato.financeservice.util.preference.SecurePreferences;
+import com.dratato.financeservice.view.common.activity.IntroduceActivity;
 import com.dratato.financeservice.view.common.activity.WebActivity;
 import com.dratato.financeservice.view.finance.activity.FinanceSearchActivity;
 import com.dratato.financeservice.view.finance.adapter.FinanceAutoListAdapter;
 import com.dratato.financeservice.view.finance.adapter.FinanceListAdapter;
 import com.dratato.financeservice.view.finance.fragment.FinanceFragment;
 import com.dratato.financeservice.view.finance.fragment.FinanceListFragment;
+import com.dratato.financeservice.view.register.activity.YouQiLoanActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -192,6 +194,20 @@ public class FinanceTest {
         TestSupport.idle();
         assertEquals(View.GONE, again.findViewById(R.id.search).getVisibility());
         assertEquals(0, ((ViewGroup) again.findViewById(R.id.flow_search)).getChildCount());
+    }
+
+    /** Jobs 27, 26: the mine tab's 信用贷款 opens the introduction of that name; the preferred-enterprise loan list shows its loans. */
+    @Test
+    public void creditLoanIntroductionAndPreferredLoans() {
+        MainActivity main = TestSupport.start(MainActivity.class, null);
+        // As the entry opens it (the mine page's generated layout gives the entry no height to tap).
+        ARouter.getInstance().build("/jsjf/CommonIntroductionVC").withString("params", "{\"page\":6}").navigation(main);
+        IntroduceActivity intro = TestSupport.next(main, IntroduceActivity.class);
+        assertEquals("信用贷款", ((TextView) intro.findViewById(R.id.tv_title)).getText().toString());
+        ARouter.getInstance().build("/mine/SuxinFinanciaCreditLoanVC").navigation(main);
+        RecyclerView list = TestSupport.next(main, YouQiLoanActivity.class).findViewById(R.id.recyclerView);
+        until(() -> list.getAdapter().getItemCount() == 3);
+        assertTrue(rows(list).contains("优企信用贷"));
     }
 
     static CBFinancialActivity specialSection(MainActivity main, int count) {
