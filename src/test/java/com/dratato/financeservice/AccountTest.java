@@ -32,6 +32,8 @@ import com.dratato.financeservice.activity.InformationActivity;
 import com.dratato.financeservice.activity.MainActivity;
 import com.dratato.financeservice.view.mine.activity.LogoutActivity;
 import com.dratato.financeservice.activity.VerificationCompanyInfoActivity;
+import com.dratato.financeservice.activity.WelcomeActivity;
+import com.geetest.onelogin.OneLoginHelper;
 import com.dratato.financeservice.activity.MySettingsActivity;
 import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
 import com.dratato.financeservice.view.register.activity.EnterpriseInformationCertificationNewActivity;
@@ -145,8 +147,12 @@ public class AccountTest {
     /** Job 5: the one-tap page: the box unchecked keeps it, "other ways" offers the login types, checked logs in. */
     @Test
     public void oneTapLogin() {
+        // A fresh start: the consent registers the SDK.
+        OneLoginHelper.with().register(null);
+        SPUtils.getInstance("privacyPolicy").clear(true);
+        TestSupport.start(WelcomeActivity.class, null);
+        TestSupport.tap(TestSupport.await(ShadowDialog::getLatestDialog).findViewById(R.id.tv_agree));
         MainActivity main = TestSupport.start(MainActivity.class, null);
-        UserSessionManager.logout();
         OneLoginUtils.startOneLogin(main);
         Dialog page = TestSupport.await(ShadowDialog::getLatestDialog);
         View root = page.getWindow().getDecorView();

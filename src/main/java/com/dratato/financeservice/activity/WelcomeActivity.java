@@ -16,8 +16,10 @@ import com.dratato.financeservice.base.BaseViewBindingActivity;
 import com.dratato.financeservice.bean.GetAgreementPrivacyBean;
 import com.dratato.financeservice.binding.PrivacyPolicyWindowBinding;
 import com.dratato.financeservice.binding.WelcomeBinding;
+import com.dratato.financeservice.util.OneLoginUtils;
 import com.dratato.financeservice.mvp.FinancePresenter;
 import com.dratato.financeservice.view.common.activity.GuideActivity;
+import com.geetest.onelogin.OneLoginHelper;
 import com.torvotix.network.base.BaseMvpPresenter;
 
 /**
@@ -97,6 +99,7 @@ public class WelcomeActivity extends BaseViewBindingActivity<WelcomeBinding> {
 
     /** 每个版本只展示一次引导页（GuideActivity 展示后写入 false）。 */
     private void next() {
+        OneLoginHelper.with().register(OneLoginUtils.APP_KEY);
         boolean showGuide = SPUtils.getInstance("showGuide").getBoolean("showGuide" + AppUtils.getAppVersionCode(), true);
         startActivity(new Intent(this, showGuide ? GuideActivity.class : MainActivity.class));
         finish();
