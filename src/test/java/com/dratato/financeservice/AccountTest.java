@@ -33,6 +33,7 @@ import com.dratato.financeservice.activity.MainActivity;
 import com.dratato.financeservice.view.mine.activity.LogoutActivity;
 import com.dratato.financeservice.activity.VerificationCompanyInfoActivity;
 import com.dratato.financeservice.activity.WelcomeActivity;
+import com.dratato.financeservice.fragment.FinancialFragment;
 import com.geetest.onelogin.OneLoginHelper;
 import com.dratato.financeservice.activity.MySettingsActivity;
 import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
@@ -122,6 +123,8 @@ public class AccountTest {
         assertEquals("4", user("roleType"));
 
         loggedOut();
+        MainActivity main = TestSupport.start(MainActivity.class, null);
+        TestSupport.tap(main.findViewById(R.id.ll_menu_mine));
         CommonLoginActivity sms = TestSupport.start(CommonLoginActivity.class, new Intent().putExtra("showType", 2));
         click(sms, R.id.checkBox);
         type(sms, R.id.et_tel, "123");
@@ -142,6 +145,8 @@ public class AccountTest {
         assertTrue(TestSupport.await(sms::isFinishing));
         assertEquals("1", user("roleType"));
         assertEquals("示例银行南京分行", user("orgName"));
+        // The mine tab shown is rebuilt for the bank user.
+        assertEquals(FinancialFragment.class, MineTest.shown(main).getClass());
     }
 
     /** Job 5: the one-tap page: the box unchecked keeps it, "other ways" offers the login types, checked logs in. */

@@ -152,6 +152,9 @@ public final class TestSupport {
      */
     public static MainActivity loginAs(String loginName) {
         fresh();
+        // The device lets the app locate: the bank home asks for it once its user has logged in.
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = start(MainActivity.class, null);
         try {
             OkHttpClient client = new OkHttpClient();

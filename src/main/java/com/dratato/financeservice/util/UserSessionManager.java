@@ -126,7 +126,6 @@ public class UserSessionManager {
         UserSessionManager.saveSerializable(ActivityUtils.getTopActivity(), userPermissionsBean, "UserPermissionsBean");
         SPUtils.getInstance().put("isLogin", true);
         OneLoginUtils.isSdkReady = true;
-        BusUtils.post("login_state_change");
 
         ActivityUtils.finishActivity(PolicyDetailActivity.class);
         // Lets showLoginElsewhereDialog show again in the next session.
@@ -197,8 +196,6 @@ public class UserSessionManager {
             editor.putString("cityAreaName", "南京市");
 
         }
-        //登录成功发送通知到首页响应刷新数据
-        BusUtils.post("refresh_home_info");
 
         String roleType = userInfoBean.getRoleType();
         // userType1 is 2 for roleType 2 and 0 for any unlisted roleType; roleType 1 starts at 1
@@ -256,6 +253,9 @@ public class UserSessionManager {
                 break;
         }
         editor.commit();
+        BusUtils.post("login_state_change");
+        //登录成功发送通知到首页响应刷新数据
+        BusUtils.post("refresh_home_info");
 
         SPUtils.getInstance().getInt("mainSwitchId", 0);
 
