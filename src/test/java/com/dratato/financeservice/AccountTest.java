@@ -454,8 +454,7 @@ public class AccountTest {
     /** Job 13: an account stored without a phone gets the bind page instead of the password change, and binds one. */
     @Test
     public void bindPhoneToAccountWithout() {
-        TestSupport.loginAs(newUser("13955550001"));
-        SecurePreferences.getInstance().newEditor().putString("hasPhone", "0").commit();
+        TestSupport.loginAs("qiye07");
         MySettingsActivity settings = TestSupport.start(MySettingsActivity.class, null);
         click(settings, R.id.tv_login_pwd);
         CommonChangePwdActivity change = TestSupport.next(settings, CommonChangePwdActivity.class);
@@ -474,6 +473,7 @@ public class AccountTest {
         click(bind, R.id.tv_confirm_binding);
         assertEquals("绑定成功", TestSupport.await(() -> toast().equals("绑定成功") ? toast() : null));
         assertEquals("1", user("hasPhone"));
+        assertEquals("13955550002", user("userPhone"));
         assertTrue(post("/lota/passport/sso/login/app", "{\"loginType\":\"2\",\"mobile\":\"13955550002\",\"password\":\""
                 + com.dratato.financeservice.util.Md5Util.md5("Test@1234") + "\"}").contains("token"));
     }

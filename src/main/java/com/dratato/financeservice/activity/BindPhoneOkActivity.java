@@ -150,7 +150,7 @@ public class BindPhoneOkActivity extends BaseActivity implements View.OnClickLis
                     }
                 }
                 ToastUtils.showShort("绑定成功");
-                SecurePreferences.getInstance().newEditor().putString("hasPhone","1").commit();
+                SecurePreferences.getInstance().newEditor().putString("hasPhone","1").putString("userPhone", phone).commit();
             } else {
                 ToastUtils.showShort(bean.getMsg());
             }

@@ -140,6 +140,7 @@ public class UserSessionManager {
                 .putString("userInfo", JSONObject.toJSONString(userInfoBean))  //user对象保存json字符串
                 .putString("authListData", JSONObject.toJSONString(appBase))  //data对象保存json字符串
                 .putString("userPhone", userInfoBean.getUserPhone())
+                .putString("hasPhone", TextUtils.isEmpty(userInfoBean.getUserPhone()) ? "0" : "1")
                 .putString("pciPhone", userInfoBean.getPciPhone())
                 .putString("corName", userInfoBean.getCorName())
                 .putString("orgName", userInfoBean.getOrgName())//机构名称
