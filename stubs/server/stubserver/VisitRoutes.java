@@ -29,15 +29,14 @@ class VisitRoutes {
 
         // The enterprise may apply while it has no visit waiting.
         s.route("/lota/visit/is_add_visit", req -> {
-            JSONObject user = s.requireUser(req);
-            String orgCode = blank(req.param("orgCode")) ? user.getString("corOrgCode") : req.param("orgCode");
-            return openVisit(d, orgCode) == null;
+            s.requireUser(req);
+            return openVisit(d, req.param("orgCode")) == null;
         });
 
         s.route("/lota/visit/add_visit", req -> {
             JSONObject user = s.requireUser(req);
-            String orgCode = blank(req.param("orgCode")) ? user.getString("corOrgCode") : req.param("orgCode");
-            for (String k : new String[]{"orgName", "contacts", "contactsTel", "address", "industry", "visitOrgId"}) {
+            String orgCode = req.param("orgCode");
+            for (String k : new String[]{"orgCode", "orgName", "contacts", "contactsTel", "address", "industry", "visitOrgId"}) {
                 if (blank(req.param(k))) throw new StubServer.Fail(400, "缺少参数 " + k);
             }
             if (!req.param("contactsTel").matches("1\\d{10}")) throw new StubServer.Fail(400, "联系人手机号码不正确");

@@ -176,6 +176,7 @@ public class VisitTest {
         assertEquals("暂无走访数据，请申请走访！", toast());
         click(home.findViewById(R.id.apply_visit_tv));
         ApplyActivity apply = TestSupport.next(home, ApplyActivity.class);
+        assertEquals("91320100MA1XXXXX1A", text(apply, R.id.CreditCode));
         ((TextView) apply.findViewById(R.id.companyName)).setText("南京示例科技有限公司");
 
         click(apply.findViewById(R.id.submit_));

@@ -153,6 +153,7 @@ public class UserSessionManager {
                 .putString("areaCode", "" + userInfoBean.getAreaCode())
                 .putString("areaName", userInfoBean.getAreaName())
                 .putString("corOrgCode", userInfoBean.getCorOrgCode())
+                .putString("orgCode", userInfoBean.getCorOrgCode())
                 .putString("roleType", userInfoBean.getRoleType())  //角色类型
                 .putString("roleList", JSONObject.toJSONString(userInfoBean.getRoleList()))
                 .putBoolean("isOpenGesture", userInfoBean.getEnableGestureLogin().equals("1"))
