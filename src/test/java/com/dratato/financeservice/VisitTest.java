@@ -343,7 +343,7 @@ public class VisitTest {
         FinanceGuideActivity guide = TestSupport.next(done, FinanceGuideActivity.class);
         click(guide.findViewById(R.id.iv_back));
         FinanceHomeActivity back = TestSupport.next(guide, FinanceHomeActivity.class);
-        TestSupport.idle();
+        TestSupport.await(() -> !shown(back, "visitedCountView").isEmpty());
         assertTrue(!listText(back.findViewById(R.id.recyclerView)).contains("南京青禾软件有限公司"));
     }
 

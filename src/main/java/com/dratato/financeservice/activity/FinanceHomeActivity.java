@@ -254,7 +254,7 @@ public class FinanceHomeActivity extends BaseActivity implements View.OnClickLis
     protected void initData() {
         Intent intent = getIntent();
         cityName = intent.getStringExtra("cityName");
-        visitOrg = intent.getStringExtra("visitOrg");
+        visitOrg = intent.hasExtra("visitOrg") ? intent.getStringExtra("visitOrg") : SecurePreferences.getInstance().getString("visitOrg", "");
 
         loadVisits();
         loadTotalCount();
