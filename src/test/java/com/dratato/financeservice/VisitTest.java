@@ -646,5 +646,10 @@ public class VisitTest {
         Intent loans = shadowOf(rated).getNextStartedActivity();
         assertNotNull(loans);
         assertEquals("示例银行", loans.getStringExtra("searchContent"));
+
+        // Job 44 from a visit message: the enterprise's visit home opens.
+        MyNewsActivity news = TestSupport.start(MyNewsActivity.class, null);
+        news.openEnterpriseHome();
+        TestSupport.next(news, EnterpriseHomeActivity.class);
     }
 }

@@ -200,6 +200,7 @@ public class UserSessionManager {
         }
 
         String roleType = userInfoBean.getRoleType();
+        editor.putString("userType", "4".equals(roleType) ? roleType : "");
         // userType1 is 2 for roleType 2 and 0 for any unlisted roleType; roleType 1 starts at 1
         // and may be raised below. first is true in every branch.
         switch (roleType) {
