@@ -133,7 +133,7 @@ public class CreditTest {
         assertTrue(await(() -> search.findViewById(R.id.no_data_tv).getVisibility() == View.VISIBLE));
 
         // The trademark search (from the web pages) opens the trademark page of the chosen company.
-        ARouter.getInstance().build("/jsjf/CreditSearch").withString("params", "{\"searchType\":\"trademark\"}").navigation(main);
+        new JsBridge(main, null).webCallback("{\"action\":\"trademarkSearch\",\"param\":\"{\\\"searchType\\\":\\\"trademark\\\"}\"}");
         CreditSearchActivity marks = next(main, CreditSearchActivity.class);
         ((EditText) marks.findViewById(R.id.keyword_et)).setText("常州示例");
         ((EditText) marks.findViewById(R.id.keyword_et)).onEditorAction(EditorInfo.IME_NULL);

@@ -147,7 +147,7 @@ public class JsBridge {
                     break;
                 case "trademarkSearch":
                     Map<String, String> map = new HashMap<>();
-                    map.put("searchType", jsonParam);
+                    map.put("params", jsonParam);
                     ARouterJumpUtil.navigateWithMap(activity, "/jsjf/CreditSearch", map);
                     break;
                 case "toRnPage":
