@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.*;
 import com.dratato.financeservice.activity.*;
 import com.dratato.financeservice.api.*;
 import com.dratato.financeservice.view.credit.activity.*;
+import com.dratato.financeservice.view.finance.activity.FinanceSearchActivity;
 import com.dratato.financeservice.view.policy.activity.*;
 import com.dratato.financeservice.view.policy.fragment.*;
 import com.scwang.smart.refresh.layout.*;
@@ -128,6 +129,9 @@ public class PolicyTest {
         assertTrue(await(() -> found2.getAdapter().getItemCount() == 3));
         // The word searched again moves to the front.
         assertTrue(await(() -> "融资".equals(((TextView) tags.getChildAt(0)).getText().toString())));
+        // It stays out of the product search's history.
+        FlowGroupView products = start(FinanceSearchActivity.class, null).findViewById(R.id.flow_search);
+        assertTrue(await(() -> products.getChildCount() == 2));
         again.findViewById(R.id.del).performClick();
         assertTrue(await(() -> again.findViewById(R.id.search).getVisibility() == View.GONE));
         again.finish();

@@ -770,8 +770,7 @@ public class PolicySearchActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(keywordEt.getText().toString().trim()) && UserSessionManager.isLoggedIn()) {
                     HashMap<String, String> Parmas = new HashMap<>();
                     Parmas.put("searchInfo", keywordEt.getText().toString());
-                    // Saved with a fixed searchType of "2", not the page's searchType field.
-                    Parmas.put("searchType", "2");
+                    Parmas.put("searchType", String.valueOf(searchType));
                     Parmas.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
                     AppLogger.logInfo("OnEditorActionListener", "OnEditorActionListener");
 
