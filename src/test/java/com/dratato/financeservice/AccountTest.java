@@ -32,6 +32,9 @@ import com.dratato.financeservice.activity.InformationActivity;
 import com.dratato.financeservice.activity.MainActivity;
 import com.dratato.financeservice.view.mine.activity.LogoutActivity;
 import com.dratato.financeservice.activity.VerificationCompanyInfoActivity;
+import com.dratato.financeservice.activity.WelcomeActivity;
+import com.dratato.financeservice.fragment.FinancialFragment;
+import com.geetest.onelogin.OneLoginHelper;
 import com.dratato.financeservice.activity.MySettingsActivity;
 import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
 import com.dratato.financeservice.view.register.activity.EnterpriseInformationCertificationNewActivity;
@@ -120,6 +123,8 @@ public class AccountTest {
         assertEquals("4", user("roleType"));
 
         loggedOut();
+        MainActivity main = TestSupport.start(MainActivity.class, null);
+        TestSupport.tap(main.findViewById(R.id.ll_menu_mine));
         CommonLoginActivity sms = TestSupport.start(CommonLoginActivity.class, new Intent().putExtra("showType", 2));
         click(sms, R.id.checkBox);
         type(sms, R.id.et_tel, "123");
@@ -140,13 +145,19 @@ public class AccountTest {
         assertTrue(TestSupport.await(sms::isFinishing));
         assertEquals("1", user("roleType"));
         assertEquals("示例银行南京分行", user("orgName"));
+        // The mine tab shown is rebuilt for the bank user.
+        assertEquals(FinancialFragment.class, MineTest.shown(main).getClass());
     }
 
     /** Job 5: the one-tap page: the box unchecked keeps it, "other ways" offers the login types, checked logs in. */
     @Test
     public void oneTapLogin() {
+        // A fresh start: the consent registers the SDK.
+        OneLoginHelper.with().register(null);
+        SPUtils.getInstance("privacyPolicy").clear(true);
+        TestSupport.start(WelcomeActivity.class, null);
+        TestSupport.tap(TestSupport.await(ShadowDialog::getLatestDialog).findViewById(R.id.tv_agree));
         MainActivity main = TestSupport.start(MainActivity.class, null);
-        UserSessionManager.logout();
         OneLoginUtils.startOneLogin(main);
         Dialog page = TestSupport.await(ShadowDialog::getLatestDialog);
         View root = page.getWindow().getDecorView();
@@ -443,8 +454,7 @@ public class AccountTest {
     /** Job 13: an account stored without a phone gets the bind page instead of the password change, and binds one. */
     @Test
     public void bindPhoneToAccountWithout() {
-        TestSupport.loginAs(newUser("13955550001"));
-        SecurePreferences.getInstance().newEditor().putString("hasPhone", "0").commit();
+        TestSupport.loginAs("qiye07");
         MySettingsActivity settings = TestSupport.start(MySettingsActivity.class, null);
         click(settings, R.id.tv_login_pwd);
         CommonChangePwdActivity change = TestSupport.next(settings, CommonChangePwdActivity.class);
@@ -463,6 +473,7 @@ public class AccountTest {
         click(bind, R.id.tv_confirm_binding);
         assertEquals("绑定成功", TestSupport.await(() -> toast().equals("绑定成功") ? toast() : null));
         assertEquals("1", user("hasPhone"));
+        assertEquals("13955550002", user("userPhone"));
         assertTrue(post("/lota/passport/sso/login/app", "{\"loginType\":\"2\",\"mobile\":\"13955550002\",\"password\":\""
                 + com.dratato.financeservice.util.Md5Util.md5("Test@1234") + "\"}").contains("token"));
     }

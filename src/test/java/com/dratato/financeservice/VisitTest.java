@@ -176,6 +176,7 @@ public class VisitTest {
         assertEquals("暂无走访数据，请申请走访！", toast());
         click(home.findViewById(R.id.apply_visit_tv));
         ApplyActivity apply = TestSupport.next(home, ApplyActivity.class);
+        assertEquals("91320100MA1XXXXX1A", text(apply, R.id.CreditCode));
         ((TextView) apply.findViewById(R.id.companyName)).setText("南京示例科技有限公司");
 
         click(apply.findViewById(R.id.submit_));
@@ -342,7 +343,7 @@ public class VisitTest {
         FinanceGuideActivity guide = TestSupport.next(done, FinanceGuideActivity.class);
         click(guide.findViewById(R.id.iv_back));
         FinanceHomeActivity back = TestSupport.next(guide, FinanceHomeActivity.class);
-        TestSupport.idle();
+        TestSupport.await(() -> !shown(back, "visitedCountView").isEmpty());
         assertTrue(!listText(back.findViewById(R.id.recyclerView)).contains("南京青禾软件有限公司"));
     }
 
@@ -645,5 +646,10 @@ public class VisitTest {
         Intent loans = shadowOf(rated).getNextStartedActivity();
         assertNotNull(loans);
         assertEquals("示例银行", loans.getStringExtra("searchContent"));
+
+        // Job 44 from a visit message: the enterprise's visit home opens.
+        MyNewsActivity news = TestSupport.start(MyNewsActivity.class, null);
+        news.openEnterpriseHome();
+        TestSupport.next(news, EnterpriseHomeActivity.class);
     }
 }

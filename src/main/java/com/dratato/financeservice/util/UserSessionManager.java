@@ -126,7 +126,6 @@ public class UserSessionManager {
         UserSessionManager.saveSerializable(ActivityUtils.getTopActivity(), userPermissionsBean, "UserPermissionsBean");
         SPUtils.getInstance().put("isLogin", true);
         OneLoginUtils.isSdkReady = true;
-        BusUtils.post("login_state_change");
 
         ActivityUtils.finishActivity(PolicyDetailActivity.class);
         // Lets showLoginElsewhereDialog show again in the next session.
@@ -141,6 +140,7 @@ public class UserSessionManager {
                 .putString("userInfo", JSONObject.toJSONString(userInfoBean))  //user对象保存json字符串
                 .putString("authListData", JSONObject.toJSONString(appBase))  //data对象保存json字符串
                 .putString("userPhone", userInfoBean.getUserPhone())
+                .putString("hasPhone", TextUtils.isEmpty(userInfoBean.getUserPhone()) ? "0" : "1")
                 .putString("pciPhone", userInfoBean.getPciPhone())
                 .putString("corName", userInfoBean.getCorName())
                 .putString("orgName", userInfoBean.getOrgName())//机构名称
@@ -153,6 +153,7 @@ public class UserSessionManager {
                 .putString("areaCode", "" + userInfoBean.getAreaCode())
                 .putString("areaName", userInfoBean.getAreaName())
                 .putString("corOrgCode", userInfoBean.getCorOrgCode())
+                .putString("orgCode", userInfoBean.getCorOrgCode())
                 .putString("roleType", userInfoBean.getRoleType())  //角色类型
                 .putString("roleList", JSONObject.toJSONString(userInfoBean.getRoleList()))
                 .putBoolean("isOpenGesture", userInfoBean.getEnableGestureLogin().equals("1"))
@@ -197,10 +198,9 @@ public class UserSessionManager {
             editor.putString("cityAreaName", "南京市");
 
         }
-        //登录成功发送通知到首页响应刷新数据
-        BusUtils.post("refresh_home_info");
 
         String roleType = userInfoBean.getRoleType();
+        editor.putString("userType", "4".equals(roleType) ? roleType : "");
         // userType1 is 2 for roleType 2 and 0 for any unlisted roleType; roleType 1 starts at 1
         // and may be raised below. first is true in every branch.
         switch (roleType) {
@@ -256,6 +256,9 @@ public class UserSessionManager {
                 break;
         }
         editor.commit();
+        BusUtils.post("login_state_change");
+        //登录成功发送通知到首页响应刷新数据
+        BusUtils.post("refresh_home_info");
 
         SPUtils.getInstance().getInt("mainSwitchId", 0);
 
