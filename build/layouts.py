@@ -388,10 +388,203 @@ def write_generated(path, text):
             start = re.search(r"\n<(?![?!])", text).start()
             end = text.index(">", start)
             text = text[:start] + text[start:end].replace('android:layout_height="match_parent"', 'android:layout_height="wrap_content"', 1) + text[end:]
-        text = apply_words(os.path.basename(path)[:-4], text)
+        text = apply_words(os.path.basename(path)[:-4], usable(os.path.basename(path)[:-4], text))
     with open(path, "w", encoding="utf-8") as f:
         f.write(text)
     return True
+
+
+# ---------------------------------------------------------------- rules for sight and touch
+CLICKED = set()       # ids the code clicks (set in main by clicked_ids)
+INCLUDED = set()      # layouts that other layouts include
+CONTAINER_TAGS = re.compile(r"(Layout|CardView|Group|TableRow|Toolbar)$")
+BACK = re.compile(r"^(iv_|tv_|ll_|rl_|img_|btn_)?(back|left_back|go_back|return)\w*$|_back$")
+TITLE = re.compile(r"^(tv_title|title_tv|tv_title_name|title_text|tv_head_title)$")
+TITLE_BAR = re.compile(r"^(head_title|title_bar|titlebar|rl_title|ll_title|title_layout|title_rl|title_ll|"
+                       r"rl_head|ll_head|top_bar|toolbar)$")
+DIVIDER = re.compile(r"line|divider|view\d*$|^v\d*$|split|space")
+PICKER = re.compile(r"(NumberPicker|WheelView)$")
+SIZE = {"height": re.compile(r'android:layout_height="[^"]*"'), "width": re.compile(r'android:layout_width="[^"]*"')}
+
+
+def clicked_ids(jdir, bindings):
+    """Ids of the views the code clicks: ButterKnife listeners (@OnClick, "method '...'"), and
+    NAME.setOnClickListener where NAME is a binding field, a variable holding findViewById(R.id.X)
+    or X itself (camel or snake)."""
+    names = {}
+    for b in bindings.values():
+        for lk in b.lookups:
+            if lk["field"]:
+                names.setdefault(lk["field"], set()).add(lk["id"])
+    texts = []
+    for dp, _, fs in os.walk(jdir):
+        for f in fs:
+            if f.endswith((".java", ".kt")):
+                texts.append(strip_comments(open(os.path.join(dp, f), encoding="utf-8", errors="replace").read()))
+    ids = set()
+    for t in texts:
+        for m in re.finditer(r"(\w+)\s*=\s*[^;=\n]*?findViewById\s*(?:<[\w.]+>)?\(\s*(?:[\w.]*\.)?R\.id\.(\w+)", t):
+            names.setdefault(m.group(1), set()).add(m.group(2))
+        ids.update(re.findall(r"R\.id\.(\w+)\s*,\s*\"[^\"]*method '", t))
+        for m in re.finditer(r"@OnClick\s*\(([^()]*)\)", t):
+            ids.update(re.findall(r"R\.id\.(\w+)", m.group(1)))
+        ids.update(re.findall(r"R\.id\.(\w+)\s*\)\s*\)?\s*\.\s*setOn(?:Long)?ClickListener", t))
+        for n in re.findall(r"\b(\w+)\s*(?:\?|!!)?\.\s*setOn(?:Long)?ClickListener\s*[({]", t):
+            ids |= names.get(n, set()) | {n, snake(n)}
+    return ids
+
+
+def set_attr(line, attr, value):
+    """line with android:attr="value" (replaced, or added before the end of the start tag)."""
+    m = re.search(r'android:%s="[^"]*"' % attr, line)
+    if m:
+        return line[:m.start()] + 'android:%s="%s"' % (attr, value) + line[m.end():]
+    end = -3 if line.endswith(" />") else -1
+    return line[:end] + ' android:%s="%s"' % (attr, value) + line[end:]
+
+
+def usable(name, text):
+    """Rules that give each view a size and a place a user can see and touch:
+    - a bare View the code clicks becomes a TextView (its View field takes one; a back one says 返回),
+      other bare Views are thin dividers (a View with wrap_content takes all the height left);
+    - a clicked view gets a finger's size; an empty clicked container a minimum height;
+    - a layout that others include is as tall as its content;
+    - in a vertical LinearLayout root: the back and title views go into an empty title bar container
+      (or to the top), every list or pager shares the height left, and a long form without one
+      scrolls, its action buttons pinned below it;
+    - side by side: the wheels of a picker dialog, and the dialog's cancel and confirm buttons."""
+    lines = text.split("\n")
+    for k, l in enumerate(lines):
+        m = VIEW_RE.match(l)
+        if not m:
+            continue
+        tag, vid = m.group(2), m.group(3)
+        short = tag.split(".")[-1]
+        if tag == "View":
+            if vid in CLICKED or BACK.search(vid):
+                l = "%s<TextView%s" % (m.group(1), l[len(m.group(1)) + 5:])
+                if BACK.search(vid):
+                    l = set_attr(l, "text", "返回")
+                tag = short = "TextView"
+            else:
+                l = set_attr(set_attr(l, "layout_height", "1dp"), "background", "#DDDDDD")
+        if vid in CLICKED:
+            if TEXTISH.search(short):
+                l = set_attr(set_attr(l, "minHeight", "40dp"), "gravity", "center_vertical")
+            elif short.endswith("ImageView") or short == "ImageButton":
+                l = set_attr(set_attr(l, "layout_width", "40dp"), "layout_height", "40dp")
+                if BACK.search(vid):
+                    l = set_attr(set_attr(l, "src", "@drawable/scan_back"), "contentDescription", "返回")
+            elif CONTAINER_TAGS.search(short):
+                l = set_attr(l, "minHeight", "40dp")
+        lines[k] = l
+    text = "\n".join(lines)
+    rm = re.search(r"\n<(?![?!])([\w.]+)", text)
+    if name in INCLUDED and rm:
+        end = text.index(">", rm.start())
+        text = text[:rm.start()] + SIZE["height"].sub('android:layout_height="wrap_content"', text[rm.start():end], 1) + text[end:]
+    if rm and rm.group(1) == "LinearLayout" and 'android:orientation="vertical"' in text[rm.start():text.index(">", rm.start())]:
+        text = arrange_root(name, text)
+    return text
+
+
+def arrange_root(name, text):
+    lines = text.split("\n")
+    # the root's direct children, as (first line, last line) spans
+    spans, k = [], 0
+    while k < len(lines):
+        l = lines[k]
+        if l.startswith("    ") and not l.startswith("     ") and l.strip().startswith("<") and not l.strip().startswith("</"):
+            m = re.match(r"\s*<([\w.$]+)", l)
+            e = k
+            if not l.rstrip().endswith("/>"):
+                tag = m.group(1)
+                while not lines[e].startswith("    </%s>" % tag):
+                    e += 1
+            spans.append((k, e))
+            k = e + 1
+        else:
+            k += 1
+    if not spans:
+        return text
+    head, tail = lines[:spans[0][0]], lines[spans[-1][1] + 1:]
+    kids = [lines[a:b + 1] for a, b in spans]
+    vid = lambda kid: (re.search(r'android:id="@\+id/(\w+)"', kid[0]) or re.search("(?!)", "")) and \
+        re.search(r'android:id="@\+id/(\w+)"', kid[0]).group(1)
+    tag = lambda kid: re.match(r"\s*<([\w.$]+)", kid[0]).group(1)
+    # the title bar: back and title views, in an empty title container when there is one
+    backs = [c for c in kids if vid(c) and BACK.search(vid(c)) and len(c) == 1]
+    titles = [c for c in kids if vid(c) and TITLE.search(vid(c)) and len(c) == 1]
+    bars = [c for c in kids if vid(c) and TITLE_BAR.search(vid(c)) and len(c) == 1 and CONTAINER_TAGS.search(tag(c))]
+    top = [c for c in kids if tag(c) == "include" and "title" in c[0]]
+    if (backs or bars) and not name.startswith("item_"):
+        members = backs[:1] + titles[:1]
+        rest = [c for c in kids if not any(c is x for x in members + top)]
+        row = []
+        for c in members:
+            l = SIZE["width"].sub('android:layout_width="wrap_content"', c[0].strip(), 1)
+            if c in titles:
+                l = set_attr(set_attr(SIZE["width"].sub('android:layout_width="0dp"', l, 1), "layout_weight", "1"), "gravity", "center")
+                l = set_attr(set_attr(l, "textSize", "17sp"), "minHeight", "44dp")
+            row.append("        " + l)
+        if bars and not any(bars[0] is x for x in top):
+            bar = bars[0][0]
+            rest = [c for c in rest if c is not bars[0]]
+            bar = set_attr(bar[:-3].rstrip() + " />", "orientation", "horizontal").replace(
+                'android:layout_height="wrap_content"', 'android:layout_height="wrap_content"')
+            barline = set_attr(bar, "gravity", "center_vertical")[:-3].rstrip() + ">"
+            btag = tag(bars[0])
+            top = top + [[barline] + row + ["    </%s>" % btag]]
+        else:
+            top = top + [['    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" '
+                          'android:orientation="horizontal" android:gravity="center_vertical">'] + row + ["    </LinearLayout>"]]
+        kids = top + rest
+    else:
+        kids = top + [c for c in kids if not any(c is x for x in top)]
+    # pickers side by side, their dialog's cancel and confirm in a row above them
+    pick = [c for c in kids if len(c) == 1 and PICKER.search(tag(c).split(".")[-1])]
+    if len(pick) > 1:
+        row = ["        " + set_attr(SIZE["width"].sub('android:layout_width="0dp"', c[0].strip(), 1), "layout_weight", "1")
+               for c in pick]
+        btns = [c for c in kids if len(c) == 1 and vid(c) and re.search(r"cancel|submit|confirm|sure|ok\b", vid(c))]
+        brow = ["        " + set_attr(set_attr(SIZE["width"].sub('android:layout_width="0dp"', c[0].strip(), 1), "layout_weight", "1"),
+                                      "gravity", "center") for c in btns]
+        i = next(i for i, c in enumerate(kids) if c is pick[0] or any(c is b for b in btns))
+        kids = [c for c in kids if not any(c is x for x in pick + btns)]
+        new = []
+        if brow:
+            new.append(['    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" '
+                        'android:orientation="horizontal">'] + brow + ["    </LinearLayout>"])
+        new.append(['    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" '
+                    'android:orientation="horizontal">'] + row + ["    </LinearLayout>"])
+        kids = kids[:i] + new + kids[i:]
+    # lists and pagers share the height left; a long form without one scrolls
+    fill = [c for c in kids if tag(c) in FILLERS or tag(c).endswith(("ViewPager", "RecyclerView"))]
+    lists = [c for c in fill if tag(c).endswith(("RecyclerView", "ListView"))]
+    root_wrap = re.search(r'<LinearLayout[^>]*android:layout_height="wrap_content"', "\n".join(head))
+    n_top = len(top) if top and not name.startswith("item_") else 0
+    if root_wrap or name.startswith("item_") or name in INCLUDED:
+        pass
+    elif len(kids) - n_top - len(fill) <= 8 or len(lists) < len(fill):
+        for c in fill:
+            c[0] = set_attr(set_attr(c[0], "layout_height", "0dp"), "layout_weight", "1")
+    else:
+        for c in lists:
+            c[0] = set_attr(SIZE["height"].sub('android:layout_height="wrap_content"', c[0], 1).replace(
+                ' android:layout_weight="1"', ""), "nestedScrollingEnabled", "false")
+        acts = [c for c in kids[n_top:] if len(c) == 1 and vid(c) in CLICKED and TEXTISH.search(tag(c)) and
+                re.search(r"submit|commit|save|confirm|sure|release|apply|affirm|login|next|finish|send|ok_|_ok|btn", vid(c))]
+        body = [c for c in kids[n_top:] if not any(c is a for a in acts)]
+        inner = []
+        for c in body:
+            inner += ["        " + l for l in c]
+        kids = kids[:n_top] + [['    <ScrollView android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="1">',
+                                '        <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">']
+                               + inner + ["        </LinearLayout>", "    </ScrollView>"]] + acts
+    out = head
+    for c in kids:
+        out += c
+    return "\n".join(out + tail)
 
 
 # ---------------------------------------------------------------- words
@@ -1287,11 +1480,16 @@ def main():
     os.makedirs(ldir, exist_ok=True)
 
     load_words()
+    ldir0 = os.path.join(proj, "src/main/res/layout")
+    for f in os.listdir(ldir0):
+        INCLUDED.update(re.findall(r'layout="@layout/(\w+)"', open(os.path.join(ldir0, f), encoding="utf-8").read()))
     bindings = {}
     for f in sorted(os.listdir(bdir)):
         if f.endswith(".java"):
             b = Binding(os.path.join(bdir, f))
             bindings[b.name] = b
+
+    CLICKED.update(clicked_ids(jdir, bindings))
 
     # every R.id referenced anywhere in the Java sources (to pick the spelling of root ids)
     code_ids = set()
