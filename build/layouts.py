@@ -409,8 +409,8 @@ SIZE = {"height": re.compile(r'android:layout_height="[^"]*"'), "width": re.comp
 
 def clicked_ids(jdir, bindings):
     """Ids of the views the code clicks: ButterKnife listeners (@OnClick, "method '...'"), and
-    NAME.setOnClickListener where NAME is a binding field, a variable holding findViewById(R.id.X)
-    or X itself (camel or snake)."""
+    NAME.setOnClickListener where NAME is a binding field, or in the same file a variable holding
+    findViewById(R.id.X) or a field bound with @BindView(R.id.X)."""
     names = {}
     for b in bindings.values():
         for lk in b.lookups:
@@ -423,14 +423,19 @@ def clicked_ids(jdir, bindings):
                 texts.append(strip_comments(open(os.path.join(dp, f), encoding="utf-8", errors="replace").read()))
     ids = set()
     for t in texts:
+        local = dict((k, set(v)) for k, v in names.items())
         for m in re.finditer(r"(\w+)\s*=\s*[^;=\n]*?findViewById\s*(?:<[\w.]+>)?\(\s*(?:[\w.]*\.)?R\.id\.(\w+)", t):
-            names.setdefault(m.group(1), set()).add(m.group(2))
+            local.setdefault(m.group(1), set()).add(m.group(2))
+        for m in re.finditer(r"@BindView\s*\(\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*\)\s*(?:\w+\s+)*?[\w.<>]+\s+(\w+)\s*;", t):
+            local.setdefault(m.group(2), set()).add(m.group(1))
         ids.update(re.findall(r"R\.id\.(\w+)\s*,\s*\"[^\"]*method '", t))
         for m in re.finditer(r"@OnClick\s*\(([^()]*)\)", t):
             ids.update(re.findall(r"R\.id\.(\w+)", m.group(1)))
         ids.update(re.findall(r"R\.id\.(\w+)\s*\)\s*\)?\s*\.\s*setOn(?:Long)?ClickListener", t))
-        for n in re.findall(r"\b(\w+)\s*(?:\?|!!)?\.\s*setOn(?:Long)?ClickListener\s*[({]", t):
-            ids |= names.get(n, set()) | {n, snake(n)}
+        for n in re.findall(r"\b(\w+)\s*(?:\?|!!)?\.\s*setOn(?:Long)?ClickListener\s*(?:\((?!\s*null)|\{)", t):
+            ids |= local.get(n, set())
+        for n in re.findall(r"apply\w*Debouncing\s*\(\s*(?:new\s+View\s*\[\s*\]\s*\{)?\s*[\w().]*?(\w+)\s*[,}]", t):
+            ids |= local.get(n, set())
     return ids
 
 
@@ -468,6 +473,8 @@ def usable(name, text):
                 tag = short = "TextView"
             else:
                 l = set_attr(set_attr(l, "layout_height", "1dp"), "background", "#DDDDDD")
+        if short.endswith("ViewPager") and re.match(r"<(%s)\b" % "|".join(SCROLL_ROOTS), text.split("\n", 2)[-1]):
+            l = set_attr(l, "layout_height", "320dp")  # a pager in a scroll has no height of its own
         if vid in CLICKED:
             if TEXTISH.search(short):
                 l = set_attr(set_attr(l, "minHeight", "40dp"), "gravity", "center_vertical")
