@@ -404,12 +404,18 @@ TITLE_BAR = re.compile(r"^(head_title|title_bar|titlebar|rl_title|ll_title|title
                        r"rl_head|ll_head|top_bar|toolbar)$")
 DIVIDER = re.compile(r"line|divider|view\d*$|^v\d*$|split|space")
 PICKER = re.compile(r"(NumberPicker|WheelView)$")
+# an icon for a clicked ImageView that has none: (id pattern, drawable, word)
+ICONS = [(BACK.pattern, "@drawable/scan_back", "返回"), (r"clear|close|delete|del_", "@android:drawable/ic_menu_close_clear_cancel", "清除"),
+         (r"search", "@drawable/search", "搜索"), (r"add", "@android:drawable/ic_input_add", "添加")]
+# the input type a field's parser needs, by its id
+INPUT_TYPES = [(r"pwd|password", "textPassword"), (r"phone|mobile|tel", "phone"),
+               (r"amount|money|capital|balance|price|cost|(^|_)rate", "numberDecimal")]
 SIZE = {"height": re.compile(r'android:layout_height="[^"]*"'), "width": re.compile(r'android:layout_width="[^"]*"')}
 
 
 def clicked_ids(jdir, bindings):
     """Ids of the views the code clicks: ButterKnife listeners (@OnClick, "method '...'"), and
-    NAME.setOnClickListener where NAME is a binding field, or in the same file a variable holding
+    X.NAME.setOnClickListener where NAME is a binding field, or in the same file a variable holding
     findViewById(R.id.X) or a field bound with @BindView(R.id.X)."""
     names = {}
     for b in bindings.values():
@@ -423,7 +429,7 @@ def clicked_ids(jdir, bindings):
                 texts.append(strip_comments(open(os.path.join(dp, f), encoding="utf-8", errors="replace").read()))
     ids = set()
     for t in texts:
-        local = dict((k, set(v)) for k, v in names.items())
+        local = {}
         for m in re.finditer(r"(\w+)\s*=\s*[^;=\n]*?findViewById\s*(?:<[\w.]+>)?\(\s*(?:[\w.]*\.)?R\.id\.(\w+)", t):
             local.setdefault(m.group(1), set()).add(m.group(2))
         for m in re.finditer(r"@BindView\s*\(\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*\)\s*(?:\w+\s+)*?[\w.<>]+\s+(\w+)\s*;", t):
@@ -432,10 +438,10 @@ def clicked_ids(jdir, bindings):
         for m in re.finditer(r"@OnClick\s*\(([^()]*)\)", t):
             ids.update(re.findall(r"R\.id\.(\w+)", m.group(1)))
         ids.update(re.findall(r"R\.id\.(\w+)\s*\)\s*\)?\s*\.\s*setOn(?:Long)?ClickListener", t))
-        for n in re.findall(r"\b(\w+)\s*(?:\?|!!)?\.\s*setOn(?:Long)?ClickListener\s*(?:\((?!\s*null)|\{)", t):
-            ids |= local.get(n, set())
-        for n in re.findall(r"apply\w*Debouncing\s*\(\s*(?:new\s+View\s*\[\s*\]\s*\{)?\s*[\w().]*?(\w+)\s*[,}]", t):
-            ids |= local.get(n, set())
+        for q, n in re.findall(r"(\.\s*)?\b(\w+)\s*(?:\?|!!)?\.\s*setOn(?:Long)?ClickListener\s*(?:\((?!\s*null)|\{)", t):
+            ids |= local.get(n, set()) | (names.get(n, set()) if q else set())
+        for q, n in re.findall(r"apply\w*Debouncing\s*\(\s*(?:new\s+View\s*\[\s*\]\s*\{)?\s*([\w().]*?\.)?(\w+)\s*[,}]", t):
+            ids |= local.get(n, set()) | (names.get(n, set()) if q else set())
     return ids
 
 
@@ -477,13 +483,20 @@ def usable(name, text):
             l = set_attr(l, "layout_height", "320dp")  # a pager in a scroll has no height of its own
         if vid in CLICKED:
             if TEXTISH.search(short):
-                l = set_attr(set_attr(l, "minHeight", "40dp"), "gravity", "center_vertical")
+                l = set_attr(set_attr(set_attr(l, "minHeight", "40dp"), "gravity", "center_vertical"), "paddingHorizontal", "12dp")
             elif short.endswith("ImageView") or short == "ImageButton":
                 l = set_attr(set_attr(l, "layout_width", "40dp"), "layout_height", "40dp")
-                if BACK.search(vid):
-                    l = set_attr(set_attr(l, "src", "@drawable/scan_back"), "contentDescription", "返回")
+                for pat, src, word in ICONS:
+                    if re.search(pat, vid):
+                        l = set_attr(set_attr(set_attr(l, "src", src), "tint", "#333333"), "contentDescription", word)
+                        break
             elif CONTAINER_TAGS.search(short):
                 l = set_attr(l, "minHeight", "40dp")
+        if "EditText" in short:
+            for pat, kind in INPUT_TYPES:
+                if re.search(pat, vid, re.I):
+                    l = set_attr(l, "inputType", kind)
+                    break
         lines[k] = l
     text = "\n".join(lines)
     rm = re.search(r"\n<(?![?!])([\w.]+)", text)
@@ -493,6 +506,28 @@ def usable(name, text):
     if rm and rm.group(1) == "LinearLayout" and 'android:orientation="vertical"' in text[rm.start():text.index(">", rm.start())]:
         text = arrange_root(name, text)
     return text
+
+
+def hold(box, kids, pad):
+    """The lines of the empty container box (one line) holding kids (lists of lines): stacked, in a
+    vertical LinearLayout, each below the one before in a RelativeLayout, in an inner vertical
+    LinearLayout in any other container."""
+    tag = re.match(r"\s*<([\w.$]+)", box[0]).group(1)
+    inner = [[pad + "    " + l.strip() if n == 0 else "    " + l for n, l in enumerate(c)] for c in kids]
+    if tag == "RelativeLayout":
+        prev = None
+        for c in inner:
+            if prev:
+                c[0] = set_attr(c[0], "layout_below", "@id/" + prev)
+            m = re.search(r'android:id="@\+id/(\w+)"', c[0])
+            prev = m.group(1) if m else None
+            if prev is None:
+                break
+    elif tag != "LinearLayout":
+        inner = [[pad + '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" '
+                  'android:orientation="vertical">'] + ["    " + l for c in inner for l in c] + [pad + "    </LinearLayout>"]]
+    head = set_attr(box[0], "orientation", "vertical") if tag == "LinearLayout" else box[0]
+    return [head[:-3].rstrip() + ">"] + [l for c in inner for l in c] + [pad + "</%s>" % tag]
 
 
 def arrange_root(name, text):
@@ -524,12 +559,43 @@ def arrange_root(name, text):
     titles = [c for c in kids if vid(c) and TITLE.search(vid(c)) and len(c) == 1]
     bars = [c for c in kids if vid(c) and TITLE_BAR.search(vid(c)) and len(c) == 1 and CONTAINER_TAGS.search(tag(c))]
     top = [c for c in kids if tag(c) == "include" and "title" in c[0]]
+    # a search field, its clear and cancel (and a back with no title bar) in one row
+    search = [c for c in kids if len(c) == 1 and vid(c) and TEXTISH.search(tag(c)) and "EditText" in tag(c)
+              and re.search(r"keyword|search|key_word", vid(c))]
+    if search and not name.startswith("item_"):
+        aside = [c for c in kids if len(c) == 1 and vid(c) and c is not search[0] and re.search(r"clear|cancel|search", vid(c))
+                 and not CONTAINER_TAGS.search(tag(c))][:3]
+        aside.sort(key=lambda c: ("cancel" in vid(c), "search" in vid(c)))
+        lead = backs[:1] if not (bars or titles) else []
+        backs = [b for b in backs if not any(b is x for x in lead)]
+        row = []
+        for c in lead + search[:1] + aside:
+            l = c[0].strip().replace('android:layout_width="match_parent"', 'android:layout_width="wrap_content"', 1)
+            if c is search[0]:
+                l = set_attr(SIZE["width"].sub('android:layout_width="0dp"', l, 1), "layout_weight", "1")
+            row.append("        " + l)
+        i = next(i for i, c in enumerate(kids) if any(c is x for x in lead + search[:1] + aside))
+        rowkid = ['    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" '
+                  'android:orientation="horizontal" android:gravity="center_vertical">'] + row + ["    </LinearLayout>"]
+        kids = [c for c in kids[:i] if not any(c is x for x in lead + search[:1] + aside)] + [rowkid] + \
+            [c for c in kids[i:] if not any(c is x for x in lead + search[:1] + aside)]
+        if lead:
+            top = top + [rowkid]
+            kids = [rowkid] + [c for c in kids if c is not rowkid]
+    # a row whose one clicked container is empty: the container holds the row's other views
+    held = [c for c in kids if len(c) == 1 and vid(c) in CLICKED and CONTAINER_TAGS.search(tag(c)) and c[0].endswith("/>")]
+    if name.startswith("item_") and len(held) == 1 and len(kids) > 1:
+        kids = [hold(held[0], [c for c in kids if c is not held[0]], "    ")]
+    # a lone cancel goes last (below what it cancels)
+    cancel = [c for c in kids if len(c) == 1 and vid(c) and re.fullmatch(r"(tv_|btn_)?cancel(_tv|_btn)?", vid(c))]
+    if len(cancel) == 1:
+        kids = [c for c in kids if c is not cancel[0]] + cancel
     if (backs or bars) and not name.startswith("item_"):
         members = backs[:1] + titles[:1]
         rest = [c for c in kids if not any(c is x for x in members + top)]
         row = []
         for c in members:
-            l = SIZE["width"].sub('android:layout_width="wrap_content"', c[0].strip(), 1)
+            l = c[0].strip().replace('android:layout_width="match_parent"', 'android:layout_width="wrap_content"', 1)
             if c in titles:
                 l = set_attr(set_attr(SIZE["width"].sub('android:layout_width="0dp"', l, 1), "layout_weight", "1"), "gravity", "center")
                 l = set_attr(set_attr(l, "textSize", "17sp"), "minHeight", "44dp")
@@ -554,6 +620,7 @@ def arrange_root(name, text):
         row = ["        " + set_attr(SIZE["width"].sub('android:layout_width="0dp"', c[0].strip(), 1), "layout_weight", "1")
                for c in pick]
         btns = [c for c in kids if len(c) == 1 and vid(c) and re.search(r"cancel|submit|confirm|sure|ok\b", vid(c))]
+        btns.sort(key=lambda c: "cancel" not in vid(c))
         brow = ["        " + set_attr(set_attr(SIZE["width"].sub('android:layout_width="0dp"', c[0].strip(), 1), "layout_weight", "1"),
                                       "gravity", "center") for c in btns]
         i = next(i for i, c in enumerate(kids) if c is pick[0] or any(c is b for b in btns))
