@@ -503,6 +503,12 @@ def usable(name, text):
     if name in INCLUDED and rm:
         end = text.index(">", rm.start())
         text = text[:rm.start()] + SIZE["height"].sub('android:layout_height="wrap_content"', text[rm.start():end], 1) + text[end:]
+    if rm and rm.group(1) not in SCROLL_ROOTS | {"LinearLayout", "RelativeLayout"} and CONTAINER_TAGS.search(rm.group(1)) \
+            and len(re.findall(r"\n    <(?!/)", text)) > 1:  # children stacked, not drawn over each other
+        a = text.index(">", rm.start()) + 1
+        b = text.rindex("\n</")
+        text = text[:a] + '\n    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" ' \
+            'android:orientation="vertical">' + text[a:b].replace("\n", "\n    ") + "\n    </LinearLayout>" + text[b:]
     if rm and rm.group(1) == "LinearLayout" and 'android:orientation="vertical"' in text[rm.start():text.index(">", rm.start())]:
         text = arrange_root(name, text)
     return text
