@@ -399,7 +399,7 @@ CLICKED = set()       # ids the code clicks (set in main by clicked_ids)
 INCLUDED = set()      # layouts that other layouts include
 CONTAINER_TAGS = re.compile(r"(Layout|CardView|Group|TableRow|Toolbar)$")
 BACK = re.compile(r"^(iv_|tv_|ll_|rl_|img_|btn_)?(back|left_back|go_back|return)\w*$|_back$")
-TITLE = re.compile(r"^(tv_title|title_tv|tv_title_name|title_text|tv_head_title)$")
+TITLE = re.compile(r"^(tv_title|title_tv|title|tv_title_name|title_text|tv_head_title)$")
 TITLE_BAR = re.compile(r"^(head_title|title_bar|titlebar|rl_title|ll_title|title_layout|title_rl|title_ll|"
                        r"rl_head|ll_head|top_bar|toolbar)$")
 DIVIDER = re.compile(r"line|divider|view\d*$|^v\d*$|split|space")
@@ -509,6 +509,15 @@ def usable(name, text):
         b = text.rindex("\n</")
         text = text[:a] + '\n    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" ' \
             'android:orientation="vertical">' + text[a:b].replace("\n", "\n    ") + "\n    </LinearLayout>" + text[b:]
+    if rm and rm.group(1) in SCROLL_ROOTS and "\n    <LinearLayout android:layout_width" in text:
+        # the inner LinearLayout of a scroll root, arranged as a root that does not fill
+        a = text.index("\n    <LinearLayout android:layout_width")
+        b = text.rindex("\n    </LinearLayout>")
+        inner = [l[4:] for l in text[a + 1:b].split("\n")[1:]]
+        fake = arrange_root(name, "\n".join(['<LinearLayout android:layout_height="wrap_content" android:orientation="vertical">']
+                                             + inner + ["</LinearLayout>"]), scrolls=True)
+        text = text[:a + 1] + text[a + 1:b].split("\n")[0] + "\n" + "\n".join(
+            "    " + l for l in fake.split("\n")[1:-1]) + text[b:]
     if rm and rm.group(1) == "LinearLayout" and 'android:orientation="vertical"' in text[rm.start():text.index(">", rm.start())]:
         text = arrange_root(name, text)
     return text
@@ -536,7 +545,7 @@ def hold(box, kids, pad):
     return [head[:-3].rstrip() + ">"] + [l for c in inner for l in c] + [pad + "</%s>" % tag]
 
 
-def arrange_root(name, text):
+def arrange_root(name, text, scrolls=False):
     lines = text.split("\n")
     # the root's direct children, as (first line, last line) spans
     spans, k = [], 0
@@ -643,7 +652,7 @@ def arrange_root(name, text):
     lists = [c for c in fill if tag(c).endswith(("RecyclerView", "ListView"))]
     root_wrap = re.search(r'<LinearLayout[^>]*android:layout_height="wrap_content"', "\n".join(head))
     n_top = len(top) if top and not name.startswith("item_") else 0
-    if root_wrap or name.startswith("item_") or name in INCLUDED:
+    if root_wrap or name.startswith("item_") or name in INCLUDED or scrolls:
         pass
     elif len(kids) - n_top - len(fill) <= 8 or len(lists) < len(fill):
         for c in fill:
