@@ -405,8 +405,9 @@ TITLE_BAR = re.compile(r"^(head_title|title_bar|titlebar|rl_title|ll_title|title
 DIVIDER = re.compile(r"line|divider|view\d*$|^v\d*$|split|space")
 PICKER = re.compile(r"(NumberPicker|WheelView)$")
 # an icon for a clicked ImageView that has none: (id pattern, drawable, word)
-ICONS = [(BACK.pattern, "@drawable/scan_back", "返回"), (r"clear|close|delete|del_", "@android:drawable/ic_menu_close_clear_cancel", "清除"),
-         (r"search", "@drawable/search", "搜索"), (r"add", "@android:drawable/ic_input_add", "添加")]
+ICONS = [(BACK.pattern, "@drawable/ic_back_arrow", "返回"), (r"clear|close|delete|del_", "@android:drawable/ic_menu_close_clear_cancel", "清除"),
+         (r"search", "@drawable/search", "搜索"),
+         (r"^(check|agree|cb_|iv_check|iv_agree)", "@android:drawable/checkbox_off_background", "同意"), (r"add", "@android:drawable/ic_input_add", "添加")]
 # the input type a field's parser needs, by its id
 INPUT_TYPES = [(r"pwd|password", "textPassword"), (r"phone|mobile|tel", "phone"),
                (r"amount|money|capital|balance|price|cost|(^|_)rate", "numberDecimal")]
@@ -488,7 +489,7 @@ def usable(name, text):
                 l = set_attr(set_attr(l, "layout_width", "40dp"), "layout_height", "40dp")
                 for pat, src, word in ICONS:
                     if re.search(pat, vid):
-                        l = set_attr(set_attr(set_attr(l, "src", src), "tint", "#333333"), "contentDescription", word)
+                        l = set_attr(set_attr(l, "src", src), "contentDescription", word)
                         break
             elif CONTAINER_TAGS.search(short):
                 l = set_attr(l, "minHeight", "40dp")
@@ -606,12 +607,12 @@ def arrange_root(name, text, scrolls=False):
     if len(cancel) == 1:
         kids = [c for c in kids if c is not cancel[0]] + cancel
     if (backs or bars) and not name.startswith("item_"):
-        members = backs[:1] + titles[:1]
+        members = backs[:1] + titles
         rest = [c for c in kids if not any(c is x for x in members + top)]
         row = []
         for c in members:
             l = c[0].strip().replace('android:layout_width="match_parent"', 'android:layout_width="wrap_content"', 1)
-            if c in titles:
+            if titles and c is titles[0]:
                 l = set_attr(set_attr(SIZE["width"].sub('android:layout_width="0dp"', l, 1), "layout_weight", "1"), "gravity", "center")
                 l = set_attr(set_attr(l, "textSize", "17sp"), "minHeight", "44dp")
             row.append("        " + l)
