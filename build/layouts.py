@@ -630,26 +630,29 @@ def arrange_root(name, text, scrolls=False):
         kids = top + rest
     else:
         kids = top + [c for c in kids if not any(c is x for x in top)]
-    # pickers side by side, their dialog's cancel and confirm in a row above them
+    # pickers side by side; a dialog's answers (cancel first) side by side, above the pickers or last
     pick = [c for c in kids if len(c) == 1 and PICKER.search(tag(c).split(".")[-1])]
-    if len(pick) > 1:
+    btns = [c for c in kids if len(c) == 1 and vid(c) and TEXTISH.search(tag(c)) and (vid(c) in CLICKED or pick)
+            and re.search(r"cancel|submit|confirm|sure|ok\b|agree|determine", vid(c))]
+    btns.sort(key=lambda c: not re.search(r"cancel|not_agree|disagree", vid(c)))
+    if len(pick) < 2 and (len(btns) < 2 or not re.search(r"dialog|pop", name)):
+        btns = []
+    if len(pick) > 1 or btns:
         row = ["        " + set_attr(SIZE["width"].sub('android:layout_width="0dp"', c[0].strip(), 1), "layout_weight", "1")
-               for c in pick]
-        btns = [c for c in kids if len(c) == 1 and vid(c) and re.search(r"cancel|submit|confirm|sure|ok\b", vid(c))]
-        btns.sort(key=lambda c: "cancel" not in vid(c))
+               for c in (pick if len(pick) > 1 else [])]
         brow = ["        " + set_attr(set_attr(SIZE["width"].sub('android:layout_width="0dp"', c[0].strip(), 1), "layout_weight", "1"),
                                       "gravity", "center") for c in btns]
-        i = next(i for i, c in enumerate(kids) if c is pick[0] or any(c is b for b in btns))
-        kids = [c for c in kids if not any(c is x for x in pick + btns)]
+        i = next(i for i, c in enumerate(kids) if any(c is x for x in pick + btns)) if row else len(kids)
+        kids = [c for c in kids if not any(c is x for x in (pick if row else []) + btns)]
+        i = min(i, len(kids))
         new = []
-        if brow:
-            new.append(['    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" '
-                        'android:orientation="horizontal">'] + brow + ["    </LinearLayout>"])
-        new.append(['    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" '
-                    'android:orientation="horizontal">'] + row + ["    </LinearLayout>"])
+        for r in (brow, row):
+            if r:
+                new.append(['    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" '
+                            'android:orientation="horizontal">'] + r + ["    </LinearLayout>"])
         kids = kids[:i] + new + kids[i:]
     # lists and pagers share the height left; a long form without one scrolls
-    fill = [c for c in kids if tag(c) in FILLERS or tag(c).endswith(("ViewPager", "RecyclerView"))]
+    fill = [c for c in kids if tag(c) in FILLERS or tag(c).endswith(("ViewPager", "RecyclerView", "ScrollView"))]
     lists = [c for c in fill if tag(c).endswith(("RecyclerView", "ListView"))]
     root_wrap = re.search(r'<LinearLayout[^>]*android:layout_height="wrap_content"', "\n".join(head))
     n_top = len(top) if top and not name.startswith("item_") else 0
@@ -663,7 +666,8 @@ def arrange_root(name, text, scrolls=False):
             c[0] = set_attr(SIZE["height"].sub('android:layout_height="wrap_content"', c[0], 1).replace(
                 ' android:layout_weight="1"', ""), "nestedScrollingEnabled", "false")
         acts = [c for c in kids[n_top:] if len(c) == 1 and vid(c) in CLICKED and TEXTISH.search(tag(c)) and
-                re.search(r"submit|commit|save|confirm|sure|release|apply|affirm|login|next|finish|send|ok_|_ok|btn", vid(c))]
+                re.search(r"submit|commit|save|confirm|sure|release|apply|affirm|login|next|finish|send|ok_|_ok", vid(c))
+                and not re.search(r"pwd|password|phone|upload", vid(c))]
         body = [c for c in kids[n_top:] if not any(c is a for a in acts)]
         inner = []
         for c in body:
