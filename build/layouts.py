@@ -396,6 +396,7 @@ def write_generated(path, text):
 
 # ---------------------------------------------------------------- rules for sight and touch
 CLICKED = set()       # ids the code clicks (set in main by clicked_ids)
+ADDED = set()         # names of the views the code adds views to (X.addView)
 INCLUDED = set()      # layouts that other layouts include
 CONTAINER_TAGS = re.compile(r"(Layout|CardView|Group|TableRow|Toolbar)$")
 BACK = re.compile(r"^(iv_|tv_|ll_|rl_|img_|btn_)?(back|left_back|go_back|return)\w*$|_back$")
@@ -405,7 +406,7 @@ TITLE_BAR = re.compile(r"^(head_title|title_bar|titlebar|rl_title|ll_title|title
 DIVIDER = re.compile(r"line|divider|view\d*$|^v\d*$|split|space")
 PICKER = re.compile(r"(NumberPicker|WheelView)$")
 # an icon for a clicked ImageView that has none: (id pattern, drawable, word)
-ICONS = [(BACK.pattern, "@drawable/ic_back_arrow", "返回"), (r"clear|close|delete|del_", "@android:drawable/ic_menu_close_clear_cancel", "清除"),
+ICONS = [(BACK.pattern, "@drawable/ic_back_arrow", "返回"), (r"clear|close|delete|del_|_del$", "@android:drawable/ic_menu_close_clear_cancel", "清除"),
          (r"search", "@drawable/search", "搜索"),
          (r"^(check|agree|cb_|iv_check|iv_agree)", "@android:drawable/checkbox_off_background", "同意"), (r"add", "@android:drawable/ic_input_add", "添加")]
 # the input type a field's parser needs, by its id
@@ -430,6 +431,7 @@ def clicked_ids(jdir, bindings):
                 texts.append(strip_comments(open(os.path.join(dp, f), encoding="utf-8", errors="replace").read()))
     ids = set()
     for t in texts:
+        ADDED.update(re.findall(r"(\w+)\s*\.\s*addView\s*\(", t))
         local = {}
         for m in re.finditer(r"(\w+)\s*=\s*[^;=\n]*?findViewById\s*(?:<[\w.]+>)?\(\s*(?:[\w.]*\.)?R\.id\.(\w+)", t):
             local.setdefault(m.group(1), set()).add(m.group(2))
@@ -444,6 +446,10 @@ def clicked_ids(jdir, bindings):
         for q, n in re.findall(r"apply\w*Debouncing\s*\(\s*(?:new\s+View\s*\[\s*\]\s*\{)?\s*([\w().]*?\.)?(\w+)\s*[,}]", t):
             ids |= local.get(n, set()) | (names.get(n, set()) if q else set())
     return ids
+
+
+def camel(vid):
+    return re.sub(r"_(\w)", lambda m: m.group(1).upper(), vid)
 
 
 def set_attr(line, attr, value):
@@ -580,7 +586,7 @@ def arrange_root(name, text, scrolls=False):
               and re.search(r"keyword|search|key_word", vid(c))]
     if search and not name.startswith("item_"):
         aside = [c for c in kids if len(c) == 1 and vid(c) and c is not search[0] and re.search(r"clear|cancel|search", vid(c))
-                 and not CONTAINER_TAGS.search(tag(c))][:3]
+                 and re.search(r"(ImageView|TextView|Button)$", tag(c))][:3]
         aside.sort(key=lambda c: ("cancel" in vid(c), "search" in vid(c)))
         lead = backs[:1] if not (bars or titles) else []
         backs = [b for b in backs if not any(b is x for x in lead)]
@@ -651,30 +657,38 @@ def arrange_root(name, text, scrolls=False):
                 new.append(['    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" '
                             'android:orientation="horizontal">'] + r + ["    </LinearLayout>"])
         kids = kids[:i] + new + kids[i:]
-    # lists and pagers share the height left; a long form without one scrolls
-    fill = [c for c in kids if tag(c) in FILLERS or tag(c).endswith(("ViewPager", "RecyclerView", "ScrollView"))]
-    lists = [c for c in fill if tag(c).endswith(("RecyclerView", "ListView"))]
+    # lists and pagers share the height left; a long form without one scrolls (in the form's own
+    # empty scroll view when it has one)
     root_wrap = re.search(r'<LinearLayout[^>]*android:layout_height="wrap_content"', "\n".join(head))
     n_top = len(top) if top and not name.startswith("item_") else 0
+    box = [c for c in kids[n_top:] if len(c) == 1 and tag(c).endswith("ScrollView") and c[0].endswith("/>")][:1]
+    box = box if box and len(kids) - n_top > 4 and camel(vid(box[0]) or "") not in ADDED else []
+    fill = [c for c in kids if (tag(c) in FILLERS or tag(c).endswith(("ViewPager", "RecyclerView", "ScrollView")))
+            and not any(c is x for x in box)]
+    lists = [c for c in fill if tag(c).endswith(("RecyclerView", "ListView"))]
     if root_wrap or name.startswith("item_") or name in INCLUDED or scrolls:
         pass
-    elif len(kids) - n_top - len(fill) <= 8 or len(lists) < len(fill):
+    elif not box and (len(kids) - n_top - len(fill) <= 8 or len(lists) < len(fill)):
         for c in fill:
             c[0] = set_attr(set_attr(c[0], "layout_height", "0dp"), "layout_weight", "1")
     else:
-        for c in lists:
-            c[0] = set_attr(SIZE["height"].sub('android:layout_height="wrap_content"', c[0], 1).replace(
-                ' android:layout_weight="1"', ""), "nestedScrollingEnabled", "false")
+        for c in fill:
+            if c in lists:
+                c[0] = set_attr(SIZE["height"].sub('android:layout_height="wrap_content"', c[0], 1).replace(
+                    ' android:layout_weight="1"', ""), "nestedScrollingEnabled", "false")
+            elif len(c) == 1:  # a pager or page in a scroll has no height of its own
+                c[0] = set_attr(c[0].replace(' android:layout_weight="1"', ""), "layout_height", "320dp")
         acts = [c for c in kids[n_top:] if len(c) == 1 and vid(c) in CLICKED and TEXTISH.search(tag(c)) and
                 re.search(r"submit|commit|save|confirm|sure|release|apply|affirm|login|next|finish|send|ok_|_ok", vid(c))
                 and not re.search(r"pwd|password|phone|upload", vid(c))]
-        body = [c for c in kids[n_top:] if not any(c is a for a in acts)]
+        body = [c for c in kids[n_top:] if not any(c is a for a in acts + box)]
         inner = []
         for c in body:
             inner += ["        " + l for l in c]
-        kids = kids[:n_top] + [['    <ScrollView android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="1">',
-                                '        <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">']
-                               + inner + ["        </LinearLayout>", "    </ScrollView>"]] + acts
+        start = set_attr(set_attr(box[0][0], "layout_height", "0dp"), "layout_weight", "1")[:-3].rstrip() + ">" if box else \
+            '    <ScrollView android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="1">'
+        kids = kids[:n_top] + [[start, '        <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">']
+                               + inner + ["        </LinearLayout>", "    </%s>" % tag(box[0]) if box else "    </ScrollView>"]] + acts
     out = head
     for c in kids:
         out += c
