@@ -405,6 +405,23 @@ TITLE_BAR = re.compile(r"^(head_title|title_bar|titlebar|rl_title|ll_title|title
                        r"rl_head|ll_head|top_bar|toolbar)$")
 DIVIDER = re.compile(r"line|divider|view\d*$|^v\d*$|split|space")
 PICKER = re.compile(r"(NumberPicker|WheelView)$")
+# a short plain word for a clicked text whose id is only that word (with tv_, btn_, _tv ...)
+PLAIN = {"agree": "同意", "disagree": "不同意", "cancel": "取消", "submit": "提交", "commit": "提交", "confirm": "确定",
+         "sure": "确定", "ok": "确定", "affirm": "确定", "determine": "确定", "save": "保存", "next": "下一步",
+         "login": "登录", "register": "注册", "search": "搜索", "apply": "申请", "release": "发布", "publish": "发布",
+         "delete": "删除", "del": "删除", "more": "更多", "back": "返回", "close": "关闭", "download": "下载",
+         "share": "分享", "edit": "编辑", "logout": "注销", "exit": "退出", "skip": "跳过", "finish": "完成"}
+GENERIC = {"tv", "btn", "bt", "button", "text", "txt", "stv", "ll", "rl", "layout", "view", "v"}
+
+
+def plain_word(vid):
+    toks = [t for t in re.split(r"_|(?<=[a-z])(?=[A-Z])", vid) if t]
+    toks = [t.lower() for t in toks if t.lower() not in GENERIC]
+    if toks == ["not", "agree"]:
+        return PLAIN["disagree"]
+    return PLAIN.get(toks[0]) if len(toks) == 1 else None
+
+
 # an icon for a clicked ImageView that has none: (id pattern, drawable, word)
 ICONS = [(BACK.pattern, "@drawable/ic_back_arrow", "返回"), (r"clear|close|delete|del_|_del$", "@android:drawable/ic_menu_close_clear_cancel", "清除"),
          (r"search", "@drawable/search", "搜索"),
@@ -491,6 +508,8 @@ def usable(name, text):
         if vid in CLICKED:
             if TEXTISH.search(short):
                 l = set_attr(set_attr(set_attr(l, "minHeight", "40dp"), "gravity", "center_vertical"), "paddingHorizontal", "12dp")
+                if "EditText" not in short and plain_word(vid) and "android:text=" not in l:
+                    l = set_attr(l, "text", plain_word(vid))
             elif short.endswith("ImageView") or short == "ImageButton":
                 l = set_attr(set_attr(l, "layout_width", "40dp"), "layout_height", "40dp")
                 for pat, src, word in ICONS:
