@@ -397,6 +397,7 @@ def write_generated(path, text):
 # ---------------------------------------------------------------- rules for sight and touch
 CLICKED = set()       # ids the code clicks (set in main by clicked_ids)
 ADDED = set()         # names of the views the code adds views to (X.addView)
+HINTS = {}            # id -> the code's own message for the field left empty
 INCLUDED = set()      # layouts that other layouts include
 CONTAINER_TAGS = re.compile(r"(Layout|CardView|Group|TableRow|Toolbar)$")
 BACK = re.compile(r"^(iv_|tv_|ll_|rl_|img_|btn_)?(back|left_back|go_back|return)\w*$|_back$")
@@ -458,6 +459,20 @@ def clicked_ids(jdir, bindings):
         for m in re.finditer(r"@OnClick\s*\(([^()]*)\)", t):
             ids.update(re.findall(r"R\.id\.(\w+)", m.group(1)))
         ids.update(re.findall(r"R\.id\.(\w+)\s*\)\s*\)?\s*\.\s*setOn(?:Long)?ClickListener", t))
+        # the code's message for a field left empty: X.getText() tested (itself or through a variable
+        # it was read into) by an emptiness check, then the first "请输入..." literal after it
+        read = {}
+        for m in re.finditer(r"\b(\w+)\s*=\s*(?:[\w().]*\.)?(\w+)\s*\.\s*(?:getText\s*\(\s*\)|text\b)[^;\n]*", t):
+            read[m.group(1)] = m.group(2)
+        get = r"(?:\w+\s*(?:\(\s*\))?\s*\.\s*)*?(\w+)\s*\.\s*(?:getText\s*\(\s*\)|text\b)"
+        for m in re.finditer(r"\b(?:is\w*Empty|isBlank|isSpace)\s*\(\s*(?:%s|(\w+)\s*\))|%s[\w().\s]*?\.\s*(?:is\w*Empty|isBlank)\s*\(\s*\)"
+                             % (get, get), t):
+            field = m.group(1) or read.get(m.group(2)) or m.group(3)
+            after = t[m.end():m.end() + 250]
+            h = re.search(r'"((?:请输入|请填写)[^"]*)"', after)
+            if field and h and not re.search(r"getText|\.text\b|is\w*Empty", after[:h.start()]):
+                for i in local.get(field, set()) | names.get(field, set()):
+                    HINTS.setdefault(i, h.group(1))
         for q, n in re.findall(r"(\.\s*)?\b(\w+)\s*(?:\?|!!)?\.\s*setOn(?:Long)?ClickListener\s*(?:\((?!\s*null)|\{)", t):
             ids |= local.get(n, set()) | (names.get(n, set()) if q else set())
         for q, n in re.findall(r"apply\w*Debouncing\s*\(\s*(?:new\s+View\s*\[\s*\]\s*\{)?\s*([\w().]*?\.)?(\w+)\s*[,}]", t):
@@ -519,6 +534,8 @@ def usable(name, text):
             elif CONTAINER_TAGS.search(short):
                 l = set_attr(l, "minHeight", "40dp")
         if "EditText" in short:
+            if vid in HINTS and "android:hint=" not in l:
+                l = set_attr(l, "hint", HINTS[vid])
             for pat, kind in INPUT_TYPES:
                 if re.search(pat, vid, re.I):
                     l = set_attr(l, "inputType", kind)
