@@ -566,6 +566,13 @@ def usable(name, text):
     return text
 
 
+def stem(vid):
+    """ll_visit, tv_visit, visitTv, visit_layout: visit."""
+    v = re.sub(r"([a-z0-9])([A-Z])", r"\1_\2", vid).lower()
+    v = re.sub(r"^(ll|rl|lv|fl|cl|linear|layout|tv|iv|et|cv|card|view|v|img|text)_", "", v)
+    return re.sub(r"_(ll|rl|lv|fl|linear|layout|tv|iv|et|cv|view|v|img|text)$", "", v)
+
+
 def hold(box, kids, pad):
     """The lines of the empty container box (one line) holding kids (lists of lines): stacked, in a
     vertical LinearLayout, each below the one before in a RelativeLayout, in an inner vertical
@@ -672,6 +679,14 @@ def arrange_root(name, text, scrolls=False):
         kids = top + rest
     else:
         kids = top + [c for c in kids if not any(c is x for x in top)]
+    # an empty container holds the views named as its parts (ll_visit holds tv_visit, iv_visit)
+    for box in [c for c in kids if len(c) == 1 and vid(c) and CONTAINER_TAGS.search(tag(c)) and c[0].endswith("/>")]:
+        parts = [c for c in kids if len(c) == 1 and c is not box and vid(c) and stem(vid(c)) == stem(vid(box))
+                 and not CONTAINER_TAGS.search(tag(c))]
+        if parts:
+            i = kids.index(box)
+            kids = [c for c in kids[:i] if not any(c is x for x in parts)] + [hold(box, parts, "    ")] + \
+                [c for c in kids[i + 1:] if not any(c is x for x in parts)]
     # pickers side by side; a dialog's answers (cancel first) side by side, above the pickers or last
     pick = [c for c in kids if len(c) == 1 and PICKER.search(tag(c).split(".")[-1])]
     btns = [c for c in kids if len(c) == 1 and vid(c) and TEXTISH.search(tag(c)) and (vid(c) in CLICKED or pick)
