@@ -552,6 +552,17 @@ def usable(name, text):
         b = text.rindex("\n</")
         text = text[:a] + '\n    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" ' \
             'android:orientation="vertical">' + text[a:b].replace("\n", "\n    ") + "\n    </LinearLayout>" + text[b:]
+    if rm and rm.group(1) == "RelativeLayout" and not name.startswith("item_") and name not in INCLUDED \
+            and len(re.findall(r"\n    <(?!/)", text)) > 5:
+        # a stack of many views below each other: arranged as a vertical LinearLayout inside the root
+        a = text.index(">", rm.start()) + 1
+        b = text.rindex("\n</")
+        inner = re.sub(r' android:layout_below="[^"]*"', "", text[a:b])
+        fake = arrange_root(name, '<LinearLayout android:layout_height="match_parent" android:orientation="vertical">'
+                            + inner + "\n</LinearLayout>")
+        text = text[:a] + '\n    <LinearLayout android:layout_width="match_parent" android:layout_height="match_parent" ' \
+            'android:orientation="vertical">' + "\n".join("    " + l for l in fake.split("\n")[1:-1]).join("\n\n") + \
+            "    </LinearLayout>" + text[b:]
     if rm and rm.group(1) in SCROLL_ROOTS and "\n    <LinearLayout android:layout_width" in text:
         # the inner LinearLayout of a scroll root, arranged as a root that does not fill
         a = text.index("\n    <LinearLayout android:layout_width")
