@@ -577,6 +577,9 @@ def usable(name, text):
     return text
 
 
+PART = r"_(image|img|icon|arrow|text_?view|text|tv|iv|name|num|count|title|label|value)\d*"
+
+
 def stem(vid):
     """ll_visit, tv_visit, visitTv, visit_layout: visit."""
     v = re.sub(r"([a-z0-9])([A-Z])", r"\1_\2", vid).lower()
@@ -692,8 +695,8 @@ def arrange_root(name, text, scrolls=False):
         kids = top + [c for c in kids if not any(c is x for x in top)]
     # an empty container holds the views named as its parts (ll_visit holds tv_visit, iv_visit)
     for box in [c for c in kids if len(c) == 1 and vid(c) and CONTAINER_TAGS.search(tag(c)) and c[0].endswith("/>")]:
-        parts = [c for c in kids if len(c) == 1 and c is not box and vid(c) and stem(vid(c)) == stem(vid(box))
-                 and not CONTAINER_TAGS.search(tag(c))]
+        parts = [c for c in kids if len(c) == 1 and c is not box and vid(c) and not CONTAINER_TAGS.search(tag(c))
+                 and (stem(vid(c)) == stem(vid(box)) or re.fullmatch(re.escape(stem(vid(box))) + PART, stem(vid(c))))]
         if parts:
             i = kids.index(box)
             kids = [c for c in kids[:i] if not any(c is x for x in parts)] + [hold(box, parts, "    ")] + \
