@@ -425,7 +425,9 @@ def plain_word(vid):
 
 # an icon for a clicked ImageView that has none: (id pattern, drawable, word)
 ICONS = [(BACK.pattern, "@drawable/ic_back_arrow", "返回"), (r"clear|close|delete|del_|_del$", "@android:drawable/ic_menu_close_clear_cancel", "清除"),
-         (r"search", "@drawable/search", "搜索"),
+         (r"search", "@drawable/search", "搜索"), (r"setting", "@android:drawable/ic_menu_manage", "设置"),
+         (r"msg|message", "@android:drawable/ic_dialog_email", "消息"), (r"scan", "@android:drawable/ic_menu_camera", "扫一扫"),
+         (r"phone|call|dial", "@android:drawable/ic_menu_call", "电话"),
          (r"^(check|agree|cb_|iv_check|iv_agree)", "@android:drawable/checkbox_off_background", "同意"), (r"add", "@android:drawable/ic_input_add", "添加")]
 # the input type a field's parser needs, by its id
 INPUT_TYPES = [(r"pwd|password", "textPassword"), (r"phone|mobile|tel", "phone"),
