@@ -398,12 +398,13 @@ def write_generated(path, text):
 CLICKED = set()       # ids the code clicks (set in main by clicked_ids)
 ADDED = set()         # names of the views the code adds views to (X.addView)
 HINTS = {}            # id -> the code's own message for the field left empty
+STATUS = set()        # ids of the views the code moves below the status bar (the page's top)
 INCLUDED = set()      # layouts that other layouts include
 CONTAINER_TAGS = re.compile(r"(Layout|CardView|Group|TableRow|Toolbar)$")
 BACK = re.compile(r"^(iv_|tv_|ll_|rl_|img_|btn_)?(back|left_back|go_back|return)\w*$|_back$")
 TITLE = re.compile(r"^(tv_title|title_tv|title|tv_title_name|title_text|tv_head_title)$")
 TITLE_BAR = re.compile(r"^(head_title|title_bar|titlebar|rl_title|ll_title|title_layout|title_rl|title_ll|"
-                       r"rl_head|ll_head|top_bar|toolbar)$")
+                       r"rl_head|ll_head|rl_top|top_bar|toolbar)$")
 DIVIDER = re.compile(r"line|divider|view\d*$|^v\d*$|split|space")
 PICKER = re.compile(r"(NumberPicker|WheelView)$")
 # a short plain word for a clicked text whose id is only that word (with tv_, btn_, _tv ...)
@@ -475,6 +476,8 @@ def clicked_ids(jdir, bindings):
             if field and h and not re.search(r"getText|\.text\b|is\w*Empty", after[:h.start()]):
                 for i in local.get(field, set()) | names.get(field, set()):
                     HINTS.setdefault(i, h.group(1))
+        for n in re.findall(r"addMarginTopEqualStatusBarHeight\s*\(\s*(?:[\w().]*\.)?(\w+)\s*\)", t):
+            STATUS.update(local.get(n, set()) | names.get(n, set()))
         for q, n in re.findall(r"(\.\s*)?\b(\w+)\s*(?:\?|!!)?\.\s*setOn(?:Long)?ClickListener\s*(?:\((?!\s*null)|\{)", t):
             ids |= local.get(n, set()) | (names.get(n, set()) if q else set())
         for q, n in re.findall(r"apply\w*Debouncing\s*\(\s*(?:new\s+View\s*\[\s*\]\s*\{)?\s*([\w().]*?\.)?(\w+)\s*[,}]", t):
@@ -635,6 +638,13 @@ def arrange_root(name, text, scrolls=False):
     vid = lambda kid: (re.search(r'android:id="@\+id/(\w+)"', kid[0]) or re.search("(?!)", "")) and \
         re.search(r'android:id="@\+id/(\w+)"', kid[0]).group(1)
     tag = lambda kid: re.match(r"\s*<([\w.$]+)", kid[0]).group(1)
+    # an empty container the code moves below the status bar is the page: it holds the others
+    page = [c for c in kids if len(c) == 1 and vid(c) in STATUS and CONTAINER_TAGS.search(tag(c)) and c[0].endswith("/>")
+            and not TITLE_BAR.search(vid(c))][:1]
+    if page and len(kids) > 1 and not re.search(r'android:layout_height="wrap_content"', "\n".join(lines[:spans[0][0]])):
+        kids = [c for c in kids if c is not page[0]]
+    else:
+        page = []
     # the title bar: back and title views, in an empty title container when there is one
     backs = [c for c in kids if vid(c) and BACK.search(vid(c)) and len(c) == 1]
     titles = [c for c in kids if vid(c) and TITLE.search(vid(c)) and len(c) == 1]
@@ -756,6 +766,8 @@ def arrange_root(name, text, scrolls=False):
             '    <ScrollView android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="1">'
         kids = kids[:n_top] + [[start, '        <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">']
                                + inner + ["        </LinearLayout>", "    </%s>" % tag(box[0]) if box else "    </ScrollView>"]] + acts
+    if page:
+        kids = [hold([SIZE["height"].sub('android:layout_height="match_parent"', page[0][0], 1)], kids, "    ")]
     out = head
     for c in kids:
         out += c
