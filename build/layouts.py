@@ -676,7 +676,10 @@ def arrange_root(name, text, scrolls=False):
     # a row whose one clicked container is empty: the container holds the row's other views
     held = [c for c in kids if len(c) == 1 and vid(c) in CLICKED and CONTAINER_TAGS.search(tag(c)) and c[0].endswith("/>")]
     if name.startswith("item_") and len(held) == 1 and len(kids) > 1:
-        kids = [hold(held[0], [c for c in kids if c is not held[0]], "    ")]
+        own = [c for c in kids if c is not held[0] and not re.search(r"footer|header|no_?data|empty", vid(c) or "")]
+        i = kids.index(held[0])
+        kids = [c for c in kids[:i] if not any(c is x for x in own)] + [hold(held[0], own, "    ")] + \
+            [c for c in kids[i + 1:] if not any(c is x for x in own)]
     # a lone cancel goes last (below what it cancels)
     cancel = [c for c in kids if len(c) == 1 and vid(c) and re.fullmatch(r"(tv_|btn_)?cancel(_tv|_btn)?", vid(c))]
     if len(cancel) == 1:
