@@ -429,6 +429,7 @@ ICONS = [(BACK.pattern, "@drawable/ic_back_arrow", "返回"), (r"clear|close|del
          (r"search", "@drawable/search", "搜索"), (r"setting", "@android:drawable/ic_menu_manage", "设置"),
          (r"msg|message", "@android:drawable/ic_dialog_email", "消息"), (r"scan", "@android:drawable/ic_menu_camera", "扫一扫"),
          (r"phone|call|dial", "@android:drawable/ic_menu_call", "电话"),
+         (r"attorney|licen[sc]e|card|photo|pic|image|img|upload|avatar", "@android:drawable/ic_menu_gallery", "图片"),
          (r"^(check|agree|cb_|iv_check|iv_agree)", "@android:drawable/checkbox_off_background", "同意"), (r"add", "@android:drawable/ic_input_add", "添加")]
 # the input type a field's parser needs, by its id
 INPUT_TYPES = [(r"pwd|password", "textPassword"), (r"phone|mobile|tel", "phone"),
@@ -762,6 +763,8 @@ def arrange_root(name, text, scrolls=False):
                 re.search(r"submit|commit|save|confirm|sure|release|apply|affirm|login|next|finish|send|ok_|_ok", vid(c))
                 and not re.search(r"pwd|password|phone|upload", vid(c))]
         body = [c for c in kids[n_top:] if not any(c is a for a in acts + box)]
+        for c in acts:
+            c[0] = set_attr(c[0], "gravity", "center")
         inner = []
         for c in body:
             inner += ["        " + l for l in c]
