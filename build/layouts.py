@@ -784,7 +784,8 @@ def arrange_root(name, text, scrolls=False):
 # build/words/*.tsv, one line a view: layout<TAB>id<TAB>attribute<TAB>value ('#' starts a comment
 # line). The view with that id in that layout gets android:attribute="value" (replacing the one the
 # rules set). A text for a bare View makes it a TextView (its field type View takes one); a text for
-# a container adds a TextView child showing the word (as its first child).
+# a container adds a TextView child showing the word (as its first child; in a RelativeLayout the
+# child that was first goes below it).
 WORDS = {}            # layout -> [(id, attribute, value)]
 WORDS_USED = set()
 WORDS_DIR = os.path.join(os.path.dirname(os.path.abspath(__file__)), "words")
@@ -844,6 +845,13 @@ def apply_words(name, text):
                     'android:padding="12dp" android:text="%s" />' % (pad, esc(value))
             if closed:
                 text = text[:s] + head + ">\n" + child + "\n" + pad + "</%s>" % tag + text[e:]
+            elif short == "RelativeLayout":  # the word on top, the first child below it
+                child = child.replace("<TextView ", '<TextView android:id="@+id/%s_word" ' % vid, 1)
+                n = text.index("<", e)
+                m2 = start_tag_end(text, n)
+                first = text[n:m2] if "layout_below" in text[n:m2] or text[n:n + 2] == "</" else \
+                    set_attr(text[n:m2], "layout_below", "@id/%s_word" % vid)
+                text = text[:e] + "\n" + child + text[e:n] + first + text[m2:]
             else:
                 text = text[:e] + "\n" + child + text[e:]
             continue
