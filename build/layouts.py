@@ -709,6 +709,11 @@ def arrange_root(name, text, scrolls=False):
         kids = top + rest
     else:
         kids = top + [c for c in kids if not any(c is x for x in top)]
+    # views named as the top of the page go first, below the title bar
+    tops = [c for c in kids if vid(c) and re.match(r"top_", vid(c)) and not any(c is x for x in top)]
+    if tops:
+        kids = top + tops + [c for c in kids if not any(c is x for x in top + tops)]
+        top = top + tops
     # an empty container holds the views named as its parts (ll_visit holds tv_visit, iv_visit)
     for box in [c for c in kids if len(c) == 1 and vid(c) and CONTAINER_TAGS.search(tag(c)) and c[0].endswith("/>")]:
         parts = [c for c in kids if len(c) == 1 and c is not box and vid(c) and not CONTAINER_TAGS.search(tag(c))
