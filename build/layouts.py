@@ -556,8 +556,11 @@ def usable(name, text):
             and len(re.findall(r"\n    <(?!/)", text)) > 1:  # children stacked, not drawn over each other
         a = text.index(">", rm.start()) + 1
         b = text.rindex("\n</")
+        fake = arrange_root(name, '<LinearLayout android:layout_height="wrap_content" android:orientation="vertical">'
+                            + text[a:b] + "\n</LinearLayout>", scrolls=True)
         text = text[:a] + '\n    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" ' \
-            'android:orientation="vertical">' + text[a:b].replace("\n", "\n    ") + "\n    </LinearLayout>" + text[b:]
+            'android:orientation="vertical">' + "\n".join("    " + l for l in fake.split("\n")[1:-1]).join("\n\n") + \
+            "    </LinearLayout>" + text[b:]
     if rm and rm.group(1) == "RelativeLayout" and not name.startswith("item_") and name not in INCLUDED \
             and len(re.findall(r"\n    <(?!/)", text)) > 5:
         # a stack of many views below each other: arranged as a vertical LinearLayout inside the root
