@@ -357,12 +357,13 @@ def arrange(text):
         pad = m.group(1)
         same = [(j, n) for j, n in views if n.group(1) == pad and j != i]
         pick = lambda pred: next(((j, n) for j, n in same if pred(n.group(2))), None)
-        parts = [pick(lambda t: t.endswith("ClassicsHeader")), pick(lambda t: t in REFRESH_CONTENT),
+        content = lambda t: t in REFRESH_CONTENT or t.endswith(("RecyclerView", "ListView"))
+        parts = [pick(lambda t: t.endswith("ClassicsHeader")), pick(content),
                  pick(lambda t: t.endswith("ClassicsFooter"))]
         parts = [x for x in parts if x]
-        if any(n.group(2) in REFRESH_CONTENT for _, n in parts):
+        if any(content(n.group(2)) for _, n in parts):
             inner = [pad + "    " + lines[j].strip().replace('layout_height="wrap_content"', 'layout_height="match_parent"')
-                     if n.group(2) in REFRESH_CONTENT else pad + "    " + lines[j].strip() for j, n in parts]
+                     if content(n.group(2)) else pad + "    " + lines[j].strip() for j, n in parts]
             moved = {j for j, _ in parts}
             lines[i] = lines[i][:-3].rstrip() + ">\n" + "\n".join(inner) + "\n" + pad + "</%s>" % REFRESH
             lines = "\n".join(l for k, l in enumerate(lines) if k not in moved).split("\n")
