@@ -504,12 +504,12 @@ def usable(name, text):
     """Rules that give each view a size and a place a user can see and touch:
     - a bare View the code clicks becomes a TextView (its View field takes one; a back one says 返回),
       other bare Views are thin dividers (a View with wrap_content takes all the height left);
-    - a clicked view gets a finger's size; an empty clicked container a minimum height;
+    - a clicked view gets a finger's size, a clicked text whose id is a plain action its word, a
+      clicked icon an icon; a field the code checks gets the code's empty-field message as hint and
+      the input type its id names;
     - a layout that others include is as tall as its content;
-    - in a vertical LinearLayout root: the back and title views go into an empty title bar container
-      (or to the top), every list or pager shares the height left, and a long form without one
-      scrolls, its action buttons pinned below it;
-    - side by side: the wheels of a picker dialog, and the dialog's cancel and confirm buttons."""
+    - the children of a root (or of a scroll root's LinearLayout; a RelativeLayout, CardView,
+      FrameLayout or ConstraintLayout root stacks them in one) are arranged by arrange_root()."""
     lines = text.split("\n")
     for k, l in enumerate(lines):
         m = VIEW_RE.match(l)
@@ -620,6 +620,12 @@ def hold(box, kids, pad):
 
 
 def arrange_root(name, text, scrolls=False):
+    """The children of a vertical LinearLayout root, in order: an empty container the code moves below
+    the status bar holds the page; the back and title views in the title bar; a search field with its
+    clear and cancel in a row; top_ views; an empty container holds the views named as its parts, an
+    item row's one clicked empty container the row; a lone cancel last; a picker dialog's wheels side
+    by side and a dialog's answers in a row; then lists and pagers share the height left, or (not in
+    a scroll) a long form scrolls in its own empty scroll view or a new one, its actions pinned below."""
     lines = text.split("\n")
     # the root's direct children, as (first line, last line) spans
     spans, k = [], 0
