@@ -76,6 +76,8 @@ public class CreditTest {
         JSONObject intro = JSON.parseObject(rnParams(main));
         assertEquals("introduction", intro.getString("pageName"));
         assertEquals("1", intro.getString("type"));
+        // The second page of the services, swiped to.
+        ((androidx.viewpager.widget.ViewPager) root.findViewById(R.id.vp_credit_service)).setCurrentItem(1, false);
         idle();
         TestSupport.tap(PolicyTest.page(main, CreditService2Fragment.class).findViewById(R.id.ll_service3));
         assertEquals(7, JSON.parseObject(rnParams(main)).getIntValue("creditType"));
@@ -89,11 +91,10 @@ public class CreditTest {
     }
 
 
-    /** Row i of a list, laid out (rows of the generated item layouts are as tall as the list). */
+    /** Row i of a list, scrolled into view. */
     static View row(RecyclerView rv, int i) {
         rv.scrollToPosition(i);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        idle();
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
@@ -211,7 +212,7 @@ public class CreditTest {
         TextView title = event.findViewById(R.id.tv_title);
         assertTrue(await(() -> "被列入失信被执行人名单".equals(title.getText().toString())));
 
-        ((RadioGroup) lqs.findViewById(R.id.radioGroup)).check(((RadioGroup) lqs.findViewById(R.id.radioGroup)).getChildAt(1).getId());
+        TestSupport.tap(((RadioGroup) lqs.findViewById(R.id.radioGroup)).getChildAt(1));
         View tracked = pageOf(lqs, TrackListFragment.class);
         TextView num = tracked.findViewById(R.id.tv_num);
         assertTrue(await(() -> "共跟踪了2家企业".equals(num.getText().toString())));
@@ -226,6 +227,7 @@ public class CreditTest {
         assertEquals("请先选中至少一家企业", toast());
         TestSupport.tap(row(candidates, 2));
         TestSupport.tap(add.findViewById(R.id.tv_add));
+        idle();
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertTrue(await(() -> num.getText().toString().equals("共跟踪了3家企业")));
 
@@ -235,6 +237,7 @@ public class CreditTest {
         LQSCancelTrackActivity cancel = next(lqs, LQSCancelTrackActivity.class);
         assertEquals("南京示例物流有限公司", ((TextView) cancel.findViewById(R.id.tv_title)).getText().toString());
         TestSupport.tap(cancel.findViewById(R.id.tv_cancel));
+        idle();
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertTrue(await(cancel::isFinishing));
         assertTrue(await(() -> num.getText().toString().equals("共跟踪了2家企业")));
@@ -246,6 +249,7 @@ public class CreditTest {
         MainActivity main = loginAs("yinhang01");
         ARouter.getInstance().build("/mine/lianQiShi").navigation(main);
         LianQiShiActivity lqs = next(main, LianQiShiActivity.class);
+        TestSupport.tap(((RadioGroup) lqs.findViewById(R.id.radioGroup)).getChildAt(1));
         TestSupport.tap(pageOf(lqs, TrackListFragment.class).findViewById(R.id.ll_search));
         LianQiShiSearchActivity search = next(lqs, LianQiShiSearchActivity.class);
         EditText et = search.findViewById(R.id.keyword_et);

@@ -143,9 +143,7 @@ public class PolicyTest {
         View guide = page(main, PolicyGuideFragment.class);
         RecyclerView list = guide.findViewById(R.id.policy_content_rcv);
         assertTrue(await(() -> count(guide, R.id.policy_content_rcv) == 10));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        TestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linearLayout));
+        TestSupport.tap(CreditTest.row(list, 0).findViewById(R.id.linearLayout));
         PolicyDetailActivity detail = next(main, PolicyDetailActivity.class);
         TextView file = detail.findViewById(R.id.file_name_tv);
         assertTrue(await(() -> "申报指南1.pdf".equals(file.getText().toString())));
