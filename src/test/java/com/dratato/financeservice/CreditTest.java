@@ -250,6 +250,7 @@ public class CreditTest {
         ARouter.getInstance().build("/mine/lianQiShi").navigation(main);
         LianQiShiActivity lqs = next(main, LianQiShiActivity.class);
         TestSupport.tap(((RadioGroup) lqs.findViewById(R.id.radioGroup)).getChildAt(1));
+        idle();
         TestSupport.tap(pageOf(lqs, TrackListFragment.class).findViewById(R.id.ll_search));
         LianQiShiSearchActivity search = next(lqs, LianQiShiSearchActivity.class);
         EditText et = search.findViewById(R.id.keyword_et);

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.function.Predicate;
 
 /** The visit statistics' drill-downs: bank admins and regulators, from their counts down to the visits. */
@@ -70,17 +71,14 @@ public class VisitStatsTest {
         return String.join("/", VisitTest.counts(which));
     }
 
-    /** The row of a list named so (its tv_name), once the list shows it. */
+    /** The row of a list named so (its tv_name), once the list shows it, scrolled into view. */
     static View row(RecyclerView rv, String name) {
-        View r = TestSupport.await(() -> {
-            for (View row : rows(rv)) {
-                TextView n = row.findViewById(R.id.tv_name);
-                if (name.equals(n.getText().toString())) return row;
-            }
+        Integer pos = TestSupport.await(() -> {
+            List<View> all = rows(rv);
+            for (int i = 0; i < all.size(); i++) if (name.equals(((TextView) all.get(i).findViewById(R.id.tv_name)).getText().toString())) return i;
             return null;
         });
-        assertTrue("no row " + name + " in " + listText(rv), r != null);
-        return r;
+        return VisitTest.row(rv, pos);
     }
 
     /** A row's or screen's counts as shown: "all/visited/abnormal", or "visited/abnormal" without a total. */

@@ -92,12 +92,18 @@ public class VisitTest {
         pick((RecyclerView) root.findViewById(R.id.recyclerView), text);
     }
 
-    /** Taps the row showing the text (the row's view that takes the tap). */
-    static void pick(RecyclerView rv, String text) {
-        View hit = TestSupport.await(() -> {
-            for (View row : rows(rv)) if (findText(row, text) != null) return findText(row, text);
+    /** The position of the row showing the text, once the list shows it. */
+    static int position(RecyclerView rv, String text) {
+        return TestSupport.await(() -> {
+            List<View> all = rows(rv);
+            for (int i = 0; i < all.size(); i++) if (findText(all.get(i), text) != null) return i;
             return null;
         });
+    }
+
+    /** Taps the row showing the text (the row's view that takes the tap), scrolled into view. */
+    static void pick(RecyclerView rv, String text) {
+        View hit = findText(row(rv, position(rv, text)), text);
         assertNotNull("no row shows " + text, hit);
         while (!hit.hasOnClickListeners() && hit.getParent() instanceof View) hit = (View) hit.getParent();
         TestSupport.tap(hit);
@@ -391,7 +397,11 @@ public class VisitTest {
         click(upload.findViewById(R.id.iv_upload));
         androidx.appcompat.app.AlertDialog source = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("相册", source.getListView().getAdapter().getItem(1));
-        source.getListView().performItemClick(null, 1, 1);
+        TestSupport.idle();
+        // The list's row is tapped as a finger does: it must be shown, sized and in the window.
+        View albumRow = source.getListView().getChildAt(1);
+        TestSupport.tap(albumRow);
+        source.getListView().performItemClick(albumRow, 1, 1);
         Intent album = shadowOf(upload).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, album.getAction());
         shadowOf(upload).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
@@ -642,8 +652,8 @@ public class VisitTest {
         assertTrue(TestSupport.await(() -> "4".equals(text(rated, R.id.tv_score))));
         assertTrue(data().getJSONArray("visitRemarks").toJSONString().contains("\"visitId\":\"V0005\",\"score\":4"));
         click(rated.findViewById(R.id.submit_));
-        Intent loans = shadowOf(rated).getNextStartedActivity();
-        assertNotNull(loans);
+        // The route passes the login interceptor, which answers from another thread.
+        Intent loans = TestSupport.await(() -> shadowOf(rated).getNextStartedActivity());
         assertEquals("示例银行", loans.getStringExtra("searchContent"));
     }
 }
