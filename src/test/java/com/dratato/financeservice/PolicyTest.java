@@ -85,7 +85,11 @@ public class PolicyTest {
         // Let any answer still on its way land first (the list loads more by itself at its end).
         idle();
         idle();
-        plates.check(plates.getChildAt(1).getId());
+        // The hot topics are the tab's third page; the host draws no frames, so the pager's slide is stepped here.
+        TestSupport.tap(main.findViewById(R.id.rb_platform));
+        idle();
+        main.findViewById(R.id.policy_vp).computeScroll();
+        TestSupport.tap(plates.getChildAt(1));
         assertTrue(await(() -> titles(hot).equals("某科技企业知识产权质押融资案例")));
     }
 
