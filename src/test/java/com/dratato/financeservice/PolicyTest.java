@@ -86,7 +86,11 @@ public class PolicyTest {
         // Let any answer still on its way land first (the list loads more by itself at its end).
         idle();
         idle();
-        plates.check(plates.getChildAt(1).getId());
+        // The hot topics are the tab's third page; the host draws no frames, so the pager's slide is stepped here.
+        TestSupport.tap(main.findViewById(R.id.rb_platform));
+        idle();
+        main.findViewById(R.id.policy_vp).computeScroll();
+        TestSupport.tap(plates.getChildAt(1));
         assertTrue(await(() -> titles(hot).equals("某科技企业知识产权质押融资案例")));
     }
 
@@ -147,9 +151,7 @@ public class PolicyTest {
         View guide = page(main, PolicyGuideFragment.class);
         RecyclerView list = guide.findViewById(R.id.policy_content_rcv);
         assertTrue(await(() -> count(guide, R.id.policy_content_rcv) == 10));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        TestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linearLayout));
+        TestSupport.tap(CreditTest.row(list, 0).findViewById(R.id.linearLayout));
         PolicyDetailActivity detail = next(main, PolicyDetailActivity.class);
         TextView file = detail.findViewById(R.id.file_name_tv);
         assertTrue(await(() -> "申报指南1.pdf".equals(file.getText().toString())));
