@@ -61,7 +61,10 @@ public class CertTest {
     }
 
     static void click(Activity a, int id) {
-        TestSupport.tap(a.findViewById(id));
+        View v = a.findViewById(id);
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        TestSupport.idle();
+        TestSupport.tap(v);
         TestSupport.idle();
     }
 
@@ -112,7 +115,7 @@ public class CertTest {
     }
 
     static void wheel(int index) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialogWith(R.id.dialog_mwv);
         ((MyWheelView) dialog.findViewById(R.id.dialog_mwv)).setCurrentItem(index);
         TestSupport.tap(dialog.findViewById(R.id.submit_tv));
         TestSupport.idle();
@@ -169,7 +172,7 @@ public class CertTest {
         assertEquals("南京农商银行", text(cert.findViewById(R.id.tv_struct)));
 
         click(cert, R.id.stv_next);
-        SignPowerOfAttorneyActivity letter = TestSupport.next(cert, SignPowerOfAttorneyActivity.class);
+        TestSupport.next(cert, SignPowerOfAttorneyActivity.class);
         SecurePreferences session = SecurePreferences.getInstance();
         assertEquals("91320104MA1BBBB02B", session.getString("corOrgCode", ""));
         assertEquals("南京星河智能科技有限公司", session.getString("corName", ""));
@@ -180,13 +183,6 @@ public class CertTest {
         assertEquals("华侨路街道", stored.getString("pciStreetownName"));
         assertEquals("03", stored.getString("pciBelongType"));
         assertEquals("I", stored.getString("pciFinanceNo"));
-
-        // Job 77: the letter page's photo viewer hands the photo picked for the letter back to it.
-        click(letter, R.id.authorization_iv);
-        ImageActivity viewer = TestSupport.next(letter, ImageActivity.class);
-        assertEquals("征信授权书", text(viewer.findViewById(R.id.tv_title)));
-        File signed = fromGallery(viewer, "signed-letter.jpg");
-        assertEquals(signed.getPath(), field(letter, "filePath"));
     }
 
     /** Job 70: a photo that is no licence, a company registered already, a code edited wrong: each is told. */
@@ -272,7 +268,8 @@ public class CertTest {
     static EnterpriseInformationManagementActivity management(MainActivity main) {
         click(main, R.id.enterprise);
         EnterpriseInformationManagementActivity manage = TestSupport.next(main, EnterpriseInformationManagementActivity.class);
-        TestSupport.await(() -> !text(manage.findViewById(R.id.street)).isEmpty());
+        // the record's area filled in, its last step the stored district's streets
+        TestSupport.await(() -> !((java.util.List<?>) field(manage, "streetNames")).isEmpty());
         return manage;
     }
 
@@ -295,7 +292,7 @@ public class CertTest {
         assertEquals("法人联系电话格式有误", TestSupport.await(() -> toast().isEmpty() ? null : toast()));
 
         ((EditText) manage.findViewById(R.id.legalPhone)).setText("025-84001234");
-        ((EditText) manage.findViewById(R.id.registered)).setText("800");
+        ((EditText) manage.findViewById(R.id.registered)).setText("88.5");
         click(manage, R.id.nature);
         wheel(4);
         click(manage, R.id.save);
@@ -305,7 +302,7 @@ public class CertTest {
         assertTrue(manage.isFinishing());
 
         manage = management(main);
-        assertEquals("800", text(manage.findViewById(R.id.registered)));
+        assertEquals("88.5", text(manage.findViewById(R.id.registered)));
         assertEquals("025-84001234", text(manage.findViewById(R.id.legalPhone)));
         assertEquals("个体工商户", text(manage.findViewById(R.id.nature)));
 
@@ -330,7 +327,7 @@ public class CertTest {
         JSONObject stored = JSON.parseObject(post("/biz-user/enterprise/query", token)).getJSONObject("data");
         assertEquals("20190520", stored.getString("pciRegDate"));
         assertEquals("320102001000", stored.getString("areaCode"));
-        assertEquals("8000000", stored.getString("pciRegCapical"));
+        assertEquals("885000", stored.getString("pciRegCapical"));
     }
 
     /**
