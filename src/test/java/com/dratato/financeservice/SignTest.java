@@ -83,8 +83,8 @@ public class SignTest {
 
     /** Taps the view of the latest dialog with that id. */
     static void tapInDialog(int id) {
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), id);
         idle();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), id);
     }
 
     static View view(Object in, int id) {
@@ -93,6 +93,7 @@ public class SignTest {
 
     static void click(Object in, int id) {
         TestSupport.tap(view(in, id));
+        idle();
     }
 
     static void grant() {
@@ -369,7 +370,7 @@ public class SignTest {
         }
     }
 
-    /** Job 74: the letter's template downloaded, the signed scan uploaded, the grant sent for review. */
+    /** Jobs 74 and 77: the letter's template downloaded, the signed scan uploaded and replaced in its viewer, the grant sent for review. */
     @Test
     public void authorisationLetterDownloadedUploadedAndGranted() throws Exception {
         TestSupport.loginAs("qiye03");
@@ -395,6 +396,12 @@ public class SignTest {
         idle();
         pickPhoto(a, photo("letter.jpg", "授权委托书 南京澄明商贸有限公司"));
         assertTrue(await(() -> a.findViewById(R.id.authorization_iv).getVisibility() == View.VISIBLE));
+        // Job 77: the uploaded letter's photo viewer hands the photo picked there back to the letter page.
+        idle();
+        click(a, R.id.authorization_iv);
+        ImageActivity viewer = open(a, ImageActivity.class);
+        assertEquals("征信授权书", text(viewer, R.id.tv_title));
+        assertEquals(CertTest.fromGallery(viewer, "signed-letter.jpg").getPath(), field(a, "filePath"));
         click(a, R.id.stv_next);
         Intent done = started(a, SubMitActivity.class);
         assertEquals("南京澄明商贸有限公司", JSON.parseObject(done.getStringExtra("params")).getString("orgName"));

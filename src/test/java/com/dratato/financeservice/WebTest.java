@@ -60,6 +60,7 @@ public class WebTest {
         JsBridge bridge = (JsBridge) shadowOf((WebView) open(url).findViewById(R.id.webView)).getJavascriptInterface("webInterface");
         String share = "{\"action\":\"share\",\"param\":\"{\\\"title\\\":\\\"政策解读\\\",\\\"webpageUrl\\\":\\\"" + url + "\\\"}\"}";
         bridge.webCallback(share);
+        TestSupport.idle();
         android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         TestSupport.tap(popup.getContentView().findViewById(R.id.lv_friends));
@@ -68,6 +69,7 @@ public class WebTest {
         assertTrue(!popup.isShowing());
 
         bridge.webCallback(share);
+        TestSupport.idle();
         TestSupport.tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_friends_link));
         TestSupport.idle();
         assertEquals("复制成功", toast());
