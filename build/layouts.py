@@ -396,6 +396,8 @@ def write_generated(path, text):
 
 # ---------------------------------------------------------------- rules for sight and touch
 CLICKED = set()       # ids the code clicks (set in main by clicked_ids)
+ADDED = set()         # names of the views the code adds views to (X.addView)
+HINTS = {}            # id -> the code's own message for the field left empty
 INCLUDED = set()      # layouts that other layouts include
 CONTAINER_TAGS = re.compile(r"(Layout|CardView|Group|TableRow|Toolbar)$")
 BACK = re.compile(r"^(iv_|tv_|ll_|rl_|img_|btn_)?(back|left_back|go_back|return)\w*$|_back$")
@@ -404,9 +406,27 @@ TITLE_BAR = re.compile(r"^(head_title|title_bar|titlebar|rl_title|ll_title|title
                        r"rl_head|ll_head|top_bar|toolbar)$")
 DIVIDER = re.compile(r"line|divider|view\d*$|^v\d*$|split|space")
 PICKER = re.compile(r"(NumberPicker|WheelView)$")
+# a short plain word for a clicked text whose id is only that word (with tv_, btn_, _tv ...)
+PLAIN = {"agree": "同意", "disagree": "不同意", "cancel": "取消", "submit": "提交", "commit": "提交", "confirm": "确定",
+         "sure": "确定", "ok": "确定", "affirm": "确定", "determine": "确定", "save": "保存", "next": "下一步",
+         "login": "登录", "register": "注册", "search": "搜索", "apply": "申请", "release": "发布", "publish": "发布",
+         "delete": "删除", "del": "删除", "more": "更多", "back": "返回", "close": "关闭", "download": "下载",
+         "share": "分享", "edit": "编辑", "logout": "注销", "exit": "退出", "skip": "跳过", "finish": "完成"}
+GENERIC = {"tv", "btn", "bt", "button", "text", "txt", "stv", "ll", "rl", "layout", "view", "v"}
+
+
+def plain_word(vid):
+    toks = [t for t in re.split(r"_|(?<=[a-z])(?=[A-Z])", vid) if t]
+    toks = [t.lower() for t in toks if t.lower() not in GENERIC]
+    if toks == ["not", "agree"]:
+        return PLAIN["disagree"]
+    return PLAIN.get(toks[0]) if len(toks) == 1 else None
+
+
 # an icon for a clicked ImageView that has none: (id pattern, drawable, word)
-ICONS = [(BACK.pattern, "@drawable/scan_back", "返回"), (r"clear|close|delete|del_", "@android:drawable/ic_menu_close_clear_cancel", "清除"),
-         (r"search", "@drawable/search", "搜索"), (r"add", "@android:drawable/ic_input_add", "添加")]
+ICONS = [(BACK.pattern, "@drawable/ic_back_arrow", "返回"), (r"clear|close|delete|del_|_del$", "@android:drawable/ic_menu_close_clear_cancel", "清除"),
+         (r"search", "@drawable/search", "搜索"),
+         (r"^(check|agree|cb_|iv_check|iv_agree)", "@android:drawable/checkbox_off_background", "同意"), (r"add", "@android:drawable/ic_input_add", "添加")]
 # the input type a field's parser needs, by its id
 INPUT_TYPES = [(r"pwd|password", "textPassword"), (r"phone|mobile|tel", "phone"),
                (r"amount|money|capital|balance|price|cost|(^|_)rate", "numberDecimal")]
@@ -429,6 +449,7 @@ def clicked_ids(jdir, bindings):
                 texts.append(strip_comments(open(os.path.join(dp, f), encoding="utf-8", errors="replace").read()))
     ids = set()
     for t in texts:
+        ADDED.update(re.findall(r"(\w+)\s*\.\s*addView\s*\(", t))
         local = {}
         for m in re.finditer(r"(\w+)\s*=\s*[^;=\n]*?findViewById\s*(?:<[\w.]+>)?\(\s*(?:[\w.]*\.)?R\.id\.(\w+)", t):
             local.setdefault(m.group(1), set()).add(m.group(2))
@@ -438,11 +459,29 @@ def clicked_ids(jdir, bindings):
         for m in re.finditer(r"@OnClick\s*\(([^()]*)\)", t):
             ids.update(re.findall(r"R\.id\.(\w+)", m.group(1)))
         ids.update(re.findall(r"R\.id\.(\w+)\s*\)\s*\)?\s*\.\s*setOn(?:Long)?ClickListener", t))
+        # the code's message for a field left empty: X.getText() tested (itself or through a variable
+        # it was read into) by an emptiness check, then the first "请输入..." literal after it
+        read = {}
+        for m in re.finditer(r"\b(\w+)\s*=\s*(?:[\w().]*\.)?(\w+)\s*\.\s*(?:getText\s*\(\s*\)|text\b)[^;\n]*", t):
+            read[m.group(1)] = m.group(2)
+        get = r"(?:\w+\s*(?:\(\s*\))?\s*\.\s*)*?(\w+)\s*\.\s*(?:getText\s*\(\s*\)|text\b)"
+        for m in re.finditer(r"\b(?:is\w*Empty|isBlank|isSpace)\s*\(\s*(?:%s|(\w+)\s*\))|%s[\w().\s]*?\.\s*(?:is\w*Empty|isBlank)\s*\(\s*\)"
+                             % (get, get), t):
+            field = m.group(1) or read.get(m.group(2)) or m.group(3)
+            after = t[m.end():m.end() + 250]
+            h = re.search(r'"((?:请输入|请填写)[^"]*)"', after)
+            if field and h and not re.search(r"getText|\.text\b|is\w*Empty", after[:h.start()]):
+                for i in local.get(field, set()) | names.get(field, set()):
+                    HINTS.setdefault(i, h.group(1))
         for q, n in re.findall(r"(\.\s*)?\b(\w+)\s*(?:\?|!!)?\.\s*setOn(?:Long)?ClickListener\s*(?:\((?!\s*null)|\{)", t):
             ids |= local.get(n, set()) | (names.get(n, set()) if q else set())
         for q, n in re.findall(r"apply\w*Debouncing\s*\(\s*(?:new\s+View\s*\[\s*\]\s*\{)?\s*([\w().]*?\.)?(\w+)\s*[,}]", t):
             ids |= local.get(n, set()) | (names.get(n, set()) if q else set())
     return ids
+
+
+def camel(vid):
+    return re.sub(r"_(\w)", lambda m: m.group(1).upper(), vid)
 
 
 def set_attr(line, attr, value):
@@ -484,15 +523,19 @@ def usable(name, text):
         if vid in CLICKED:
             if TEXTISH.search(short):
                 l = set_attr(set_attr(set_attr(l, "minHeight", "40dp"), "gravity", "center_vertical"), "paddingHorizontal", "12dp")
+                if "EditText" not in short and plain_word(vid) and "android:text=" not in l:
+                    l = set_attr(l, "text", plain_word(vid))
             elif short.endswith("ImageView") or short == "ImageButton":
                 l = set_attr(set_attr(l, "layout_width", "40dp"), "layout_height", "40dp")
                 for pat, src, word in ICONS:
                     if re.search(pat, vid):
-                        l = set_attr(set_attr(set_attr(l, "src", src), "tint", "#333333"), "contentDescription", word)
+                        l = set_attr(set_attr(l, "src", src), "contentDescription", word)
                         break
             elif CONTAINER_TAGS.search(short):
                 l = set_attr(l, "minHeight", "40dp")
         if "EditText" in short:
+            if vid in HINTS and "android:hint=" not in l:
+                l = set_attr(l, "hint", HINTS[vid])
             for pat, kind in INPUT_TYPES:
                 if re.search(pat, vid, re.I):
                     l = set_attr(l, "inputType", kind)
@@ -521,6 +564,13 @@ def usable(name, text):
     if rm and rm.group(1) == "LinearLayout" and 'android:orientation="vertical"' in text[rm.start():text.index(">", rm.start())]:
         text = arrange_root(name, text)
     return text
+
+
+def stem(vid):
+    """ll_visit, tv_visit, visitTv, visit_layout: visit."""
+    v = re.sub(r"([a-z0-9])([A-Z])", r"\1_\2", vid).lower()
+    v = re.sub(r"^(ll|rl|lv|fl|cl|linear|layout|tv|iv|et|cv|card|view|v|img|text)_", "", v)
+    return re.sub(r"_(ll|rl|lv|fl|linear|layout|tv|iv|et|cv|view|v|img|text)$", "", v)
 
 
 def hold(box, kids, pad):
@@ -579,7 +629,7 @@ def arrange_root(name, text, scrolls=False):
               and re.search(r"keyword|search|key_word", vid(c))]
     if search and not name.startswith("item_"):
         aside = [c for c in kids if len(c) == 1 and vid(c) and c is not search[0] and re.search(r"clear|cancel|search", vid(c))
-                 and not CONTAINER_TAGS.search(tag(c))][:3]
+                 and re.search(r"(ImageView|TextView|Button)$", tag(c))][:3]
         aside.sort(key=lambda c: ("cancel" in vid(c), "search" in vid(c)))
         lead = backs[:1] if not (bars or titles) else []
         backs = [b for b in backs if not any(b is x for x in lead)]
@@ -606,12 +656,12 @@ def arrange_root(name, text, scrolls=False):
     if len(cancel) == 1:
         kids = [c for c in kids if c is not cancel[0]] + cancel
     if (backs or bars) and not name.startswith("item_"):
-        members = backs[:1] + titles[:1]
+        members = backs[:1] + titles
         rest = [c for c in kids if not any(c is x for x in members + top)]
         row = []
         for c in members:
             l = c[0].strip().replace('android:layout_width="match_parent"', 'android:layout_width="wrap_content"', 1)
-            if c in titles:
+            if titles and c is titles[0]:
                 l = set_attr(set_attr(SIZE["width"].sub('android:layout_width="0dp"', l, 1), "layout_weight", "1"), "gravity", "center")
                 l = set_attr(set_attr(l, "textSize", "17sp"), "minHeight", "44dp")
             row.append("        " + l)
@@ -629,47 +679,67 @@ def arrange_root(name, text, scrolls=False):
         kids = top + rest
     else:
         kids = top + [c for c in kids if not any(c is x for x in top)]
-    # pickers side by side, their dialog's cancel and confirm in a row above them
+    # an empty container holds the views named as its parts (ll_visit holds tv_visit, iv_visit)
+    for box in [c for c in kids if len(c) == 1 and vid(c) and CONTAINER_TAGS.search(tag(c)) and c[0].endswith("/>")]:
+        parts = [c for c in kids if len(c) == 1 and c is not box and vid(c) and stem(vid(c)) == stem(vid(box))
+                 and not CONTAINER_TAGS.search(tag(c))]
+        if parts:
+            i = kids.index(box)
+            kids = [c for c in kids[:i] if not any(c is x for x in parts)] + [hold(box, parts, "    ")] + \
+                [c for c in kids[i + 1:] if not any(c is x for x in parts)]
+    # pickers side by side; a dialog's answers (cancel first) side by side, above the pickers or last
     pick = [c for c in kids if len(c) == 1 and PICKER.search(tag(c).split(".")[-1])]
-    if len(pick) > 1:
+    btns = [c for c in kids if len(c) == 1 and vid(c) and TEXTISH.search(tag(c)) and (vid(c) in CLICKED or pick)
+            and re.search(r"cancel|submit|confirm|sure|ok\b|agree|determine", vid(c))]
+    btns.sort(key=lambda c: not re.search(r"cancel|not_agree|disagree", vid(c)))
+    if len(pick) < 2 and (len(btns) < 2 or not re.search(r"dialog|pop", name)):
+        btns = []
+    if len(pick) > 1 or btns:
         row = ["        " + set_attr(SIZE["width"].sub('android:layout_width="0dp"', c[0].strip(), 1), "layout_weight", "1")
-               for c in pick]
-        btns = [c for c in kids if len(c) == 1 and vid(c) and re.search(r"cancel|submit|confirm|sure|ok\b", vid(c))]
-        btns.sort(key=lambda c: "cancel" not in vid(c))
+               for c in (pick if len(pick) > 1 else [])]
         brow = ["        " + set_attr(set_attr(SIZE["width"].sub('android:layout_width="0dp"', c[0].strip(), 1), "layout_weight", "1"),
                                       "gravity", "center") for c in btns]
-        i = next(i for i, c in enumerate(kids) if c is pick[0] or any(c is b for b in btns))
-        kids = [c for c in kids if not any(c is x for x in pick + btns)]
+        i = next(i for i, c in enumerate(kids) if any(c is x for x in pick + btns)) if row else len(kids)
+        kids = [c for c in kids if not any(c is x for x in (pick if row else []) + btns)]
+        i = min(i, len(kids))
         new = []
-        if brow:
-            new.append(['    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" '
-                        'android:orientation="horizontal">'] + brow + ["    </LinearLayout>"])
-        new.append(['    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" '
-                    'android:orientation="horizontal">'] + row + ["    </LinearLayout>"])
+        for r in (brow, row):
+            if r:
+                new.append(['    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" '
+                            'android:orientation="horizontal">'] + r + ["    </LinearLayout>"])
         kids = kids[:i] + new + kids[i:]
-    # lists and pagers share the height left; a long form without one scrolls
-    fill = [c for c in kids if tag(c) in FILLERS or tag(c).endswith(("ViewPager", "RecyclerView"))]
-    lists = [c for c in fill if tag(c).endswith(("RecyclerView", "ListView"))]
+    # lists and pagers share the height left; a long form without one scrolls (in the form's own
+    # empty scroll view when it has one)
     root_wrap = re.search(r'<LinearLayout[^>]*android:layout_height="wrap_content"', "\n".join(head))
     n_top = len(top) if top and not name.startswith("item_") else 0
+    box = [c for c in kids[n_top:] if len(c) == 1 and tag(c).endswith("ScrollView") and c[0].endswith("/>")][:1]
+    box = box if box and len(kids) - n_top > 4 and camel(vid(box[0]) or "") not in ADDED else []
+    fill = [c for c in kids if (tag(c) in FILLERS or tag(c).endswith(("ViewPager", "RecyclerView", "ScrollView")))
+            and not any(c is x for x in box)]
+    lists = [c for c in fill if tag(c).endswith(("RecyclerView", "ListView"))]
     if root_wrap or name.startswith("item_") or name in INCLUDED or scrolls:
         pass
-    elif len(kids) - n_top - len(fill) <= 8 or len(lists) < len(fill):
+    elif not box and (len(kids) - n_top - len(fill) <= 8 or len(lists) < len(fill)):
         for c in fill:
             c[0] = set_attr(set_attr(c[0], "layout_height", "0dp"), "layout_weight", "1")
     else:
-        for c in lists:
-            c[0] = set_attr(SIZE["height"].sub('android:layout_height="wrap_content"', c[0], 1).replace(
-                ' android:layout_weight="1"', ""), "nestedScrollingEnabled", "false")
+        for c in fill:
+            if c in lists:
+                c[0] = set_attr(SIZE["height"].sub('android:layout_height="wrap_content"', c[0], 1).replace(
+                    ' android:layout_weight="1"', ""), "nestedScrollingEnabled", "false")
+            elif len(c) == 1:  # a pager or page in a scroll has no height of its own
+                c[0] = set_attr(c[0].replace(' android:layout_weight="1"', ""), "layout_height", "320dp")
         acts = [c for c in kids[n_top:] if len(c) == 1 and vid(c) in CLICKED and TEXTISH.search(tag(c)) and
-                re.search(r"submit|commit|save|confirm|sure|release|apply|affirm|login|next|finish|send|ok_|_ok|btn", vid(c))]
-        body = [c for c in kids[n_top:] if not any(c is a for a in acts)]
+                re.search(r"submit|commit|save|confirm|sure|release|apply|affirm|login|next|finish|send|ok_|_ok", vid(c))
+                and not re.search(r"pwd|password|phone|upload", vid(c))]
+        body = [c for c in kids[n_top:] if not any(c is a for a in acts + box)]
         inner = []
         for c in body:
             inner += ["        " + l for l in c]
-        kids = kids[:n_top] + [['    <ScrollView android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="1">',
-                                '        <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">']
-                               + inner + ["        </LinearLayout>", "    </ScrollView>"]] + acts
+        start = set_attr(set_attr(box[0][0], "layout_height", "0dp"), "layout_weight", "1")[:-3].rstrip() + ">" if box else \
+            '    <ScrollView android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="1">'
+        kids = kids[:n_top] + [[start, '        <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">']
+                               + inner + ["        </LinearLayout>", "    </%s>" % tag(box[0]) if box else "    </ScrollView>"]] + acts
     out = head
     for c in kids:
         out += c
