@@ -292,7 +292,9 @@ public class CertTest {
         assertEquals("法人联系电话格式有误", TestSupport.await(() -> toast().isEmpty() ? null : toast()));
 
         ((EditText) manage.findViewById(R.id.legalPhone)).setText("025-84001234");
-        ((EditText) manage.findViewById(R.id.registered)).setText("88.5");
+        EditText capital = manage.findViewById(R.id.registered);
+        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, capital.getInputType()); // whole 万元, as the save parses it
+        capital.setText("800");
         click(manage, R.id.nature);
         wheel(4);
         click(manage, R.id.save);
@@ -302,7 +304,7 @@ public class CertTest {
         assertTrue(manage.isFinishing());
 
         manage = management(main);
-        assertEquals("88.5", text(manage.findViewById(R.id.registered)));
+        assertEquals("800", text(manage.findViewById(R.id.registered)));
         assertEquals("025-84001234", text(manage.findViewById(R.id.legalPhone)));
         assertEquals("个体工商户", text(manage.findViewById(R.id.nature)));
 
@@ -327,7 +329,7 @@ public class CertTest {
         JSONObject stored = JSON.parseObject(post("/biz-user/enterprise/query", token)).getJSONObject("data");
         assertEquals("20190520", stored.getString("pciRegDate"));
         assertEquals("320102001000", stored.getString("areaCode"));
-        assertEquals("885000", stored.getString("pciRegCapical"));
+        assertEquals("8000000", stored.getString("pciRegCapical"));
     }
 
     /**

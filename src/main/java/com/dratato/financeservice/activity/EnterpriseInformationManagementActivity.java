@@ -475,9 +475,10 @@ public class EnterpriseInformationManagementActivity extends BaseActivity {
                     });
                 }
 
-                // Capital is stored in base units and shown divided by 10000, in 万元 with its
-                // decimals. For example, 1500000 shows as 150, and 885000 shows as 88.5.
-                registered.setText(TextUtils.isEmpty(enterpriseData.getPciRegCapical()) ? "" : new java.math.BigDecimal(enterpriseData.getPciRegCapical()).movePointLeft(4).stripTrailingZeros().toPlainString());
+                // Capital is stored in base units and shown divided by 10000, using integer
+                // division. For example, 1500000 shows as 150, and 1234567 shows as 123. The value
+                // must parse as a long.
+                registered.setText(TextUtils.isEmpty(enterpriseData.getPciRegCapical()) ? "" : (Long.parseLong(enterpriseData.getPciRegCapical()) / 10000) + "");
                 if (!TextUtils.isEmpty(enterpriseData.getPciRegCapical())) {
                     registered.setTextColor(Color.parseColor("#" + "333333"));
                 }
@@ -804,8 +805,9 @@ public class EnterpriseInformationManagementActivity extends BaseActivity {
         }
         if (!TextUtils.isEmpty(registered.getText())) {
 
-            // The reverse of the load conversion: 150 entered is sent as 1500000, 88.5 as 885000.
-            params.put("pciRegCapical", String.valueOf(new java.math.BigDecimal(registered.getText().toString()).movePointRight(4).longValue()));
+            // The reverse of the load conversion: 150 entered is sent as 1500000. Text that is not
+            // a whole number makes parseLong throw.
+            params.put("pciRegCapical", String.valueOf(Long.parseLong(registered.getText().toString()) * 10000));
         } else {
             params.put("pciRegCapical", "");
         }
