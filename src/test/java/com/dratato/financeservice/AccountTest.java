@@ -149,6 +149,7 @@ public class AccountTest {
         UserSessionManager.logout();
         OneLoginUtils.startOneLogin(main);
         Dialog page = TestSupport.await(ShadowDialog::getLatestDialog);
+        TestSupport.idle();
         View root = page.getWindow().getDecorView();
         assertNotNull(withText(root, "138****0001"));
         View oneTap = withText(root, "本机号码一键登录/注册");
@@ -158,6 +159,7 @@ public class AccountTest {
 
         TestSupport.tap(withText(root, "其他方式登录/注册"));
         Dialog ways = ShadowDialog.getLatestDialog();
+        TestSupport.idle();
         TestSupport.tap(ways.findViewById(R.id.tv_pwd_login));
         TestSupport.idle();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -165,6 +167,7 @@ public class AccountTest {
         assertEquals(1, next.getIntExtra("showType", 0));
 
         OneLoginUtils.startOneLogin(main);
+        TestSupport.idle();
         root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         findCheckBox(root).setChecked(true);
         TestSupport.tap(withText(root, "本机号码一键登录/注册"));

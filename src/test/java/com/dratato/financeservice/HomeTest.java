@@ -222,6 +222,7 @@ public class HomeTest {
         TextView phone = contact.findViewById(R.id.tv_phone1);
         TestSupport.tap(phone);
         AlertDialog confirm = (AlertDialog) TestSupport.await(ShadowDialog::getLatestDialog);
+        TestSupport.idle();
         assertTrue(StartTest.allText(confirm.getWindow().getDecorView()).contains(phone.getText().toString()));
         TestSupport.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
         TestSupport.idle();

@@ -44,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -52,7 +51,6 @@ import java.io.FileOutputStream;
 
 /** Screens reached from the mine tab: profile and avatar, settings, messages, downloads. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h900dp")
 public class MineScreensTest {
     @BeforeClass
     public static void server() {
@@ -69,6 +67,15 @@ public class MineScreensTest {
         View mine = MineTest.mineTab(user);
         TestSupport.tap(mine.findViewById(id));
         return TestSupport.next((Activity) mine.getContext(), cls);
+    }
+
+    /** The view, when a finger can reach it as TestSupport.tap asks (for a list's row or a long press). */
+    static View finger(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        View root = v.getRootView();
+        assertTrue("can't reach " + v, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(r)
+                && r.centerX() < root.getWidth() && r.centerY() < root.getHeight());
+        return v;
     }
 
     static String text(Activity a, int id) {
@@ -89,7 +96,7 @@ public class MineScreensTest {
         TestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         TestSupport.idle();
         ListView sources = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        sources.performItemClick(sources.getChildAt(1), 1, 1);
+        sources.performItemClick(finger(sources.getChildAt(1)), 1, 1);
         TestSupport.idle();
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -185,7 +192,8 @@ public class MineScreensTest {
         assertNotNull(rating.getExtras().get("NewsBean"));
 
         // Long press, confirm: deleted here and on the server.
-        card(row(news, "系统将于")).performLongClick();
+        finger(card(row(news, "系统将于"))).performLongClick();
+        TestSupport.idle();
         TestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         TestSupport.idle();
         TestSupport.tap(news.findViewById(R.id.text_1));

@@ -116,6 +116,7 @@ public class MineTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         TestSupport.idle();
         TestSupport.tap(mine.findViewById(R.id.iv_scan));
+        TestSupport.idle();
         TestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Intent scan = TestSupport.await(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(ScanCodeActivity.class.getName(), scan.getComponent().getClassName());

@@ -55,9 +55,9 @@ import java.util.Map;
         // Any view type other than 1 gets the simple layout, so the two branches must stay in step
         // with getItemViewType().
         if (viewType == 1) {
-            return new NewsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news,null,false));
+            return new NewsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news,parent,false));
         }else{
-            return new SimpleNewsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news1,null,false));
+            return new SimpleNewsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news1,parent,false));
         }
     }
 
