@@ -396,20 +396,46 @@ def write_generated(path, text):
 
 # ---------------------------------------------------------------- rules for sight and touch
 CLICKED = set()       # ids the code clicks (set in main by clicked_ids)
+ADDED = set()         # names of the views the code adds views to (X.addView)
+HINTS = {}            # id -> the code's own message for the field left empty
 INCLUDED = set()      # layouts that other layouts include
 CONTAINER_TAGS = re.compile(r"(Layout|CardView|Group|TableRow|Toolbar)$")
 BACK = re.compile(r"^(iv_|tv_|ll_|rl_|img_|btn_)?(back|left_back|go_back|return)\w*$|_back$")
-TITLE = re.compile(r"^(tv_title|title_tv|tv_title_name|title_text|tv_head_title)$")
+TITLE = re.compile(r"^(tv_title|title_tv|title|tv_title_name|title_text|tv_head_title)$")
 TITLE_BAR = re.compile(r"^(head_title|title_bar|titlebar|rl_title|ll_title|title_layout|title_rl|title_ll|"
                        r"rl_head|ll_head|top_bar|toolbar)$")
 DIVIDER = re.compile(r"line|divider|view\d*$|^v\d*$|split|space")
 PICKER = re.compile(r"(NumberPicker|WheelView)$")
+# a short plain word for a clicked text whose id is only that word (with tv_, btn_, _tv ...)
+PLAIN = {"agree": "同意", "disagree": "不同意", "cancel": "取消", "submit": "提交", "commit": "提交", "confirm": "确定",
+         "sure": "确定", "ok": "确定", "affirm": "确定", "determine": "确定", "save": "保存", "next": "下一步",
+         "login": "登录", "register": "注册", "search": "搜索", "apply": "申请", "release": "发布", "publish": "发布",
+         "delete": "删除", "del": "删除", "more": "更多", "back": "返回", "close": "关闭", "download": "下载",
+         "share": "分享", "edit": "编辑", "logout": "注销", "exit": "退出", "skip": "跳过", "finish": "完成"}
+GENERIC = {"tv", "btn", "bt", "button", "text", "txt", "stv", "ll", "rl", "layout", "view", "v"}
+
+
+def plain_word(vid):
+    toks = [t for t in re.split(r"_|(?<=[a-z])(?=[A-Z])", vid) if t]
+    toks = [t.lower() for t in toks if t.lower() not in GENERIC]
+    if toks == ["not", "agree"]:
+        return PLAIN["disagree"]
+    return PLAIN.get(toks[0]) if len(toks) == 1 else None
+
+
+# an icon for a clicked ImageView that has none: (id pattern, drawable, word)
+ICONS = [(BACK.pattern, "@drawable/ic_back_arrow", "返回"), (r"clear|close|delete|del_|_del$", "@android:drawable/ic_menu_close_clear_cancel", "清除"),
+         (r"search", "@drawable/search", "搜索"),
+         (r"^(check|agree|cb_|iv_check|iv_agree)", "@android:drawable/checkbox_off_background", "同意"), (r"add", "@android:drawable/ic_input_add", "添加")]
+# the input type a field's parser needs, by its id
+INPUT_TYPES = [(r"pwd|password", "textPassword"), (r"phone|mobile|tel", "phone"),
+               (r"amount|money|capital|balance|price|cost|(^|_)rate", "numberDecimal")]
 SIZE = {"height": re.compile(r'android:layout_height="[^"]*"'), "width": re.compile(r'android:layout_width="[^"]*"')}
 
 
 def clicked_ids(jdir, bindings):
     """Ids of the views the code clicks: ButterKnife listeners (@OnClick, "method '...'"), and
-    NAME.setOnClickListener where NAME is a binding field, or in the same file a variable holding
+    X.NAME.setOnClickListener where NAME is a binding field, or in the same file a variable holding
     findViewById(R.id.X) or a field bound with @BindView(R.id.X)."""
     names = {}
     for b in bindings.values():
@@ -423,7 +449,8 @@ def clicked_ids(jdir, bindings):
                 texts.append(strip_comments(open(os.path.join(dp, f), encoding="utf-8", errors="replace").read()))
     ids = set()
     for t in texts:
-        local = dict((k, set(v)) for k, v in names.items())
+        ADDED.update(re.findall(r"(\w+)\s*\.\s*addView\s*\(", t))
+        local = {}
         for m in re.finditer(r"(\w+)\s*=\s*[^;=\n]*?findViewById\s*(?:<[\w.]+>)?\(\s*(?:[\w.]*\.)?R\.id\.(\w+)", t):
             local.setdefault(m.group(1), set()).add(m.group(2))
         for m in re.finditer(r"@BindView\s*\(\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*\)\s*(?:\w+\s+)*?[\w.<>]+\s+(\w+)\s*;", t):
@@ -432,11 +459,29 @@ def clicked_ids(jdir, bindings):
         for m in re.finditer(r"@OnClick\s*\(([^()]*)\)", t):
             ids.update(re.findall(r"R\.id\.(\w+)", m.group(1)))
         ids.update(re.findall(r"R\.id\.(\w+)\s*\)\s*\)?\s*\.\s*setOn(?:Long)?ClickListener", t))
-        for n in re.findall(r"\b(\w+)\s*(?:\?|!!)?\.\s*setOn(?:Long)?ClickListener\s*(?:\((?!\s*null)|\{)", t):
-            ids |= local.get(n, set())
-        for n in re.findall(r"apply\w*Debouncing\s*\(\s*(?:new\s+View\s*\[\s*\]\s*\{)?\s*[\w().]*?(\w+)\s*[,}]", t):
-            ids |= local.get(n, set())
+        # the code's message for a field left empty: X.getText() tested (itself or through a variable
+        # it was read into) by an emptiness check, then the first "请输入..." literal after it
+        read = {}
+        for m in re.finditer(r"\b(\w+)\s*=\s*(?:[\w().]*\.)?(\w+)\s*\.\s*(?:getText\s*\(\s*\)|text\b)[^;\n]*", t):
+            read[m.group(1)] = m.group(2)
+        get = r"(?:\w+\s*(?:\(\s*\))?\s*\.\s*)*?(\w+)\s*\.\s*(?:getText\s*\(\s*\)|text\b)"
+        for m in re.finditer(r"\b(?:is\w*Empty|isBlank|isSpace)\s*\(\s*(?:%s|(\w+)\s*\))|%s[\w().\s]*?\.\s*(?:is\w*Empty|isBlank)\s*\(\s*\)"
+                             % (get, get), t):
+            field = m.group(1) or read.get(m.group(2)) or m.group(3)
+            after = t[m.end():m.end() + 250]
+            h = re.search(r'"((?:请输入|请填写)[^"]*)"', after)
+            if field and h and not re.search(r"getText|\.text\b|is\w*Empty", after[:h.start()]):
+                for i in local.get(field, set()) | names.get(field, set()):
+                    HINTS.setdefault(i, h.group(1))
+        for q, n in re.findall(r"(\.\s*)?\b(\w+)\s*(?:\?|!!)?\.\s*setOn(?:Long)?ClickListener\s*(?:\((?!\s*null)|\{)", t):
+            ids |= local.get(n, set()) | (names.get(n, set()) if q else set())
+        for q, n in re.findall(r"apply\w*Debouncing\s*\(\s*(?:new\s+View\s*\[\s*\]\s*\{)?\s*([\w().]*?\.)?(\w+)\s*[,}]", t):
+            ids |= local.get(n, set()) | (names.get(n, set()) if q else set())
     return ids
+
+
+def camel(vid):
+    return re.sub(r"_(\w)", lambda m: m.group(1).upper(), vid)
 
 
 def set_attr(line, attr, value):
@@ -477,25 +522,80 @@ def usable(name, text):
             l = set_attr(l, "layout_height", "320dp")  # a pager in a scroll has no height of its own
         if vid in CLICKED:
             if TEXTISH.search(short):
-                l = set_attr(set_attr(l, "minHeight", "40dp"), "gravity", "center_vertical")
+                l = set_attr(set_attr(set_attr(l, "minHeight", "40dp"), "gravity", "center_vertical"), "paddingHorizontal", "12dp")
+                if "EditText" not in short and plain_word(vid) and "android:text=" not in l:
+                    l = set_attr(l, "text", plain_word(vid))
             elif short.endswith("ImageView") or short == "ImageButton":
                 l = set_attr(set_attr(l, "layout_width", "40dp"), "layout_height", "40dp")
-                if BACK.search(vid):
-                    l = set_attr(set_attr(l, "src", "@drawable/scan_back"), "contentDescription", "返回")
+                for pat, src, word in ICONS:
+                    if re.search(pat, vid):
+                        l = set_attr(set_attr(l, "src", src), "contentDescription", word)
+                        break
             elif CONTAINER_TAGS.search(short):
                 l = set_attr(l, "minHeight", "40dp")
+        if "EditText" in short:
+            if vid in HINTS and "android:hint=" not in l:
+                l = set_attr(l, "hint", HINTS[vid])
+            for pat, kind in INPUT_TYPES:
+                if re.search(pat, vid, re.I):
+                    l = set_attr(l, "inputType", kind)
+                    break
         lines[k] = l
     text = "\n".join(lines)
     rm = re.search(r"\n<(?![?!])([\w.]+)", text)
     if name in INCLUDED and rm:
         end = text.index(">", rm.start())
         text = text[:rm.start()] + SIZE["height"].sub('android:layout_height="wrap_content"', text[rm.start():end], 1) + text[end:]
+    if rm and rm.group(1) not in SCROLL_ROOTS | {"LinearLayout", "RelativeLayout"} and CONTAINER_TAGS.search(rm.group(1)) \
+            and len(re.findall(r"\n    <(?!/)", text)) > 1:  # children stacked, not drawn over each other
+        a = text.index(">", rm.start()) + 1
+        b = text.rindex("\n</")
+        text = text[:a] + '\n    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" ' \
+            'android:orientation="vertical">' + text[a:b].replace("\n", "\n    ") + "\n    </LinearLayout>" + text[b:]
+    if rm and rm.group(1) in SCROLL_ROOTS and "\n    <LinearLayout android:layout_width" in text:
+        # the inner LinearLayout of a scroll root, arranged as a root that does not fill
+        a = text.index("\n    <LinearLayout android:layout_width")
+        b = text.rindex("\n    </LinearLayout>")
+        inner = [l[4:] for l in text[a + 1:b].split("\n")[1:]]
+        fake = arrange_root(name, "\n".join(['<LinearLayout android:layout_height="wrap_content" android:orientation="vertical">']
+                                             + inner + ["</LinearLayout>"]), scrolls=True)
+        text = text[:a + 1] + text[a + 1:b].split("\n")[0] + "\n" + "\n".join(
+            "    " + l for l in fake.split("\n")[1:-1]) + text[b:]
     if rm and rm.group(1) == "LinearLayout" and 'android:orientation="vertical"' in text[rm.start():text.index(">", rm.start())]:
         text = arrange_root(name, text)
     return text
 
 
-def arrange_root(name, text):
+def stem(vid):
+    """ll_visit, tv_visit, visitTv, visit_layout: visit."""
+    v = re.sub(r"([a-z0-9])([A-Z])", r"\1_\2", vid).lower()
+    v = re.sub(r"^(ll|rl|lv|fl|cl|linear|layout|tv|iv|et|cv|card|view|v|img|text)_", "", v)
+    return re.sub(r"_(ll|rl|lv|fl|linear|layout|tv|iv|et|cv|view|v|img|text)$", "", v)
+
+
+def hold(box, kids, pad):
+    """The lines of the empty container box (one line) holding kids (lists of lines): stacked, in a
+    vertical LinearLayout, each below the one before in a RelativeLayout, in an inner vertical
+    LinearLayout in any other container."""
+    tag = re.match(r"\s*<([\w.$]+)", box[0]).group(1)
+    inner = [[pad + "    " + l.strip() if n == 0 else "    " + l for n, l in enumerate(c)] for c in kids]
+    if tag == "RelativeLayout":
+        prev = None
+        for c in inner:
+            if prev:
+                c[0] = set_attr(c[0], "layout_below", "@id/" + prev)
+            m = re.search(r'android:id="@\+id/(\w+)"', c[0])
+            prev = m.group(1) if m else None
+            if prev is None:
+                break
+    elif tag != "LinearLayout":
+        inner = [[pad + '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" '
+                  'android:orientation="vertical">'] + ["    " + l for c in inner for l in c] + [pad + "    </LinearLayout>"]]
+    head = set_attr(box[0], "orientation", "vertical") if tag == "LinearLayout" else box[0]
+    return [head[:-3].rstrip() + ">"] + [l for c in inner for l in c] + [pad + "</%s>" % tag]
+
+
+def arrange_root(name, text, scrolls=False):
     lines = text.split("\n")
     # the root's direct children, as (first line, last line) spans
     spans, k = [], 0
@@ -524,13 +624,44 @@ def arrange_root(name, text):
     titles = [c for c in kids if vid(c) and TITLE.search(vid(c)) and len(c) == 1]
     bars = [c for c in kids if vid(c) and TITLE_BAR.search(vid(c)) and len(c) == 1 and CONTAINER_TAGS.search(tag(c))]
     top = [c for c in kids if tag(c) == "include" and "title" in c[0]]
+    # a search field, its clear and cancel (and a back with no title bar) in one row
+    search = [c for c in kids if len(c) == 1 and vid(c) and TEXTISH.search(tag(c)) and "EditText" in tag(c)
+              and re.search(r"keyword|search|key_word", vid(c))]
+    if search and not name.startswith("item_"):
+        aside = [c for c in kids if len(c) == 1 and vid(c) and c is not search[0] and re.search(r"clear|cancel|search", vid(c))
+                 and re.search(r"(ImageView|TextView|Button)$", tag(c))][:3]
+        aside.sort(key=lambda c: ("cancel" in vid(c), "search" in vid(c)))
+        lead = backs[:1] if not (bars or titles) else []
+        backs = [b for b in backs if not any(b is x for x in lead)]
+        row = []
+        for c in lead + search[:1] + aside:
+            l = c[0].strip().replace('android:layout_width="match_parent"', 'android:layout_width="wrap_content"', 1)
+            if c is search[0]:
+                l = set_attr(SIZE["width"].sub('android:layout_width="0dp"', l, 1), "layout_weight", "1")
+            row.append("        " + l)
+        i = next(i for i, c in enumerate(kids) if any(c is x for x in lead + search[:1] + aside))
+        rowkid = ['    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" '
+                  'android:orientation="horizontal" android:gravity="center_vertical">'] + row + ["    </LinearLayout>"]
+        kids = [c for c in kids[:i] if not any(c is x for x in lead + search[:1] + aside)] + [rowkid] + \
+            [c for c in kids[i:] if not any(c is x for x in lead + search[:1] + aside)]
+        if lead:
+            top = top + [rowkid]
+            kids = [rowkid] + [c for c in kids if c is not rowkid]
+    # a row whose one clicked container is empty: the container holds the row's other views
+    held = [c for c in kids if len(c) == 1 and vid(c) in CLICKED and CONTAINER_TAGS.search(tag(c)) and c[0].endswith("/>")]
+    if name.startswith("item_") and len(held) == 1 and len(kids) > 1:
+        kids = [hold(held[0], [c for c in kids if c is not held[0]], "    ")]
+    # a lone cancel goes last (below what it cancels)
+    cancel = [c for c in kids if len(c) == 1 and vid(c) and re.fullmatch(r"(tv_|btn_)?cancel(_tv|_btn)?", vid(c))]
+    if len(cancel) == 1:
+        kids = [c for c in kids if c is not cancel[0]] + cancel
     if (backs or bars) and not name.startswith("item_"):
-        members = backs[:1] + titles[:1]
+        members = backs[:1] + titles
         rest = [c for c in kids if not any(c is x for x in members + top)]
         row = []
         for c in members:
-            l = SIZE["width"].sub('android:layout_width="wrap_content"', c[0].strip(), 1)
-            if c in titles:
+            l = c[0].strip().replace('android:layout_width="match_parent"', 'android:layout_width="wrap_content"', 1)
+            if titles and c is titles[0]:
                 l = set_attr(set_attr(SIZE["width"].sub('android:layout_width="0dp"', l, 1), "layout_weight", "1"), "gravity", "center")
                 l = set_attr(set_attr(l, "textSize", "17sp"), "minHeight", "44dp")
             row.append("        " + l)
@@ -548,46 +679,67 @@ def arrange_root(name, text):
         kids = top + rest
     else:
         kids = top + [c for c in kids if not any(c is x for x in top)]
-    # pickers side by side, their dialog's cancel and confirm in a row above them
+    # an empty container holds the views named as its parts (ll_visit holds tv_visit, iv_visit)
+    for box in [c for c in kids if len(c) == 1 and vid(c) and CONTAINER_TAGS.search(tag(c)) and c[0].endswith("/>")]:
+        parts = [c for c in kids if len(c) == 1 and c is not box and vid(c) and stem(vid(c)) == stem(vid(box))
+                 and not CONTAINER_TAGS.search(tag(c))]
+        if parts:
+            i = kids.index(box)
+            kids = [c for c in kids[:i] if not any(c is x for x in parts)] + [hold(box, parts, "    ")] + \
+                [c for c in kids[i + 1:] if not any(c is x for x in parts)]
+    # pickers side by side; a dialog's answers (cancel first) side by side, above the pickers or last
     pick = [c for c in kids if len(c) == 1 and PICKER.search(tag(c).split(".")[-1])]
-    if len(pick) > 1:
+    btns = [c for c in kids if len(c) == 1 and vid(c) and TEXTISH.search(tag(c)) and (vid(c) in CLICKED or pick)
+            and re.search(r"cancel|submit|confirm|sure|ok\b|agree|determine", vid(c))]
+    btns.sort(key=lambda c: not re.search(r"cancel|not_agree|disagree", vid(c)))
+    if len(pick) < 2 and (len(btns) < 2 or not re.search(r"dialog|pop", name)):
+        btns = []
+    if len(pick) > 1 or btns:
         row = ["        " + set_attr(SIZE["width"].sub('android:layout_width="0dp"', c[0].strip(), 1), "layout_weight", "1")
-               for c in pick]
-        btns = [c for c in kids if len(c) == 1 and vid(c) and re.search(r"cancel|submit|confirm|sure|ok\b", vid(c))]
+               for c in (pick if len(pick) > 1 else [])]
         brow = ["        " + set_attr(set_attr(SIZE["width"].sub('android:layout_width="0dp"', c[0].strip(), 1), "layout_weight", "1"),
                                       "gravity", "center") for c in btns]
-        i = next(i for i, c in enumerate(kids) if c is pick[0] or any(c is b for b in btns))
-        kids = [c for c in kids if not any(c is x for x in pick + btns)]
+        i = next(i for i, c in enumerate(kids) if any(c is x for x in pick + btns)) if row else len(kids)
+        kids = [c for c in kids if not any(c is x for x in (pick if row else []) + btns)]
+        i = min(i, len(kids))
         new = []
-        if brow:
-            new.append(['    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" '
-                        'android:orientation="horizontal">'] + brow + ["    </LinearLayout>"])
-        new.append(['    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" '
-                    'android:orientation="horizontal">'] + row + ["    </LinearLayout>"])
+        for r in (brow, row):
+            if r:
+                new.append(['    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" '
+                            'android:orientation="horizontal">'] + r + ["    </LinearLayout>"])
         kids = kids[:i] + new + kids[i:]
-    # lists and pagers share the height left; a long form without one scrolls
-    fill = [c for c in kids if tag(c) in FILLERS or tag(c).endswith(("ViewPager", "RecyclerView"))]
-    lists = [c for c in fill if tag(c).endswith(("RecyclerView", "ListView"))]
+    # lists and pagers share the height left; a long form without one scrolls (in the form's own
+    # empty scroll view when it has one)
     root_wrap = re.search(r'<LinearLayout[^>]*android:layout_height="wrap_content"', "\n".join(head))
     n_top = len(top) if top and not name.startswith("item_") else 0
-    if root_wrap or name.startswith("item_") or name in INCLUDED:
+    box = [c for c in kids[n_top:] if len(c) == 1 and tag(c).endswith("ScrollView") and c[0].endswith("/>")][:1]
+    box = box if box and len(kids) - n_top > 4 and camel(vid(box[0]) or "") not in ADDED else []
+    fill = [c for c in kids if (tag(c) in FILLERS or tag(c).endswith(("ViewPager", "RecyclerView", "ScrollView")))
+            and not any(c is x for x in box)]
+    lists = [c for c in fill if tag(c).endswith(("RecyclerView", "ListView"))]
+    if root_wrap or name.startswith("item_") or name in INCLUDED or scrolls:
         pass
-    elif len(kids) - n_top - len(fill) <= 8 or len(lists) < len(fill):
+    elif not box and (len(kids) - n_top - len(fill) <= 8 or len(lists) < len(fill)):
         for c in fill:
             c[0] = set_attr(set_attr(c[0], "layout_height", "0dp"), "layout_weight", "1")
     else:
-        for c in lists:
-            c[0] = set_attr(SIZE["height"].sub('android:layout_height="wrap_content"', c[0], 1).replace(
-                ' android:layout_weight="1"', ""), "nestedScrollingEnabled", "false")
+        for c in fill:
+            if c in lists:
+                c[0] = set_attr(SIZE["height"].sub('android:layout_height="wrap_content"', c[0], 1).replace(
+                    ' android:layout_weight="1"', ""), "nestedScrollingEnabled", "false")
+            elif len(c) == 1:  # a pager or page in a scroll has no height of its own
+                c[0] = set_attr(c[0].replace(' android:layout_weight="1"', ""), "layout_height", "320dp")
         acts = [c for c in kids[n_top:] if len(c) == 1 and vid(c) in CLICKED and TEXTISH.search(tag(c)) and
-                re.search(r"submit|commit|save|confirm|sure|release|apply|affirm|login|next|finish|send|ok_|_ok|btn", vid(c))]
-        body = [c for c in kids[n_top:] if not any(c is a for a in acts)]
+                re.search(r"submit|commit|save|confirm|sure|release|apply|affirm|login|next|finish|send|ok_|_ok", vid(c))
+                and not re.search(r"pwd|password|phone|upload", vid(c))]
+        body = [c for c in kids[n_top:] if not any(c is a for a in acts + box)]
         inner = []
         for c in body:
             inner += ["        " + l for l in c]
-        kids = kids[:n_top] + [['    <ScrollView android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="1">',
-                                '        <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">']
-                               + inner + ["        </LinearLayout>", "    </ScrollView>"]] + acts
+        start = set_attr(set_attr(box[0][0], "layout_height", "0dp"), "layout_weight", "1")[:-3].rstrip() + ">" if box else \
+            '    <ScrollView android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="1">'
+        kids = kids[:n_top] + [[start, '        <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">']
+                               + inner + ["        </LinearLayout>", "    </%s>" % tag(box[0]) if box else "    </ScrollView>"]] + acts
     out = head
     for c in kids:
         out += c
