@@ -169,6 +169,8 @@ public class MineScreensTest {
         // The seeded five, and any that other screens have sent this user on the shared server.
         assertTrue(TestSupport.await(() -> list(news).getChildCount() >= 5));
         int all = list(news).getChildCount();
+        // Each message takes the list's width, a plain notice too (not a word's width).
+        assertEquals(list(news).getWidth(), row(news, "系统将于").getWidth());
         assertEquals(View.VISIBLE, news.findViewById(R.id.status1).getVisibility());
 
         // The system-notice tab lists only those.
