@@ -398,12 +398,13 @@ def write_generated(path, text):
 CLICKED = set()       # ids the code clicks (set in main by clicked_ids)
 ADDED = set()         # names of the views the code adds views to (X.addView)
 HINTS = {}            # id -> the code's own message for the field left empty
+STATUS = set()        # ids of the views the code moves below the status bar (the page's top)
 INCLUDED = set()      # layouts that other layouts include
 CONTAINER_TAGS = re.compile(r"(Layout|CardView|Group|TableRow|Toolbar)$")
 BACK = re.compile(r"^(iv_|tv_|ll_|rl_|img_|btn_)?(back|left_back|go_back|return)\w*$|_back$")
 TITLE = re.compile(r"^(tv_title|title_tv|title|tv_title_name|title_text|tv_head_title)$")
 TITLE_BAR = re.compile(r"^(head_title|title_bar|titlebar|rl_title|ll_title|title_layout|title_rl|title_ll|"
-                       r"rl_head|ll_head|top_bar|toolbar)$")
+                       r"rl_head|ll_head|rl_top|top_bar|toolbar)$")
 DIVIDER = re.compile(r"line|divider|view\d*$|^v\d*$|split|space")
 PICKER = re.compile(r"(NumberPicker|WheelView)$")
 # a short plain word for a clicked text whose id is only that word (with tv_, btn_, _tv ...)
@@ -425,7 +426,9 @@ def plain_word(vid):
 
 # an icon for a clicked ImageView that has none: (id pattern, drawable, word)
 ICONS = [(BACK.pattern, "@drawable/ic_back_arrow", "返回"), (r"clear|close|delete|del_|_del$", "@android:drawable/ic_menu_close_clear_cancel", "清除"),
-         (r"search", "@drawable/search", "搜索"),
+         (r"search", "@drawable/search", "搜索"), (r"setting", "@android:drawable/ic_menu_manage", "设置"),
+         (r"msg|message", "@android:drawable/ic_dialog_email", "消息"), (r"scan", "@android:drawable/ic_menu_camera", "扫一扫"),
+         (r"phone|call|dial", "@android:drawable/ic_menu_call", "电话"),
          (r"^(check|agree|cb_|iv_check|iv_agree)", "@android:drawable/checkbox_off_background", "同意"), (r"add", "@android:drawable/ic_input_add", "添加")]
 # the input type a field's parser needs, by its id
 INPUT_TYPES = [(r"pwd|password", "textPassword"), (r"phone|mobile|tel", "phone"),
@@ -473,6 +476,8 @@ def clicked_ids(jdir, bindings):
             if field and h and not re.search(r"getText|\.text\b|is\w*Empty", after[:h.start()]):
                 for i in local.get(field, set()) | names.get(field, set()):
                     HINTS.setdefault(i, h.group(1))
+        for n in re.findall(r"addMarginTopEqualStatusBarHeight\s*\(\s*(?:[\w().]*\.)?(\w+)\s*\)", t):
+            STATUS.update(local.get(n, set()) | names.get(n, set()))
         for q, n in re.findall(r"(\.\s*)?\b(\w+)\s*(?:\?|!!)?\.\s*setOn(?:Long)?ClickListener\s*(?:\((?!\s*null)|\{)", t):
             ids |= local.get(n, set()) | (names.get(n, set()) if q else set())
         for q, n in re.findall(r"apply\w*Debouncing\s*\(\s*(?:new\s+View\s*\[\s*\]\s*\{)?\s*([\w().]*?\.)?(\w+)\s*[,}]", t):
@@ -552,6 +557,17 @@ def usable(name, text):
         b = text.rindex("\n</")
         text = text[:a] + '\n    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" ' \
             'android:orientation="vertical">' + text[a:b].replace("\n", "\n    ") + "\n    </LinearLayout>" + text[b:]
+    if rm and rm.group(1) == "RelativeLayout" and not name.startswith("item_") and name not in INCLUDED \
+            and len(re.findall(r"\n    <(?!/)", text)) > 5:
+        # a stack of many views below each other: arranged as a vertical LinearLayout inside the root
+        a = text.index(">", rm.start()) + 1
+        b = text.rindex("\n</")
+        inner = re.sub(r' android:layout_below="[^"]*"', "", text[a:b])
+        fake = arrange_root(name, '<LinearLayout android:layout_height="match_parent" android:orientation="vertical">'
+                            + inner + "\n</LinearLayout>")
+        text = text[:a] + '\n    <LinearLayout android:layout_width="match_parent" android:layout_height="match_parent" ' \
+            'android:orientation="vertical">' + "\n".join("    " + l for l in fake.split("\n")[1:-1]).join("\n\n") + \
+            "    </LinearLayout>" + text[b:]
     if rm and rm.group(1) in SCROLL_ROOTS and "\n    <LinearLayout android:layout_width" in text:
         # the inner LinearLayout of a scroll root, arranged as a root that does not fill
         a = text.index("\n    <LinearLayout android:layout_width")
@@ -564,6 +580,9 @@ def usable(name, text):
     if rm and rm.group(1) == "LinearLayout" and 'android:orientation="vertical"' in text[rm.start():text.index(">", rm.start())]:
         text = arrange_root(name, text)
     return text
+
+
+PART = r"_(image|img|icon|arrow|text_?view|text|tv|iv|name|num|count|title|label|value)\d*"
 
 
 def stem(vid):
@@ -619,6 +638,13 @@ def arrange_root(name, text, scrolls=False):
     vid = lambda kid: (re.search(r'android:id="@\+id/(\w+)"', kid[0]) or re.search("(?!)", "")) and \
         re.search(r'android:id="@\+id/(\w+)"', kid[0]).group(1)
     tag = lambda kid: re.match(r"\s*<([\w.$]+)", kid[0]).group(1)
+    # an empty container the code moves below the status bar is the page: it holds the others
+    page = [c for c in kids if len(c) == 1 and vid(c) in STATUS and CONTAINER_TAGS.search(tag(c)) and c[0].endswith("/>")
+            and not TITLE_BAR.search(vid(c))][:1]
+    if page and len(kids) > 1 and not re.search(r'android:layout_height="wrap_content"', "\n".join(lines[:spans[0][0]])):
+        kids = [c for c in kids if c is not page[0]]
+    else:
+        page = []
     # the title bar: back and title views, in an empty title container when there is one
     backs = [c for c in kids if vid(c) and BACK.search(vid(c)) and len(c) == 1]
     titles = [c for c in kids if vid(c) and TITLE.search(vid(c)) and len(c) == 1]
@@ -650,7 +676,10 @@ def arrange_root(name, text, scrolls=False):
     # a row whose one clicked container is empty: the container holds the row's other views
     held = [c for c in kids if len(c) == 1 and vid(c) in CLICKED and CONTAINER_TAGS.search(tag(c)) and c[0].endswith("/>")]
     if name.startswith("item_") and len(held) == 1 and len(kids) > 1:
-        kids = [hold(held[0], [c for c in kids if c is not held[0]], "    ")]
+        own = [c for c in kids if c is not held[0] and not re.search(r"footer|header|no_?data|empty", vid(c) or "")]
+        i = kids.index(held[0])
+        kids = [c for c in kids[:i] if not any(c is x for x in own)] + [hold(held[0], own, "    ")] + \
+            [c for c in kids[i + 1:] if not any(c is x for x in own)]
     # a lone cancel goes last (below what it cancels)
     cancel = [c for c in kids if len(c) == 1 and vid(c) and re.fullmatch(r"(tv_|btn_)?cancel(_tv|_btn)?", vid(c))]
     if len(cancel) == 1:
@@ -681,8 +710,8 @@ def arrange_root(name, text, scrolls=False):
         kids = top + [c for c in kids if not any(c is x for x in top)]
     # an empty container holds the views named as its parts (ll_visit holds tv_visit, iv_visit)
     for box in [c for c in kids if len(c) == 1 and vid(c) and CONTAINER_TAGS.search(tag(c)) and c[0].endswith("/>")]:
-        parts = [c for c in kids if len(c) == 1 and c is not box and vid(c) and stem(vid(c)) == stem(vid(box))
-                 and not CONTAINER_TAGS.search(tag(c))]
+        parts = [c for c in kids if len(c) == 1 and c is not box and vid(c) and not CONTAINER_TAGS.search(tag(c))
+                 and (stem(vid(c)) == stem(vid(box)) or re.fullmatch(re.escape(stem(vid(box))) + PART, stem(vid(c))))]
         if parts:
             i = kids.index(box)
             kids = [c for c in kids[:i] if not any(c is x for x in parts)] + [hold(box, parts, "    ")] + \
@@ -740,6 +769,8 @@ def arrange_root(name, text, scrolls=False):
             '    <ScrollView android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="1">'
         kids = kids[:n_top] + [[start, '        <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">']
                                + inner + ["        </LinearLayout>", "    </%s>" % tag(box[0]) if box else "    </ScrollView>"]] + acts
+    if page:
+        kids = [hold([SIZE["height"].sub('android:layout_height="match_parent"', page[0][0], 1)], kids, "    ")]
     out = head
     for c in kids:
         out += c
