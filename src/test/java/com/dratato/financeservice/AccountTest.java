@@ -362,8 +362,11 @@ public class AccountTest {
         return ((TextView) a.findViewById(R.id.error_tv)).getText().toString();
     }
 
+    /** The screen the activity started; its fragments start screens from the last attached fragment's activity. */
     static Intent started(Activity a) {
         Intent i = shadowOf(a).getNextStartedActivity();
+        Object shared = com.dratato.financeservice.base.BaseFragment.appContext;
+        if (i == null && shared instanceof Activity) i = shadowOf((Activity) shared).getNextStartedActivity();
         return i != null ? i : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
