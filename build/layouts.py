@@ -357,12 +357,13 @@ def arrange(text):
         pad = m.group(1)
         same = [(j, n) for j, n in views if n.group(1) == pad and j != i]
         pick = lambda pred: next(((j, n) for j, n in same if pred(n.group(2))), None)
-        parts = [pick(lambda t: t.endswith("ClassicsHeader")), pick(lambda t: t in REFRESH_CONTENT),
+        content = lambda t: t in REFRESH_CONTENT or t.endswith(("RecyclerView", "ListView"))
+        parts = [pick(lambda t: t.endswith("ClassicsHeader")), pick(content),
                  pick(lambda t: t.endswith("ClassicsFooter"))]
         parts = [x for x in parts if x]
-        if any(n.group(2) in REFRESH_CONTENT for _, n in parts):
+        if any(content(n.group(2)) for _, n in parts):
             inner = [pad + "    " + lines[j].strip().replace('layout_height="wrap_content"', 'layout_height="match_parent"')
-                     if n.group(2) in REFRESH_CONTENT else pad + "    " + lines[j].strip() for j, n in parts]
+                     if content(n.group(2)) else pad + "    " + lines[j].strip() for j, n in parts]
             moved = {j for j, _ in parts}
             lines[i] = lines[i][:-3].rstrip() + ">\n" + "\n".join(inner) + "\n" + pad + "</%s>" % REFRESH
             lines = "\n".join(l for k, l in enumerate(lines) if k not in moved).split("\n")
@@ -503,12 +504,12 @@ def usable(name, text):
     """Rules that give each view a size and a place a user can see and touch:
     - a bare View the code clicks becomes a TextView (its View field takes one; a back one says 返回),
       other bare Views are thin dividers (a View with wrap_content takes all the height left);
-    - a clicked view gets a finger's size; an empty clicked container a minimum height;
+    - a clicked view gets a finger's size, a clicked text whose id is a plain action its word, a
+      clicked icon an icon; a field the code checks gets the code's empty-field message as hint and
+      the input type its id names;
     - a layout that others include is as tall as its content;
-    - in a vertical LinearLayout root: the back and title views go into an empty title bar container
-      (or to the top), every list or pager shares the height left, and a long form without one
-      scrolls, its action buttons pinned below it;
-    - side by side: the wheels of a picker dialog, and the dialog's cancel and confirm buttons."""
+    - the children of a root (or of a scroll root's LinearLayout; a RelativeLayout, CardView,
+      FrameLayout or ConstraintLayout root stacks them in one) are arranged by arrange_root()."""
     lines = text.split("\n")
     for k, l in enumerate(lines):
         m = VIEW_RE.match(l)
@@ -556,8 +557,11 @@ def usable(name, text):
             and len(re.findall(r"\n    <(?!/)", text)) > 1:  # children stacked, not drawn over each other
         a = text.index(">", rm.start()) + 1
         b = text.rindex("\n</")
+        fake = arrange_root(name, '<LinearLayout android:layout_height="wrap_content" android:orientation="vertical">'
+                            + text[a:b] + "\n</LinearLayout>", scrolls=True)
         text = text[:a] + '\n    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" ' \
-            'android:orientation="vertical">' + text[a:b].replace("\n", "\n    ") + "\n    </LinearLayout>" + text[b:]
+            'android:orientation="vertical">' + "\n".join("    " + l for l in fake.split("\n")[1:-1]).join("\n\n") + \
+            "    </LinearLayout>" + text[b:]
     if rm and rm.group(1) == "RelativeLayout" and not name.startswith("item_") and name not in INCLUDED \
             and len(re.findall(r"\n    <(?!/)", text)) > 5:
         # a stack of many views below each other: arranged as a vertical LinearLayout inside the root
@@ -616,6 +620,12 @@ def hold(box, kids, pad):
 
 
 def arrange_root(name, text, scrolls=False):
+    """The children of a vertical LinearLayout root, in order: an empty container the code moves below
+    the status bar holds the page; the back and title views in the title bar; a search field with its
+    clear and cancel in a row; top_ views; an empty container holds the views named as its parts, an
+    item row's one clicked empty container the row; a lone cancel last; a picker dialog's wheels side
+    by side and a dialog's answers in a row; then lists and pagers share the height left, or (not in
+    a scroll) a long form scrolls in its own empty scroll view or a new one, its actions pinned below."""
     lines = text.split("\n")
     # the root's direct children, as (first line, last line) spans
     spans, k = [], 0
@@ -709,6 +719,11 @@ def arrange_root(name, text, scrolls=False):
         kids = top + rest
     else:
         kids = top + [c for c in kids if not any(c is x for x in top)]
+    # views named as the top of the page go first, below the title bar
+    tops = [c for c in kids if vid(c) and re.match(r"top_", vid(c)) and not any(c is x for x in top)]
+    if tops:
+        kids = top + tops + [c for c in kids if not any(c is x for x in top + tops)]
+        top = top + tops
     # an empty container holds the views named as its parts (ll_visit holds tv_visit, iv_visit)
     for box in [c for c in kids if len(c) == 1 and vid(c) and CONTAINER_TAGS.search(tag(c)) and c[0].endswith("/>")]:
         parts = [c for c in kids if len(c) == 1 and c is not box and vid(c) and not CONTAINER_TAGS.search(tag(c))
