@@ -160,6 +160,7 @@ public class AccountTest {
         MainActivity main = TestSupport.start(MainActivity.class, null);
         OneLoginUtils.startOneLogin(main);
         Dialog page = TestSupport.await(ShadowDialog::getLatestDialog);
+        TestSupport.idle();
         View root = page.getWindow().getDecorView();
         assertNotNull(withText(root, "138****0001"));
         View oneTap = withText(root, "本机号码一键登录/注册");
@@ -169,6 +170,7 @@ public class AccountTest {
 
         TestSupport.tap(withText(root, "其他方式登录/注册"));
         Dialog ways = ShadowDialog.getLatestDialog();
+        TestSupport.idle();
         TestSupport.tap(ways.findViewById(R.id.tv_pwd_login));
         TestSupport.idle();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -176,6 +178,7 @@ public class AccountTest {
         assertEquals(1, next.getIntExtra("showType", 0));
 
         OneLoginUtils.startOneLogin(main);
+        TestSupport.idle();
         root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         findCheckBox(root).setChecked(true);
         TestSupport.tap(withText(root, "本机号码一键登录/注册"));
@@ -370,8 +373,11 @@ public class AccountTest {
         return ((TextView) a.findViewById(R.id.error_tv)).getText().toString();
     }
 
+    /** The screen the activity started; its fragments start screens from the last attached fragment's activity. */
     static Intent started(Activity a) {
         Intent i = shadowOf(a).getNextStartedActivity();
+        Object shared = com.dratato.financeservice.base.BaseFragment.appContext;
+        if (i == null && shared instanceof Activity) i = shadowOf((Activity) shared).getNextStartedActivity();
         return i != null ? i : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
