@@ -79,7 +79,7 @@ public class BusinessTest {
         if (v == null) throw new AssertionError("no \"" + text + "\" in " + allText(root));
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         idle();
-        TestSupport.tap(v);
+        DemandTest.reach(v);
         idle();
     }
 
@@ -128,7 +128,7 @@ public class BusinessTest {
 
     static View page(MyBusinessSearchActivity q, int index) {
         TestSupport.tap(((RadioGroup) q.findViewById(R.id.rg_my_business_search)).getChildAt(index));
-        idle();
+        FinanceTest.settle(q.findViewById(R.id.vp_my_business_search));
         Fragment f = q.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_my_business_search + ":" + index);
         return f.getView();
     }
@@ -181,12 +181,12 @@ public class BusinessTest {
         // The pager kept only the pages next to the third: the first's view was made again.
         View again = page(q, 0);
         TestSupport.tap(q.findViewById(R.id.ll_filtrate));
-        idle();
+        FinanceTest.settle(q.findViewById(R.id.drawerLayout));
         click(q.findViewById(R.id.rv2), "1000万元以上");
         TestSupport.tap(q.findViewById(R.id.tv_filtrate_confirm));
         await(() -> rows(again).contains("南京恒远制造有限公司") && !rows(again).contains("南京示例科技有限公司"));
         TestSupport.tap(q.findViewById(R.id.ll_filtrate));
-        idle();
+        FinanceTest.settle(q.findViewById(R.id.drawerLayout));
         TestSupport.tap(q.findViewById(R.id.tv_filtrate_reset));
         await(() -> rows(again).contains("南京恒远制造有限公司") && rows(again).contains("南京示例科技有限公司"));
 
@@ -208,13 +208,13 @@ public class BusinessTest {
         assertTrue(allText(root).contains("有其他1家已关注"));
 
         await(() -> detail.findViewById(R.id.tv_company_info).hasOnClickListeners());
-        TestSupport.tap(detail.findViewById(R.id.tv_company_info));
+        DemandTest.reach(detail.findViewById(R.id.tv_company_info));
         CompanyInfoActivity company = next(detail, CompanyInfoActivity.class);
         await(() -> find(company.getWindow().getDecorView(), "张企业"));
         assertTrue(allText(company.getWindow().getDecorView()).contains("025****0001"));
 
         await(() -> detail.findViewById(R.id.zxbg).hasOnClickListeners());
-        TestSupport.tap(detail.findViewById(R.id.zxbg));
+        DemandTest.reach(detail.findViewById(R.id.zxbg));
         Dialog done = await(() -> allText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("征信报告下载完成")
                 ? ShadowDialog.getLatestDialog() : null);
         click(done.getWindow().getDecorView(), "立即查看");
@@ -226,7 +226,7 @@ public class BusinessTest {
         String report = new String(Files.readAllBytes(file.toPath()), "ISO-8859-1");
         assertTrue(report.startsWith("%PDF-1.4") && report.contains("91320100MA1XXXXX1A"));
 
-        TestSupport.tap(detail.findViewById(R.id.save));
+        DemandTest.reach(detail.findViewById(R.id.save));
         await(detail::isFinishing);
         assertEquals("10", state("RQ2026120101").getString("opStt"));
 
@@ -234,7 +234,7 @@ public class BusinessTest {
         DemandDetailsActivity again = start(DemandDetailsActivity.class,
                 new Intent().putExtra("params", "{\"reqNo\":\"RQ2026120101\",\"areaCode\":\"320100000000\"}"));
         await(() -> find(again.getWindow().getDecorView(), "RQ2026120101"));
-        TestSupport.tap(again.findViewById(R.id.save));
+        DemandTest.reach(again.findViewById(R.id.save));
         toast("您已关注该需求");
     }
 

@@ -55,21 +55,32 @@ public class DemandTest {
     }
 
     static void click(android.app.Activity a, int id) {
-        TestSupport.tap(a.findViewById(id));
+        reach(a.findViewById(id));
         TestSupport.idle();
     }
 
+    /** Scrolls the view into sight as a finger does (its scrolling containers, not the window), then taps it. */
+    static void reach(View v) {
+        android.graphics.Rect at = new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight());
+        View child = v;
+        for (android.view.ViewParent p = v.getParent(); p instanceof android.view.ViewGroup; child = (View) p, p = p.getParent()) {
+            ((android.view.ViewGroup) p).requestChildRectangleOnScreen(child, new android.graphics.Rect(at), true);
+            at.offset(child.getLeft() - child.getScrollX(), child.getTop() - child.getScrollY());
+        }
+        TestSupport.idle();
+        TestSupport.tap(v);
+    }
 
-    /** Taps row pos of a list: the adapter's own holder, bound as the list binds it. */
-    @SuppressWarnings("unchecked")
+
+    /** Taps row pos of a list as the list shows it. */
     static void rowClick(View list, int pos) {
         rowClick(list, pos, 0);
     }
 
     /** Taps view id (0: the row itself) in row pos of a list. */
     static void rowClick(View list, int pos, int id) {
-        View row = holder((RecyclerView) list, pos).itemView;
-        TestSupport.tap((id == 0 ? row : row.findViewById(id)));
+        View row = FinanceTest.shown((RecyclerView) list, pos);
+        reach(id == 0 ? row : row.findViewById(id));
         TestSupport.idle();
     }
 
@@ -288,7 +299,7 @@ public class DemandTest {
         TestSupport.idle();
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) needs.findViewById(R.id.viewPager)).getCurrentItem());
 
-        click(needs, R.id.iv_filtrate);
+        openFilter(needs);
         Fragment filter = null;
         for (Fragment f : needs.getSupportFragmentManager().getFragments()) {
             if (f.getId() == R.id.frameLayout && !f.isHidden()) filter = f;
@@ -298,13 +309,21 @@ public class DemandTest {
         TestSupport.tap(fv.findViewById(R.id.cv_confirm));
         assertTrue(TestSupport.await(() -> !listText(loans).contains("300万元")));
         assertTrue(listText(loans).contains("50万元"));
+        openFilter(needs);
         rowClick(fv.findViewById(R.id.rv_state), 1);
         TestSupport.tap(fv.findViewById(R.id.cv_confirm));
         assertTrue(TestSupport.await(() -> loans.getAdapter().getItemCount() == 0));
         View noData = ((View) loans.getParent().getParent()).findViewById(R.id.tv_no_data);
         assertEquals(View.VISIBLE, noData.getVisibility());
+        openFilter(needs);
         TestSupport.tap(fv.findViewById(R.id.tv_reset));
         assertTrue(TestSupport.await(() -> listText(loans).contains("300万元")));
+    }
+
+    /** The filter drawer slides in from the side (confirm and reset close it). */
+    static void openFilter(MyNeedsActivity needs) {
+        click(needs, R.id.iv_filtrate);
+        FinanceTest.settle(needs.findViewById(R.id.drawerLayout));
     }
 
     /** Job 33: a published demand's detail, cancelled; a lent demand's credit and loan contracts. */
@@ -371,8 +390,7 @@ public class DemandTest {
         DetailActivity detail = TestSupport.next(needs, DetailActivity.class);
         RecyclerView records = detail.findViewById(R.id.rv_tab);
         TestSupport.await(() -> records.getAdapter().getItemCount() == 3);
-        RecyclerView.ViewHolder h = holder(records, 1);
-        TestSupport.tap(h.itemView.findViewById(R.id.cv_btn));
+        reach(FinanceTest.shown(records, 1).findViewById(R.id.cv_btn));
         NeedEvaluateActivity rate = TestSupport.next(detail, NeedEvaluateActivity.class);
         click(rate, R.id.cv_submit);
         assertEquals("请为每一项打分", TestSupport.await(() -> toast().isEmpty() ? null : toast()));
@@ -385,17 +403,10 @@ public class DemandTest {
             Dialog dl = ShadowDialog.getLatestDialog();
             return dl != null && dl.findViewById(R.id.tv_back) != null ? dl : null;
         });
+        TestSupport.idle();
         TestSupport.tap(done.findViewById(R.id.tv_back));
         assertTrue(rate.isFinishing());
         click(rate, R.id.cv_submit);
         assertEquals("该服务已评价", TestSupport.await(() -> "该服务已评价".equals(toast()) ? toast() : null));
-    }
-
-    @SuppressWarnings("unchecked")
-    static RecyclerView.ViewHolder holder(RecyclerView rv, int pos) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
-        a.bindViewHolder(h, pos);
-        return h;
     }
 }

@@ -71,6 +71,20 @@ public class FinanceTest {
         return h;
     }
 
+    /** Row i as the list shows it, scrolled into view: the row a finger taps. */
+    static View shown(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        return TestSupport.await(() -> list.findViewHolderForAdapterPosition(i) == null ? null : list.findViewHolderForAdapterPosition(i).itemView);
+    }
+
+    /** Lets a pager finish the page change a tap began: its scroll moves on drawn frames, which the tests' host doesn't draw. */
+    static void settle(View pager) {
+        TestSupport.idle();
+        pager.computeScroll();
+        pager.computeScroll();
+        TestSupport.idle();
+    }
+
     static void until(java.util.function.Supplier<Boolean> condition) {
         assertTrue("timed out", TestSupport.await(condition));
     }
@@ -89,7 +103,7 @@ public class FinanceTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView options = popup.getContentView().findViewById(R.id.recyclerView);
         for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
-            TextView tv = row(options, i).itemView.findViewById(R.id.textView);
+            TextView tv = shown(options, i).findViewById(R.id.textView);
             if (tv.getText().toString().equals(option)) TestSupport.tap(tv);
         }
         TestSupport.idle();
@@ -131,13 +145,13 @@ public class FinanceTest {
 
         // The insurance tab lists insurance products; a product opens its detail page.
         TestSupport.tap(finance.getView().findViewById(R.id.rb_finance_insurance));
-        TestSupport.idle();
+        settle(finance.getView().findViewById(R.id.viewPager));
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) finance.getView().findViewById(R.id.viewPager)).getCurrentItem());
         RecyclerView insurance = page(finance, 2).getView().findViewById(R.id.recyclerView);
         until(() -> insurance.getAdapter().getItemCount() == 2);
         shown = rows(insurance);
         assertTrue(shown, shown.contains("示例财产保险-企业财产综合险") && shown.contains("保费价格范围"));
-        TestSupport.tap(row(insurance, 0).itemView);
+        TestSupport.tap(shown(insurance, 0));
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("url"), detail.getStringExtra("url").contains("/finance/product-detail?areaCode=320000000000&fprFlowNo=FP0302&type=保险"));
@@ -177,7 +191,9 @@ public class FinanceTest {
         until(() -> text(history).startsWith("质押|"));
         assertEquals(3, history.getChildCount());
 
-        // A saved keyword searches again; a word no product has shows the empty hint.
+        // Cleared, the keyword's field shows the history again: a saved keyword searches again; a word no product has shows the empty hint.
+        TestSupport.tap(search.findViewById(R.id.clear_iv));
+        TestSupport.idle();
         TestSupport.tap(history.getChildAt(1));
         until(() -> "科创贷".equals(keyword.getText().toString()) && results.getAdapter().getItemCount() == 1);
         keyword.setText("不存在的产品");
@@ -186,6 +202,8 @@ public class FinanceTest {
                 && text(history).startsWith("不存在的产品|"));
 
         // Deleting the history clears it on the server: a new visit shows none.
+        TestSupport.tap(search.findViewById(R.id.clear_iv));
+        TestSupport.idle();
         TestSupport.tap(search.findViewById(R.id.del));
         until(() -> search.findViewById(R.id.search).getVisibility() == View.GONE);
         FinanceSearchActivity again = TestSupport.start(FinanceSearchActivity.class, null);
@@ -210,7 +228,7 @@ public class FinanceTest {
         String shown = rows(list);
         assertTrue(shown, shown.contains("示例银行-中小企业信用贷") && shown.contains("普惠经营快贷"));
         assertEquals("中国银行产品", ((TextView) section.findViewById(R.id.title_tv)).getText().toString());
-        TestSupport.tap(row(list, 0).itemView);
+        TestSupport.tap(shown(list, 0));
         Intent toLogin = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CommonLoginActivity.class.getName(), toLogin.getComponent().getClassName());
 
@@ -219,7 +237,7 @@ public class FinanceTest {
         section = specialSection(main, 2);
         assertTrue(!rows(section.findViewById(R.id.recyclerView)).contains("普惠经营快贷"));
         list = section.findViewById(R.id.recyclerView);
-        TestSupport.tap(row(list, 0).itemView);
+        TestSupport.tap(shown(list, 0));
         CBFinancialActivity shownSection = section;
         Intent confirm = TestSupport.await(() -> shadowOf(shownSection).getNextStartedActivity());
         assertEquals(RNBaseActivity.class.getName(), confirm.getComponent().getClassName());
@@ -235,7 +253,7 @@ public class FinanceTest {
         other.put("roleType", "4");
         other.put("corName", "南京未认证企业有限公司");
         SecurePreferences.getInstance().newEditor().putString("User-Token", TestSupport.server().login(other)).commit();
-        TestSupport.tap(row(list, 1).itemView);
+        TestSupport.tap(shown(list, 1));
         Dialog dialog = TestSupport.await(ShadowDialog::getLatestDialog);
         assertTrue(text(dialog.getWindow().getDecorView()).contains(section.getString(R.string.tips1)));
         assertNull(shadowOf(section).getNextStartedActivity());
