@@ -357,12 +357,13 @@ def arrange(text):
         pad = m.group(1)
         same = [(j, n) for j, n in views if n.group(1) == pad and j != i]
         pick = lambda pred: next(((j, n) for j, n in same if pred(n.group(2))), None)
-        parts = [pick(lambda t: t.endswith("ClassicsHeader")), pick(lambda t: t in REFRESH_CONTENT),
+        content = lambda t: t in REFRESH_CONTENT or t.endswith(("RecyclerView", "ListView"))
+        parts = [pick(lambda t: t.endswith("ClassicsHeader")), pick(content),
                  pick(lambda t: t.endswith("ClassicsFooter"))]
         parts = [x for x in parts if x]
-        if any(n.group(2) in REFRESH_CONTENT for _, n in parts):
+        if any(content(n.group(2)) for _, n in parts):
             inner = [pad + "    " + lines[j].strip().replace('layout_height="wrap_content"', 'layout_height="match_parent"')
-                     if n.group(2) in REFRESH_CONTENT else pad + "    " + lines[j].strip() for j, n in parts]
+                     if content(n.group(2)) else pad + "    " + lines[j].strip() for j, n in parts]
             moved = {j for j, _ in parts}
             lines[i] = lines[i][:-3].rstrip() + ">\n" + "\n".join(inner) + "\n" + pad + "</%s>" % REFRESH
             lines = "\n".join(l for k, l in enumerate(lines) if k not in moved).split("\n")
@@ -396,17 +397,40 @@ def write_generated(path, text):
 
 # ---------------------------------------------------------------- rules for sight and touch
 CLICKED = set()       # ids the code clicks (set in main by clicked_ids)
+ADDED = set()         # names of the views the code adds views to (X.addView)
+HINTS = {}            # id -> the code's own message for the field left empty
+STATUS = set()        # ids of the views the code moves below the status bar (the page's top)
 INCLUDED = set()      # layouts that other layouts include
 CONTAINER_TAGS = re.compile(r"(Layout|CardView|Group|TableRow|Toolbar)$")
 BACK = re.compile(r"^(iv_|tv_|ll_|rl_|img_|btn_)?(back|left_back|go_back|return)\w*$|_back$")
 TITLE = re.compile(r"^(tv_title|title_tv|title|tv_title_name|title_text|tv_head_title)$")
 TITLE_BAR = re.compile(r"^(head_title|title_bar|titlebar|rl_title|ll_title|title_layout|title_rl|title_ll|"
-                       r"rl_head|ll_head|top_bar|toolbar)$")
+                       r"rl_head|ll_head|rl_top|top_bar|toolbar)$")
 DIVIDER = re.compile(r"line|divider|view\d*$|^v\d*$|split|space")
 PICKER = re.compile(r"(NumberPicker|WheelView)$")
+# a short plain word for a clicked text whose id is only that word (with tv_, btn_, _tv ...)
+PLAIN = {"agree": "同意", "disagree": "不同意", "cancel": "取消", "submit": "提交", "commit": "提交", "confirm": "确定",
+         "sure": "确定", "ok": "确定", "affirm": "确定", "determine": "确定", "save": "保存", "next": "下一步",
+         "login": "登录", "register": "注册", "search": "搜索", "apply": "申请", "release": "发布", "publish": "发布",
+         "delete": "删除", "del": "删除", "more": "更多", "back": "返回", "close": "关闭", "download": "下载",
+         "share": "分享", "edit": "编辑", "logout": "注销", "exit": "退出", "skip": "跳过", "finish": "完成"}
+GENERIC = {"tv", "btn", "bt", "button", "text", "txt", "stv", "ll", "rl", "layout", "view", "v"}
+
+
+def plain_word(vid):
+    toks = [t for t in re.split(r"_|(?<=[a-z])(?=[A-Z])", vid) if t]
+    toks = [t.lower() for t in toks if t.lower() not in GENERIC]
+    if toks == ["not", "agree"]:
+        return PLAIN["disagree"]
+    return PLAIN.get(toks[0]) if len(toks) == 1 else None
+
+
 # an icon for a clicked ImageView that has none: (id pattern, drawable, word)
-ICONS = [(BACK.pattern, "@drawable/ic_back_arrow", "返回"), (r"clear|close|delete|del_", "@android:drawable/ic_menu_close_clear_cancel", "清除"),
-         (r"search", "@drawable/search", "搜索"),
+ICONS = [(BACK.pattern, "@drawable/ic_back_arrow", "返回"), (r"clear|close|delete|del_|_del$", "@android:drawable/ic_menu_close_clear_cancel", "清除"),
+         (r"search", "@drawable/search", "搜索"), (r"setting", "@android:drawable/ic_menu_manage", "设置"),
+         (r"msg|message", "@android:drawable/ic_dialog_email", "消息"), (r"scan", "@android:drawable/ic_menu_camera", "扫一扫"),
+         (r"phone|call|dial", "@android:drawable/ic_menu_call", "电话"),
+         (r"attorney|licen[sc]e|card|photo|pic|image|img|upload|avatar", "@android:drawable/ic_menu_gallery", "图片"),
          (r"^(check|agree|cb_|iv_check|iv_agree)", "@android:drawable/checkbox_off_background", "同意"), (r"add", "@android:drawable/ic_input_add", "添加")]
 # the input type a field's parser needs, by its id
 INPUT_TYPES = [(r"pwd|password", "textPassword"), (r"phone|mobile|tel", "phone"),
@@ -430,6 +454,7 @@ def clicked_ids(jdir, bindings):
                 texts.append(strip_comments(open(os.path.join(dp, f), encoding="utf-8", errors="replace").read()))
     ids = set()
     for t in texts:
+        ADDED.update(re.findall(r"(\w+)\s*\.\s*addView\s*\(", t))
         local = {}
         for m in re.finditer(r"(\w+)\s*=\s*[^;=\n]*?findViewById\s*(?:<[\w.]+>)?\(\s*(?:[\w.]*\.)?R\.id\.(\w+)", t):
             local.setdefault(m.group(1), set()).add(m.group(2))
@@ -439,11 +464,31 @@ def clicked_ids(jdir, bindings):
         for m in re.finditer(r"@OnClick\s*\(([^()]*)\)", t):
             ids.update(re.findall(r"R\.id\.(\w+)", m.group(1)))
         ids.update(re.findall(r"R\.id\.(\w+)\s*\)\s*\)?\s*\.\s*setOn(?:Long)?ClickListener", t))
+        # the code's message for a field left empty: X.getText() tested (itself or through a variable
+        # it was read into) by an emptiness check, then the first "请输入..." literal after it
+        read = {}
+        for m in re.finditer(r"\b(\w+)\s*=\s*(?:[\w().]*\.)?(\w+)\s*\.\s*(?:getText\s*\(\s*\)|text\b)[^;\n]*", t):
+            read[m.group(1)] = m.group(2)
+        get = r"(?:\w+\s*(?:\(\s*\))?\s*\.\s*)*?(\w+)\s*\.\s*(?:getText\s*\(\s*\)|text\b)"
+        for m in re.finditer(r"\b(?:is\w*Empty|isBlank|isSpace)\s*\(\s*(?:%s|(\w+)\s*\))|%s[\w().\s]*?\.\s*(?:is\w*Empty|isBlank)\s*\(\s*\)"
+                             % (get, get), t):
+            field = m.group(1) or read.get(m.group(2)) or m.group(3)
+            after = t[m.end():m.end() + 250]
+            h = re.search(r'"((?:请输入|请填写)[^"]*)"', after)
+            if field and h and not re.search(r"getText|\.text\b|is\w*Empty", after[:h.start()]):
+                for i in local.get(field, set()) | names.get(field, set()):
+                    HINTS.setdefault(i, h.group(1))
+        for n in re.findall(r"addMarginTopEqualStatusBarHeight\s*\(\s*(?:[\w().]*\.)?(\w+)\s*\)", t):
+            STATUS.update(local.get(n, set()) | names.get(n, set()))
         for q, n in re.findall(r"(\.\s*)?\b(\w+)\s*(?:\?|!!)?\.\s*setOn(?:Long)?ClickListener\s*(?:\((?!\s*null)|\{)", t):
             ids |= local.get(n, set()) | (names.get(n, set()) if q else set())
         for q, n in re.findall(r"apply\w*Debouncing\s*\(\s*(?:new\s+View\s*\[\s*\]\s*\{)?\s*([\w().]*?\.)?(\w+)\s*[,}]", t):
             ids |= local.get(n, set()) | (names.get(n, set()) if q else set())
     return ids
+
+
+def camel(vid):
+    return re.sub(r"_(\w)", lambda m: m.group(1).upper(), vid)
 
 
 def set_attr(line, attr, value):
@@ -459,12 +504,12 @@ def usable(name, text):
     """Rules that give each view a size and a place a user can see and touch:
     - a bare View the code clicks becomes a TextView (its View field takes one; a back one says 返回),
       other bare Views are thin dividers (a View with wrap_content takes all the height left);
-    - a clicked view gets a finger's size; an empty clicked container a minimum height;
+    - a clicked view gets a finger's size, a clicked text whose id is a plain action its word, a
+      clicked icon an icon; a field the code checks gets the code's empty-field message as hint and
+      the input type its id names;
     - a layout that others include is as tall as its content;
-    - in a vertical LinearLayout root: the back and title views go into an empty title bar container
-      (or to the top), every list or pager shares the height left, and a long form without one
-      scrolls, its action buttons pinned below it;
-    - side by side: the wheels of a picker dialog, and the dialog's cancel and confirm buttons."""
+    - the children of a root (or of a scroll root's LinearLayout; a RelativeLayout, CardView,
+      FrameLayout or ConstraintLayout root stacks them in one) are arranged by arrange_root()."""
     lines = text.split("\n")
     for k, l in enumerate(lines):
         m = VIEW_RE.match(l)
@@ -485,6 +530,8 @@ def usable(name, text):
         if vid in CLICKED:
             if TEXTISH.search(short):
                 l = set_attr(set_attr(set_attr(l, "minHeight", "40dp"), "gravity", "center_vertical"), "paddingHorizontal", "12dp")
+                if "EditText" not in short and plain_word(vid) and "android:text=" not in l:
+                    l = set_attr(l, "text", plain_word(vid))
             elif short.endswith("ImageView") or short == "ImageButton":
                 l = set_attr(set_attr(l, "layout_width", "40dp"), "layout_height", "40dp")
                 for pat, src, word in ICONS:
@@ -494,6 +541,8 @@ def usable(name, text):
             elif CONTAINER_TAGS.search(short):
                 l = set_attr(l, "minHeight", "40dp")
         if "EditText" in short:
+            if vid in HINTS and "android:hint=" not in l:
+                l = set_attr(l, "hint", HINTS[vid])
             for pat, kind in INPUT_TYPES:
                 if re.search(pat, vid, re.I):
                     l = set_attr(l, "inputType", kind)
@@ -508,8 +557,22 @@ def usable(name, text):
             and len(re.findall(r"\n    <(?!/)", text)) > 1:  # children stacked, not drawn over each other
         a = text.index(">", rm.start()) + 1
         b = text.rindex("\n</")
+        fake = arrange_root(name, '<LinearLayout android:layout_height="wrap_content" android:orientation="vertical">'
+                            + text[a:b] + "\n</LinearLayout>", scrolls=True)
         text = text[:a] + '\n    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" ' \
-            'android:orientation="vertical">' + text[a:b].replace("\n", "\n    ") + "\n    </LinearLayout>" + text[b:]
+            'android:orientation="vertical">' + "\n".join("    " + l for l in fake.split("\n")[1:-1]).join("\n\n") + \
+            "    </LinearLayout>" + text[b:]
+    if rm and rm.group(1) == "RelativeLayout" and not name.startswith("item_") and name not in INCLUDED \
+            and len(re.findall(r"\n    <(?!/)", text)) > 5:
+        # a stack of many views below each other: arranged as a vertical LinearLayout inside the root
+        a = text.index(">", rm.start()) + 1
+        b = text.rindex("\n</")
+        inner = re.sub(r' android:layout_below="[^"]*"', "", text[a:b])
+        fake = arrange_root(name, '<LinearLayout android:layout_height="match_parent" android:orientation="vertical">'
+                            + inner + "\n</LinearLayout>")
+        text = text[:a] + '\n    <LinearLayout android:layout_width="match_parent" android:layout_height="match_parent" ' \
+            'android:orientation="vertical">' + "\n".join("    " + l for l in fake.split("\n")[1:-1]).join("\n\n") + \
+            "    </LinearLayout>" + text[b:]
     if rm and rm.group(1) in SCROLL_ROOTS and "\n    <LinearLayout android:layout_width" in text:
         # the inner LinearLayout of a scroll root, arranged as a root that does not fill
         a = text.index("\n    <LinearLayout android:layout_width")
@@ -522,6 +585,16 @@ def usable(name, text):
     if rm and rm.group(1) == "LinearLayout" and 'android:orientation="vertical"' in text[rm.start():text.index(">", rm.start())]:
         text = arrange_root(name, text)
     return text
+
+
+PART = r"_(image|img|icon|arrow|text_?view|text|tv|iv|name|num|count|title|label|value)\d*"
+
+
+def stem(vid):
+    """ll_visit, tv_visit, visitTv, visit_layout: visit."""
+    v = re.sub(r"([a-z0-9])([A-Z])", r"\1_\2", vid).lower()
+    v = re.sub(r"^(ll|rl|lv|fl|cl|linear|layout|tv|iv|et|cv|card|view|v|img|text)_", "", v)
+    return re.sub(r"_(ll|rl|lv|fl|linear|layout|tv|iv|et|cv|view|v|img|text)$", "", v)
 
 
 def hold(box, kids, pad):
@@ -547,6 +620,12 @@ def hold(box, kids, pad):
 
 
 def arrange_root(name, text, scrolls=False):
+    """The children of a vertical LinearLayout root, in order: an empty container the code moves below
+    the status bar holds the page; the back and title views in the title bar; a search field with its
+    clear and cancel in a row; top_ views; an empty container holds the views named as its parts, an
+    item row's one clicked empty container the row; a lone cancel last; a picker dialog's wheels side
+    by side and a dialog's answers in a row; then lists and pagers share the height left, or (not in
+    a scroll) a long form scrolls in its own empty scroll view or a new one, its actions pinned below."""
     lines = text.split("\n")
     # the root's direct children, as (first line, last line) spans
     spans, k = [], 0
@@ -570,6 +649,13 @@ def arrange_root(name, text, scrolls=False):
     vid = lambda kid: (re.search(r'android:id="@\+id/(\w+)"', kid[0]) or re.search("(?!)", "")) and \
         re.search(r'android:id="@\+id/(\w+)"', kid[0]).group(1)
     tag = lambda kid: re.match(r"\s*<([\w.$]+)", kid[0]).group(1)
+    # an empty container the code moves below the status bar is the page: it holds the others
+    page = [c for c in kids if len(c) == 1 and vid(c) in STATUS and CONTAINER_TAGS.search(tag(c)) and c[0].endswith("/>")
+            and not TITLE_BAR.search(vid(c))][:1]
+    if page and len(kids) > 1 and not re.search(r'android:layout_height="wrap_content"', "\n".join(lines[:spans[0][0]])):
+        kids = [c for c in kids if c is not page[0]]
+    else:
+        page = []
     # the title bar: back and title views, in an empty title container when there is one
     backs = [c for c in kids if vid(c) and BACK.search(vid(c)) and len(c) == 1]
     titles = [c for c in kids if vid(c) and TITLE.search(vid(c)) and len(c) == 1]
@@ -580,7 +666,7 @@ def arrange_root(name, text, scrolls=False):
               and re.search(r"keyword|search|key_word", vid(c))]
     if search and not name.startswith("item_"):
         aside = [c for c in kids if len(c) == 1 and vid(c) and c is not search[0] and re.search(r"clear|cancel|search", vid(c))
-                 and not CONTAINER_TAGS.search(tag(c))][:3]
+                 and re.search(r"(ImageView|TextView|Button)$", tag(c))][:3]
         aside.sort(key=lambda c: ("cancel" in vid(c), "search" in vid(c)))
         lead = backs[:1] if not (bars or titles) else []
         backs = [b for b in backs if not any(b is x for x in lead)]
@@ -601,7 +687,10 @@ def arrange_root(name, text, scrolls=False):
     # a row whose one clicked container is empty: the container holds the row's other views
     held = [c for c in kids if len(c) == 1 and vid(c) in CLICKED and CONTAINER_TAGS.search(tag(c)) and c[0].endswith("/>")]
     if name.startswith("item_") and len(held) == 1 and len(kids) > 1:
-        kids = [hold(held[0], [c for c in kids if c is not held[0]], "    ")]
+        own = [c for c in kids if c is not held[0] and not re.search(r"footer|header|no_?data|empty", vid(c) or "")]
+        i = kids.index(held[0])
+        kids = [c for c in kids[:i] if not any(c is x for x in own)] + [hold(held[0], own, "    ")] + \
+            [c for c in kids[i + 1:] if not any(c is x for x in own)]
     # a lone cancel goes last (below what it cancels)
     cancel = [c for c in kids if len(c) == 1 and vid(c) and re.fullmatch(r"(tv_|btn_)?cancel(_tv|_btn)?", vid(c))]
     if len(cancel) == 1:
@@ -630,6 +719,19 @@ def arrange_root(name, text, scrolls=False):
         kids = top + rest
     else:
         kids = top + [c for c in kids if not any(c is x for x in top)]
+    # views named as the top of the page go first, below the title bar
+    tops = [c for c in kids if vid(c) and re.match(r"top_", vid(c)) and not any(c is x for x in top)]
+    if tops:
+        kids = top + tops + [c for c in kids if not any(c is x for x in top + tops)]
+        top = top + tops
+    # an empty container holds the views named as its parts (ll_visit holds tv_visit, iv_visit)
+    for box in [c for c in kids if len(c) == 1 and vid(c) and CONTAINER_TAGS.search(tag(c)) and c[0].endswith("/>")]:
+        parts = [c for c in kids if len(c) == 1 and c is not box and vid(c) and not CONTAINER_TAGS.search(tag(c))
+                 and (stem(vid(c)) == stem(vid(box)) or re.fullmatch(re.escape(stem(vid(box))) + PART, stem(vid(c))))]
+        if parts:
+            i = kids.index(box)
+            kids = [c for c in kids[:i] if not any(c is x for x in parts)] + [hold(box, parts, "    ")] + \
+                [c for c in kids[i + 1:] if not any(c is x for x in parts)]
     # pickers side by side; a dialog's answers (cancel first) side by side, above the pickers or last
     pick = [c for c in kids if len(c) == 1 and PICKER.search(tag(c).split(".")[-1])]
     btns = [c for c in kids if len(c) == 1 and vid(c) and TEXTISH.search(tag(c)) and (vid(c) in CLICKED or pick)
@@ -651,30 +753,42 @@ def arrange_root(name, text, scrolls=False):
                 new.append(['    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" '
                             'android:orientation="horizontal">'] + r + ["    </LinearLayout>"])
         kids = kids[:i] + new + kids[i:]
-    # lists and pagers share the height left; a long form without one scrolls
-    fill = [c for c in kids if tag(c) in FILLERS or tag(c).endswith(("ViewPager", "RecyclerView", "ScrollView"))]
-    lists = [c for c in fill if tag(c).endswith(("RecyclerView", "ListView"))]
+    # lists and pagers share the height left; a long form without one scrolls (in the form's own
+    # empty scroll view when it has one)
     root_wrap = re.search(r'<LinearLayout[^>]*android:layout_height="wrap_content"', "\n".join(head))
     n_top = len(top) if top and not name.startswith("item_") else 0
+    box = [c for c in kids[n_top:] if len(c) == 1 and tag(c).endswith("ScrollView") and c[0].endswith("/>")][:1]
+    box = box if box and len(kids) - n_top > 4 and camel(vid(box[0]) or "") not in ADDED else []
+    fill = [c for c in kids if (tag(c) in FILLERS or tag(c).endswith(("ViewPager", "RecyclerView", "ScrollView")))
+            and not any(c is x for x in box)]
+    lists = [c for c in fill if tag(c).endswith(("RecyclerView", "ListView"))]
     if root_wrap or name.startswith("item_") or name in INCLUDED or scrolls:
         pass
-    elif len(kids) - n_top - len(fill) <= 8 or len(lists) < len(fill):
+    elif not box and (len(kids) - n_top - len(fill) <= 8 or len(lists) < len(fill)):
         for c in fill:
             c[0] = set_attr(set_attr(c[0], "layout_height", "0dp"), "layout_weight", "1")
     else:
-        for c in lists:
-            c[0] = set_attr(SIZE["height"].sub('android:layout_height="wrap_content"', c[0], 1).replace(
-                ' android:layout_weight="1"', ""), "nestedScrollingEnabled", "false")
+        for c in fill:
+            if c in lists:
+                c[0] = set_attr(SIZE["height"].sub('android:layout_height="wrap_content"', c[0], 1).replace(
+                    ' android:layout_weight="1"', ""), "nestedScrollingEnabled", "false")
+            elif len(c) == 1:  # a pager or page in a scroll has no height of its own
+                c[0] = set_attr(c[0].replace(' android:layout_weight="1"', ""), "layout_height", "320dp")
         acts = [c for c in kids[n_top:] if len(c) == 1 and vid(c) in CLICKED and TEXTISH.search(tag(c)) and
                 re.search(r"submit|commit|save|confirm|sure|release|apply|affirm|login|next|finish|send|ok_|_ok", vid(c))
                 and not re.search(r"pwd|password|phone|upload", vid(c))]
-        body = [c for c in kids[n_top:] if not any(c is a for a in acts)]
+        body = [c for c in kids[n_top:] if not any(c is a for a in acts + box)]
+        for c in acts:
+            c[0] = set_attr(c[0], "gravity", "center")
         inner = []
         for c in body:
             inner += ["        " + l for l in c]
-        kids = kids[:n_top] + [['    <ScrollView android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="1">',
-                                '        <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">']
-                               + inner + ["        </LinearLayout>", "    </ScrollView>"]] + acts
+        start = set_attr(set_attr(box[0][0], "layout_height", "0dp"), "layout_weight", "1")[:-3].rstrip() + ">" if box else \
+            '    <ScrollView android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="1">'
+        kids = kids[:n_top] + [[start, '        <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">']
+                               + inner + ["        </LinearLayout>", "    </%s>" % tag(box[0]) if box else "    </ScrollView>"]] + acts
+    if page:
+        kids = [hold([SIZE["height"].sub('android:layout_height="match_parent"', page[0][0], 1)], kids, "    ")]
     out = head
     for c in kids:
         out += c
@@ -685,7 +799,8 @@ def arrange_root(name, text, scrolls=False):
 # build/words/*.tsv, one line a view: layout<TAB>id<TAB>attribute<TAB>value ('#' starts a comment
 # line). The view with that id in that layout gets android:attribute="value" (replacing the one the
 # rules set). A text for a bare View makes it a TextView (its field type View takes one); a text for
-# a container adds a TextView child showing the word (as its first child).
+# a container adds a TextView child showing the word (as its first child; in a RelativeLayout the
+# child that was first goes below it).
 WORDS = {}            # layout -> [(id, attribute, value)]
 WORDS_USED = set()
 WORDS_DIR = os.path.join(os.path.dirname(os.path.abspath(__file__)), "words")
@@ -745,6 +860,13 @@ def apply_words(name, text):
                     'android:padding="12dp" android:text="%s" />' % (pad, esc(value))
             if closed:
                 text = text[:s] + head + ">\n" + child + "\n" + pad + "</%s>" % tag + text[e:]
+            elif short == "RelativeLayout":  # the word on top, the first child below it
+                child = child.replace("<TextView ", '<TextView android:id="@+id/%s_word" ' % vid, 1)
+                n = text.index("<", e)
+                m2 = start_tag_end(text, n)
+                first = text[n:m2] if "layout_below" in text[n:m2] or text[n:n + 2] == "</" else \
+                    set_attr(text[n:m2], "layout_below", "@id/%s_word" % vid)
+                text = text[:e] + "\n" + child + text[e:n] + first + text[m2:]
             else:
                 text = text[:e] + "\n" + child + text[e:]
             continue
