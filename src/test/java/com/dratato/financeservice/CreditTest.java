@@ -93,9 +93,7 @@ public class CreditTest {
 
     /** Row i of a list, scrolled into view. */
     static View row(RecyclerView rv, int i) {
-        rv.scrollToPosition(i);
-        idle();
-        return rv.findViewHolderForAdapterPosition(i).itemView;
+        return FinanceTest.shown(rv, i);
     }
 
     /** Job 57: hot words, suggestions while typing, results on enter, a portrait, then the history. */

@@ -344,7 +344,7 @@ public class DemandTest {
         TestSupport.await(() -> listText(detail.findViewById(R.id.recyclerView)).contains("流动资金周转"));
         RecyclerView records = detail.findViewById(R.id.rv_tab);
         assertTrue(listText(records), listText(records).contains("示例银行南京分行") && rowText(records, 2).contains("审核不通过"));
-        assertEquals(View.VISIBLE, holder(records, 2).itemView.findViewById(R.id.cv_btn).getVisibility());
+        assertEquals(View.VISIBLE, FinanceTest.shown(records, 2).findViewById(R.id.cv_btn).getVisibility());
         click(detail, R.id.tv_cx);
         Dialog confirm = ShadowDialog.getLatestDialog();
         TestSupport.tap(confirm.findViewById(R.id.tv_confirm));

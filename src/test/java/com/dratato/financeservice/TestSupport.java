@@ -134,7 +134,11 @@ public final class TestSupport {
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
         fresh();
-        return Robolectric.buildActivity(cls, intent == null ? new Intent() : intent).setup().visible().get();
+        org.robolectric.android.controller.ActivityController<T> c =
+                Robolectric.buildActivity(cls, intent == null ? new Intent() : intent).setup().visible();
+        // A screen that finishes as it starts (one that only forwards) is destroyed, as the system does.
+        if (c.get().isFinishing()) c.pause().stop().destroy();
+        return c.get();
     }
 
     /** The activity the given one started next, started for real. */
