@@ -380,7 +380,7 @@ public class SignTest {
     /** Jobs 74 and 77: the letter's template downloaded, the signed scan uploaded and replaced in its viewer, the grant sent for review. */
     @Test
     public void authorisationLetterDownloadedUploadedAndGranted() throws Exception {
-        TestSupport.loginAs("qiye03");
+        MainActivity main = TestSupport.loginAs("qiye03");
         grant();
         SignPowerOfAttorneyActivity plain = TestSupport.start(SignPowerOfAttorneyActivity.class, new Intent());
         ChooseAuthenticationActivity choose = open(plain, ChooseAuthenticationActivity.class);
@@ -415,8 +415,14 @@ public class SignTest {
         JSONObject e = api("/biz-user/enterprise/query");
         assertEquals("2", e.getString("pciState"));
         assertEquals("孙澄明", e.getString("pciLegal"));
-        // What the status prompt (job 73) reads: a letter there, under review (pciState 2).
+        // The status prompt (job 73) tells the letter is under review.
         assertEquals(0, e.getIntValue("attorneyExits"));
+        click(main, R.id.ll_menu_mine);
+        idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) TestSupport.tap(f.getView().findViewById(R.id.power));
+        }
+        assertTrue(dialogHas(R.id.tips_text, main.getString(R.string.tips3)));
     }
 
     /** Jobs 75 and 81: the legal person's details checked and saved, the real-name page, the materials, the sign page. */
