@@ -281,9 +281,7 @@ public class VisitTest {
 
     /** The row at the position, shown. */
     static View row(RecyclerView list, int pos) {
-        list.scrollToPosition(pos);
-        TestSupport.idle();
-        return list.findViewHolderForAdapterPosition(pos).itemView;
+        return FinanceTest.shown(list, pos);
     }
 
     static JSONObject find(JSONArray items, String visitId) {
