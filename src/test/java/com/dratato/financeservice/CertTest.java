@@ -61,10 +61,7 @@ public class CertTest {
     }
 
     static void click(Activity a, int id) {
-        View v = a.findViewById(id);
-        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        TestSupport.idle();
-        TestSupport.tap(v);
+        DemandTest.reach(a.findViewById(id));
         TestSupport.idle();
     }
 

@@ -69,15 +69,6 @@ public class MineScreensTest {
         return TestSupport.next((Activity) mine.getContext(), cls);
     }
 
-    /** The view, when a finger can reach it as TestSupport.tap asks (for a list's row or a long press). */
-    static View finger(View v) {
-        android.graphics.Rect r = new android.graphics.Rect();
-        View root = v.getRootView();
-        assertTrue("can't reach " + v, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(r)
-                && r.centerX() < root.getWidth() && r.centerY() < root.getHeight());
-        return v;
-    }
-
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -96,7 +87,7 @@ public class MineScreensTest {
         TestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         TestSupport.idle();
         ListView sources = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        sources.performItemClick(finger(sources.getChildAt(1)), 1, 1);
+        sources.performItemClick(TestSupport.reachable(sources.getChildAt(1)), 1, 1);
         TestSupport.idle();
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -194,7 +185,7 @@ public class MineScreensTest {
         assertNotNull(rating.getExtras().get("NewsBean"));
 
         // Long press, confirm: deleted here and on the server.
-        finger(card(row(news, "系统将于"))).performLongClick();
+        TestSupport.reachable(card(row(news, "系统将于"))).performLongClick();
         TestSupport.idle();
         TestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         TestSupport.idle();

@@ -115,10 +115,10 @@ public final class TestSupport {
     }
 
     /**
-     * Clicks the view as a finger does: only when it is shown, has a width and a height and lies inside
-     * its window and the screen; fails the test otherwise.
+     * The view, when a finger can reach it: shown, with a width and a height, inside its window and the
+     * screen; fails the test otherwise (for a list's row or a long press; a click goes through tap).
      */
-    public static void tap(android.view.View v) {
+    public static <V extends android.view.View> V reachable(V v) {
         if (v == null) throw new AssertionError("no view to tap");
         android.graphics.Rect r = new android.graphics.Rect();
         android.view.View root = v.getRootView();
@@ -129,7 +129,12 @@ public final class TestSupport {
             throw new AssertionError("can't tap " + v + ": shown " + v.isShown() + ", " + v.getWidth() + "x"
                     + v.getHeight() + ", visible at " + r + " in a window of " + root.getWidth() + "x" + root.getHeight());
         }
-        v.performClick();
+        return v;
+    }
+
+    /** Clicks the view as a finger does: only when it is reachable; fails the test otherwise. */
+    public static void tap(android.view.View v) {
+        reachable(v).performClick();
     }
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {

@@ -398,9 +398,7 @@ public class VisitTest {
         assertEquals("相册", source.getListView().getAdapter().getItem(1));
         TestSupport.idle();
         // The list's row is tapped as a finger does: it must be shown, sized and in the window.
-        View albumRow = source.getListView().getChildAt(1);
-        TestSupport.tap(albumRow);
-        source.getListView().performItemClick(albumRow, 1, 1);
+        source.getListView().performItemClick(TestSupport.reachable(source.getListView().getChildAt(1)), 1, 1);
         Intent album = shadowOf(upload).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, album.getAction());
         shadowOf(upload).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
