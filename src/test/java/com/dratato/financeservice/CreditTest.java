@@ -135,6 +135,8 @@ public class CreditTest {
         new JsBridge(main, null).webCallback("{\"action\":\"trademarkSearch\",\"param\":\"{\\\"searchType\\\":\\\"trademark\\\"}\"}");
         CreditSearchActivity marks = next(main, CreditSearchActivity.class);
         ((EditText) marks.findViewById(R.id.keyword_et)).setText("常州示例");
+        RecyclerView markSuggest = marks.findViewById(R.id.search_company_rcv);
+        assertTrue(await(() -> markSuggest.getAdapter().getItemCount() == 1));
         ((EditText) marks.findViewById(R.id.keyword_et)).onEditorAction(EditorInfo.IME_NULL);
         RecyclerView marksFound = marks.findViewById(R.id.search_company_result_rcv);
         assertTrue(await(() -> marksFound.getAdapter().getItemCount() == 1));

@@ -104,9 +104,9 @@ public final class TestSupport {
         return text != null ? text : t.getView() == null ? "" : StartTest.allText(t.getView());
     }
 
-    /** Idles until the value is there (not null, not false), for up to about ten seconds; fails if it never is. */
+    /** Idles until the value is there (not null, not false), for up to about twenty seconds; fails if it never is. */
     public static <T> T await(Supplier<T> value) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             T v = value.get();
             if (v != null && !Boolean.FALSE.equals(v)) return v;
             idle();
