@@ -81,6 +81,16 @@ public class VisitStatsTest {
         return VisitTest.row(rv, pos);
     }
 
+    /**
+     * Taps a cell of the row named so, looked up after the screen's answers have arrived and tapped
+     * before any more do: these screens reload on resume, and each answer rebuilds their rows.
+     */
+    static void tapRow(RecyclerView rv, String name, int cell) {
+        TestSupport.idle();
+        TestSupport.tap(row(rv, name).findViewById(cell));
+        TestSupport.idle();
+    }
+
     /** A row's or screen's counts as shown: "all/visited/abnormal", or "visited/abnormal" without a total. */
     static String cells(View v) {
         StringBuilder sb = new StringBuilder();
@@ -137,7 +147,7 @@ public class VisitStatsTest {
         HeadOfficeHomeActivity home = bankStats("yinhang02", HeadOfficeHomeActivity.class);
         View nanjing = row(list(home), "南京市");
         assertEquals(expect(v -> bank(v) && in(v, "南京市")), cells(nanjing));
-        click(row(list(home), "南京市").findViewById(R.id.tv_name));
+        tapRow(list(home), "南京市", R.id.tv_name);
         HeadOfficeActivity city = TestSupport.next(home, HeadOfficeActivity.class);
         assertEquals("南京市走访详情", text(city, R.id.tv_title));
         View branch = row(list(city), "市分行");
@@ -145,12 +155,12 @@ public class VisitStatsTest {
         assertEquals(ve(expect(v -> bank(v) && in(v, "南京市") && held(v, "1"))), cells(branch));
         assertTrue(listText(list(city)).startsWith("市分行"));
 
-        click(row(list(city), "市分行").findViewById(R.id.tv_name));
+        tapRow(list(city), "市分行", R.id.tv_name);
         CityBranchActivity cityBranch = TestSupport.next(city, CityBranchActivity.class);
         assertEquals(cells(branch), ve(cells(cityBranch)));
         View staff = row(list(cityBranch), "njstaff02");
         assertEquals(ve(expect(v -> "njstaff02".equals(v.getString("visitAccount")))), cells(staff));
-        click(row(list(cityBranch), "njstaff02").findViewById(R.id.tv_visited));
+        tapRow(list(cityBranch), "njstaff02", R.id.tv_visited);
         FinanceCompanyActivity visits = TestSupport.next(cityBranch, FinanceCompanyActivity.class);
         assertEquals("已走访企业", text(visits, R.id.tv_title));
         shows(visits, "南京华远贸易有限公司");
@@ -167,17 +177,17 @@ public class VisitStatsTest {
         View province = row(list(home), "省分行");
         assertTrue(listText(list(home)).startsWith("省分行"));
         assertEquals(expect(v -> bank(v) && held(v, "2")), cells(province));
-        click(row(list(home), "苏州市").findViewById(R.id.tv_visited));
+        tapRow(list(home), "苏州市", R.id.tv_visited);
         PeopleCompanyActivity suzhou = TestSupport.next(home, PeopleCompanyActivity.class);
         assertEquals("苏州市已走访", text(suzhou, R.id.tv_title));
         shows(suzhou, "苏州瑞丰精密有限公司", "苏州恒通新材料有限公司");
 
-        click(row(list(home), "省分行").findViewById(R.id.tv_name));
+        tapRow(list(home), "省分行", R.id.tv_name);
         ProvincialBranchActivity branch = TestSupport.next(home, ProvincialBranchActivity.class);
         assertEquals(cells(province), cells(branch));
         View staff = row(list(branch), "yinhang03");
         assertEquals("1/0", cells(staff));
-        click(row(list(branch), "yinhang03").findViewById(R.id.tv_visited));
+        tapRow(list(branch), "yinhang03", R.id.tv_visited);
         FinanceCompanyActivity visits = TestSupport.next(branch, FinanceCompanyActivity.class);
         shows(visits, "苏州恒通新材料有限公司");
         click(branch.findViewById(R.id.ll_visit));
@@ -195,17 +205,17 @@ public class VisitStatsTest {
         Predicate<JSONObject> gulou = v -> "示例银行南京鼓楼支行".equals(v.getString("visitOrg"));
         assertEquals(ve(expect(gulou)), cells(sub));
         showsCounts(expect(v -> bank(v) && in(v, "南京市")), city);
-        click(row(list(city), "示例银行南京鼓楼支行").findViewById(R.id.tv_visited));
+        tapRow(list(city), "示例银行南京鼓楼支行", R.id.tv_visited);
         PeopleCityCompanyActivity visited = TestSupport.next(city, PeopleCityCompanyActivity.class);
         assertEquals("示例银行南京鼓楼支行已走访", text(visited, R.id.tv_title));
         shows(visited, "南京金石机械有限公司", "南京示例科技有限公司");
 
-        click(row(list(city), "示例银行南京鼓楼支行").findViewById(R.id.tv_name));
+        tapRow(list(city), "示例银行南京鼓楼支行", R.id.tv_name);
         SubBranchActivity branch = TestSupport.next(city, SubBranchActivity.class);
         assertEquals("示例银行南京鼓楼支行走访详情", text(branch, R.id.tv_title));
         View staff = row(list(branch), "yinhang01");
         assertEquals(ve(expect(v -> gulou.test(v) && "yinhang01".equals(v.getString("visitAccount")))), cells(staff));
-        click(row(list(branch), "yinhang01").findViewById(R.id.tv_exception));
+        tapRow(list(branch), "yinhang01", R.id.tv_exception);
         FinanceCompanyActivity abnormal = TestSupport.next(branch, FinanceCompanyActivity.class);
         assertEquals("已走访异常企业", text(abnormal, R.id.tv_title));
         shows(abnormal, "南京启明包装有限公司");
@@ -218,25 +228,25 @@ public class VisitStatsTest {
         View nanjing = row(list(people), "南京市");
         assertEquals(expect(v -> in(v, "南京市")), cells(nanjing));
         assertEquals(expect(v -> held(v, "2")), cells(row(list(people), "省直")));
-        click(row(list(people), "南京市").findViewById(R.id.tv_name));
+        tapRow(list(people), "南京市", R.id.tv_name);
         PeopleHomeCityActivity city = TestSupport.next(people, PeopleHomeCityActivity.class);
         assertEquals("南京市走访详情", text(city, R.id.tv_title));
         View bankRow = row(list(city), "示例银行");
         assertEquals(expect(v -> bank(v) && in(v, "南京市")), cells(bankRow));
         showsCounts(expect(v -> in(v, "南京市")), city);
 
-        click(row(list(city), "示例银行").findViewById(R.id.tv_name));
+        tapRow(list(city), "示例银行", R.id.tv_name);
         PeopleSubActivity sub = TestSupport.next(city, PeopleSubActivity.class);
         assertEquals("南京市示例银行走访详情", text(sub, R.id.tv_title));
         View gulou = row(list(sub), "示例银行南京鼓楼支行");
         assertEquals(expect(v -> "示例银行南京鼓楼支行".equals(v.getString("visitOrg"))), cells(gulou));
         showsCounts(cells(bankRow), sub);
-        click(row(list(sub), "示例银行南京鼓楼支行").findViewById(R.id.tv_visit));
+        tapRow(list(sub), "示例银行南京鼓楼支行", R.id.tv_visit);
         SubCompanyActivity visits = TestSupport.next(sub, SubCompanyActivity.class);
         assertEquals("示例银行南京鼓楼支行应走访", text(visits, R.id.tv_title));
         shows(visits, "南京云帆电子有限公司", "南京金石机械有限公司", "南京示例科技有限公司", "南京启明包装有限公司");
 
-        click(row(list(sub), "市分行").findViewById(R.id.tv_name));
+        tapRow(list(sub), "市分行", R.id.tv_name);
         CityBranchActivity branch = TestSupport.next(sub, CityBranchActivity.class);
         assertEquals("0/1", cells(row(list(branch), "yinhang01")));
     }
@@ -249,15 +259,15 @@ public class VisitStatsTest {
         click(people.findViewById(R.id.rb_bank));
         View bankRow = row(list(people), "示例银行");
         assertEquals(expect(VisitStatsTest::bank), cells(bankRow));
-        click(row(list(people), "示例银行").findViewById(R.id.tv_exception));
+        tapRow(list(people), "示例银行", R.id.tv_exception);
         PeopleHomeBankCompanyActivity abnormal = TestSupport.next(people, PeopleHomeBankCompanyActivity.class);
         shows(abnormal, "南京远航物流有限公司", "南京启明包装有限公司");
 
-        click(row(list(people), "示例银行").findViewById(R.id.tv_name));
+        tapRow(list(people), "示例银行", R.id.tv_name);
         HeadOfficeHomeActivity bank = TestSupport.next(people, HeadOfficeHomeActivity.class);
         assertEquals("示例银行走访详情", text(bank, R.id.tv_title));
         View province = row(list(bank), "省直");
-        click(row(list(bank), "省直").findViewById(R.id.tv_name));
+        tapRow(list(bank), "省直", R.id.tv_name);
         ProvincialBranchActivity branch = TestSupport.next(bank, ProvincialBranchActivity.class);
         assertEquals(expect(v -> bank(v) && held(v, "2")), cells(branch));
         assertEquals("1/0", cells(row(list(branch), "yinhang03")));
@@ -267,15 +277,15 @@ public class VisitStatsTest {
     @Test
     public void regulatorToTheProvinceBranches() throws Exception {
         PeopleHomeActivity people = regulatorStats("renhang02", PeopleHomeActivity.class);
-        click(row(list(people), "省直").findViewById(R.id.tv_name));
+        tapRow(list(people), "省直", R.id.tv_name);
         PeopleHomeCityActivity province = TestSupport.next(people, PeopleHomeCityActivity.class);
         assertEquals("省直走访详情", text(province, R.id.tv_title));
         View bankRow = row(list(province), "示例银行");
         assertEquals(expect(v -> bank(v) && held(v, "2")), cells(bankRow));
-        click(row(list(province), "示例银行").findViewById(R.id.tv_visit));
+        tapRow(list(province), "示例银行", R.id.tv_visit);
         PeopleCityCompanyActivity visits = TestSupport.next(province, PeopleCityCompanyActivity.class);
         shows(visits, "江苏省属示例集团有限公司", "苏州恒通新材料有限公司");
-        click(row(list(province), "示例银行").findViewById(R.id.tv_name));
+        tapRow(list(province), "示例银行", R.id.tv_name);
         ProvincialBranchActivity branch = TestSupport.next(province, ProvincialBranchActivity.class);
         assertEquals(cells(bankRow), cells(branch));
         assertEquals("1/0", cells(row(list(branch), "yinhang03")));
@@ -288,7 +298,7 @@ public class VisitStatsTest {
         assertEquals("走访统计", text(city, R.id.tv_title));
         View rural = row(list(city), "样例农商银行");
         assertEquals(expect(v -> "样例农商银行".equals(v.getString("visitBank")) && in(v, "南京市")), cells(rural));
-        click(row(list(city), "样例农商银行").findViewById(R.id.tv_visit));
+        tapRow(list(city), "样例农商银行", R.id.tv_visit);
         PeopleCityCompanyActivity visits = TestSupport.next(city, PeopleCityCompanyActivity.class);
         assertEquals("样例农商银行应走访", text(visits, R.id.tv_title));
         shows(visits, "南京春晓食品有限公司");
@@ -300,17 +310,17 @@ public class VisitStatsTest {
         HeadOfficeHomeActivity home = bankStats("yinhang02", HeadOfficeHomeActivity.class);
         View wuxi = row(list(home), "无锡市");
         assertEquals("0/0/0", cells(wuxi));
-        click(row(list(home), "无锡市").findViewById(R.id.tv_name));
+        tapRow(list(home), "无锡市", R.id.tv_name);
         assertEquals("暂无走访数据", toast());
-        click(row(list(home), "南京市").findViewById(R.id.tv_name));
+        tapRow(list(home), "南京市", R.id.tv_name);
         HeadOfficeActivity city = TestSupport.next(home, HeadOfficeActivity.class);
         View xuanwu = row(list(city), "示例银行南京玄武支行");
         assertEquals("0/0", cells(xuanwu));
         ShadowToast.reset();
-        click(row(list(city), "示例银行南京玄武支行").findViewById(R.id.tv_visited));
+        tapRow(list(city), "示例银行南京玄武支行", R.id.tv_visited);
         assertEquals("暂无走访数据", toast());
         assertNull(shadowOf(city).getNextStartedActivity());
-        click(row(list(city), "示例银行南京玄武支行").findViewById(R.id.tv_name));
+        tapRow(list(city), "示例银行南京玄武支行", R.id.tv_name);
         SubBranchActivity branch = TestSupport.next(city, SubBranchActivity.class);
         assertEquals("0/0", cells(branch));
         TestSupport.idle();
