@@ -91,11 +91,6 @@ public class CreditTest {
     }
 
 
-    /** Row i of a list, scrolled into view. */
-    static View row(RecyclerView rv, int i) {
-        return FinanceTest.shown(rv, i);
-    }
-
     /** Job 57: hot words, suggestions while typing, results on enter, a portrait, then the history. */
     @Test
     public void searchCompaniesAndOpenPortrait() {
@@ -113,7 +108,7 @@ public class CreditTest {
         TextView count = search.findViewById(R.id.search_company_num_tv);
         assertTrue(await(() -> "搜索到 3 家企业".equals(count.getText().toString())));
         RecyclerView result = search.findViewById(R.id.search_company_result_rcv);
-        TestSupport.tap(row(result, 1));
+        TestSupport.tap(FinanceTest.shown(result, 1));
         Intent web = await(() -> shadowOf(search).getNextStartedActivity());
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").contains("南京示例物流有限公司&corpId=10002"));
@@ -140,7 +135,7 @@ public class CreditTest {
         ((EditText) marks.findViewById(R.id.keyword_et)).onEditorAction(EditorInfo.IME_NULL);
         RecyclerView marksFound = marks.findViewById(R.id.search_company_result_rcv);
         assertTrue(await(() -> marksFound.getAdapter().getItemCount() == 1));
-        TestSupport.tap(row(marksFound, 0));
+        TestSupport.tap(FinanceTest.shown(marksFound, 0));
         String url = await(() -> shadowOf(marks).getNextStartedActivity()).getStringExtra("url");
         assertEquals(ApiUrls.searchLinkMap.get("trademark") + "&corpName=常州示例商标代理有限公司&corpId=10006", url);
     }
@@ -201,13 +196,13 @@ public class CreditTest {
         // Only favourable events: one, and the footer row.
         idle();
         TestSupport.tap(pageOf(lqs, LqsInfoFragment.class).findViewById(R.id.tv_filtrate3));
-        TestSupport.tap(row(topWindow().findViewById(R.id.recyclerView), 2));
+        TestSupport.tap(FinanceTest.shown(topWindow().findViewById(R.id.recyclerView), 2));
         assertTrue(await(() -> msgs.getAdapter().getItemCount() == 2));
         idle();
         TestSupport.tap(pageOf(lqs, LqsInfoFragment.class).findViewById(R.id.tv_filtrate3));
-        TestSupport.tap(row(topWindow().findViewById(R.id.recyclerView), 0));
+        TestSupport.tap(FinanceTest.shown(topWindow().findViewById(R.id.recyclerView), 0));
         assertTrue(await(() -> msgs.getAdapter().getItemCount() == 5));
-        TestSupport.tap(row(msgs, 0));
+        TestSupport.tap(FinanceTest.shown(msgs, 0));
         LianQiShiContentActivity event = next(lqs, LianQiShiContentActivity.class);
         TextView title = event.findViewById(R.id.tv_title);
         assertTrue(await(() -> "被列入失信被执行人名单".equals(title.getText().toString())));
@@ -216,7 +211,7 @@ public class CreditTest {
         View tracked = pageOf(lqs, TrackListFragment.class);
         TextView num = tracked.findViewById(R.id.tv_num);
         assertTrue(await(() -> "共跟踪了2家企业".equals(num.getText().toString())));
-        assertTrue(StartTest.allText(row(tracked.findViewById(R.id.recyclerView), 0)).contains("500万元"));
+        assertTrue(StartTest.allText(FinanceTest.shown(tracked.findViewById(R.id.recyclerView), 0)).contains("500万元"));
 
         // Add: nothing chosen is refused; one chosen and confirmed is tracked.
         idle();
@@ -226,7 +221,7 @@ public class CreditTest {
         assertTrue(await(() -> candidates.getAdapter().getItemCount() == 4));
         TestSupport.tap(add.findViewById(R.id.tv_add));
         assertEquals("请先选中至少一家企业", toast());
-        TestSupport.tap(row(candidates, 2));
+        TestSupport.tap(FinanceTest.shown(candidates, 2));
         TestSupport.tap(add.findViewById(R.id.tv_add));
         idle();
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
@@ -234,7 +229,7 @@ public class CreditTest {
 
         // Cancel the first tracked company from its row.
         RecyclerView list = tracked.findViewById(R.id.recyclerView);
-        TestSupport.tap(row(list, 0));
+        TestSupport.tap(FinanceTest.shown(list, 0));
         LQSCancelTrackActivity cancel = next(lqs, LQSCancelTrackActivity.class);
         assertEquals("南京示例物流有限公司", ((TextView) cancel.findViewById(R.id.tv_title)).getText().toString());
         TestSupport.tap(cancel.findViewById(R.id.tv_cancel));

@@ -373,8 +373,8 @@ public class DemandTest {
         okhttp3.OkHttpClient c = new okhttp3.OkHttpClient();
         okhttp3.RequestBody none = okhttp3.RequestBody.create(new byte[0]);
         String url = TestSupport.server().url();
-        String login = c.newCall(new okhttp3.Request.Builder().url(url + "/lota/passport/sso/login/app?accountName=yinhang01&password="
-                + com.dratato.financeservice.util.Md5Util.md5("Test@1234")).post(none).build()).execute().body().string();
+        String login = AccountTest.post("/lota/passport/sso/login/app", "{\"loginType\":\"1\",\"accountName\":\"yinhang01\",\"password\":\""
+                + com.dratato.financeservice.util.Md5Util.md5("Test@1234") + "\"}");
         String token = com.alibaba.fastjson.JSON.parseObject(login).getJSONObject("data").getString("token");
         for (String p : paths) {
             String r = c.newCall(new okhttp3.Request.Builder().url(url + p).header("User-Token", token).post(none).build()).execute().body().string();

@@ -51,7 +51,7 @@ public class PolicyTest {
         RecyclerView rv = page.findViewById(R.id.recyclerView);
         StringBuilder sb = new StringBuilder();
         for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
-            TextView title = CreditTest.row(rv, i).findViewById(R.id.title_tv);
+            TextView title = FinanceTest.shown(rv, i).findViewById(R.id.title_tv);
             if (title != null && title.getText().length() > 0) sb.append(sb.length() > 0 ? "|" : "").append(title.getText());
         }
         return sb.toString();
@@ -151,7 +151,7 @@ public class PolicyTest {
         View guide = page(main, PolicyGuideFragment.class);
         RecyclerView list = guide.findViewById(R.id.policy_content_rcv);
         assertTrue(await(() -> count(guide, R.id.policy_content_rcv) == 10));
-        TestSupport.tap(CreditTest.row(list, 0).findViewById(R.id.linearLayout));
+        TestSupport.tap(FinanceTest.shown(list, 0).findViewById(R.id.linearLayout));
         PolicyDetailActivity detail = next(main, PolicyDetailActivity.class);
         TextView file = detail.findViewById(R.id.file_name_tv);
         assertTrue(await(() -> "申报指南1.pdf".equals(file.getText().toString())));

@@ -78,7 +78,7 @@ public class VisitStatsTest {
             for (int i = 0; i < all.size(); i++) if (name.equals(((TextView) all.get(i).findViewById(R.id.tv_name)).getText().toString())) return i;
             return null;
         });
-        return VisitTest.row(rv, pos);
+        return FinanceTest.shown(rv, pos);
     }
 
     /**

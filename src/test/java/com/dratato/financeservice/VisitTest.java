@@ -103,7 +103,7 @@ public class VisitTest {
 
     /** Taps the row showing the text (the row's view that takes the tap), scrolled into view. */
     static void pick(RecyclerView rv, String text) {
-        View hit = findText(row(rv, position(rv, text)), text);
+        View hit = findText(FinanceTest.shown(rv, position(rv, text)), text);
         assertNotNull("no row shows " + text, hit);
         while (!hit.hasOnClickListeners() && hit.getParent() instanceof View) hit = (View) hit.getParent();
         TestSupport.tap(hit);
@@ -256,11 +256,11 @@ public class VisitTest {
         EvaluateActivity rate = TestSupport.next(again, EvaluateActivity.class);
         RecyclerView list = rate.findViewById(R.id.recyclerView);
         TestSupport.await(() -> list.getAdapter().getItemCount() == 4);
-        View last = row(list, 3);
+        View last = FinanceTest.shown(list, 3);
         click(last.findViewById(R.id.submit_));
         assertEquals("必填题未完成", toast());
-        for (int pos = 0; pos < 3; pos++) click(row(list, pos).findViewById(R.id.radio_yes));
-        last = row(list, 3);
+        for (int pos = 0; pos < 3; pos++) click(FinanceTest.shown(list, pos).findViewById(R.id.radio_yes));
+        last = FinanceTest.shown(list, 3);
         click(last.findViewById(R.id.submit_));
         assertEquals("请选择整体评价", toast());
         click(rate.findViewById(R.id.evaluate_2));
@@ -277,11 +277,6 @@ public class VisitTest {
         });
         assertEquals(90, remark.getIntValue("score"));
         assertTrue(remark.toJSONString(), remark.getJSONArray("answers").toJSONString().contains("\"visitId\":\"V0009\""));
-    }
-
-    /** The row at the position, shown. */
-    static View row(RecyclerView list, int pos) {
-        return FinanceTest.shown(list, pos);
     }
 
     static JSONObject find(JSONArray items, String visitId) {
@@ -433,7 +428,7 @@ public class VisitTest {
 
     /** Taps an option of the question at the position (options are lists of their own). */
     static View choose(RecyclerView list, int pos, String option) {
-        View label = TestSupport.await(() -> findText(row(list, pos), option));
+        View label = TestSupport.await(() -> findText(FinanceTest.shown(list, pos), option));
         assertNotNull("no option " + option, label);
         click(label);
         return (View) label.getParent();
@@ -441,7 +436,7 @@ public class VisitTest {
 
     /** Types the figures of the question at the position (the loan amounts take up to four). */
     static void fill(RecyclerView list, int pos, String... figures) {
-        View row = row(list, pos);
+        View row = FinanceTest.shown(list, pos);
         int[] ids = {R.id.et_answer, R.id.et_answer1, R.id.et_answer2, R.id.et_answer3};
         for (int i = 0; i < figures.length; i++) ((EditText) row.findViewById(ids[i])).setText(figures[i]);
     }
@@ -483,7 +478,7 @@ public class VisitTest {
         assertEquals("返回企业走访列表", text(done, R.id.tv_guide));
         FinanceQuestionActivity1 part2 = reopen(done, "走访反馈");
         RecyclerView list2 = part2.findViewById(R.id.recyclerView);
-        assertEquals("300", ((TextView) row(list2, 6).findViewById(R.id.et_answer)).getText().toString());
+        assertEquals("300", ((TextView) FinanceTest.shown(list2, 6).findViewById(R.id.et_answer)).getText().toString());
         choose(list2, 11, "A、可提供");
         choose(list2, 13, "A、信用");
         fill(list2, 14, "200", "150");
@@ -498,7 +493,7 @@ public class VisitTest {
 
         FinanceQuestionActivity1 read = reopen(done2, "查看问卷");
         RecyclerView list3 = read.findViewById(R.id.recyclerView);
-        assertEquals("100", ((TextView) row(list3, 14).findViewById(R.id.et_answer2)).getText().toString());
+        assertEquals("100", ((TextView) FinanceTest.shown(list3, 14).findViewById(R.id.et_answer2)).getText().toString());
         submitQuestionnaire(list3);
         PeopleLookPicActivity photo = TestSupport.next(read, PeopleLookPicActivity.class);
         assertEquals("南京首贷示例有限公司", text(photo, R.id.tv_company));
