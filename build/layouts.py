@@ -555,24 +555,11 @@ def usable(name, text):
         text = text[:rm.start()] + SIZE["height"].sub('android:layout_height="wrap_content"', text[rm.start():end], 1) + text[end:]
     if rm and rm.group(1) not in SCROLL_ROOTS | {"LinearLayout", "RelativeLayout"} and CONTAINER_TAGS.search(rm.group(1)) \
             and len(re.findall(r"\n    <(?!/)", text)) > 1:  # children stacked, not drawn over each other
-        a = text.index(">", rm.start()) + 1
-        b = text.rindex("\n</")
-        fake = arrange_root(name, '<LinearLayout android:layout_height="wrap_content" android:orientation="vertical">'
-                            + text[a:b] + "\n</LinearLayout>", scrolls=True)
-        text = text[:a] + '\n    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" ' \
-            'android:orientation="vertical">' + "\n".join("    " + l for l in fake.split("\n")[1:-1]).join("\n\n") + \
-            "    </LinearLayout>" + text[b:]
+        text = nest(name, text, rm, "wrap_content", scrolls=True)
     if rm and rm.group(1) == "RelativeLayout" and not name.startswith("item_") and name not in INCLUDED \
             and len(re.findall(r"\n    <(?!/)", text)) > 5:
         # a stack of many views below each other: arranged as a vertical LinearLayout inside the root
-        a = text.index(">", rm.start()) + 1
-        b = text.rindex("\n</")
-        inner = re.sub(r' android:layout_below="[^"]*"', "", text[a:b])
-        fake = arrange_root(name, '<LinearLayout android:layout_height="match_parent" android:orientation="vertical">'
-                            + inner + "\n</LinearLayout>")
-        text = text[:a] + '\n    <LinearLayout android:layout_width="match_parent" android:layout_height="match_parent" ' \
-            'android:orientation="vertical">' + "\n".join("    " + l for l in fake.split("\n")[1:-1]).join("\n\n") + \
-            "    </LinearLayout>" + text[b:]
+        text = nest(name, re.sub(r' android:layout_below="[^"]*"', "", text), rm, "match_parent")
     if rm and rm.group(1) in SCROLL_ROOTS and "\n    <LinearLayout android:layout_width" in text:
         # the inner LinearLayout of a scroll root, arranged as a root that does not fill
         a = text.index("\n    <LinearLayout android:layout_width")
@@ -585,6 +572,18 @@ def usable(name, text):
     if rm and rm.group(1) == "LinearLayout" and 'android:orientation="vertical"' in text[rm.start():text.index(">", rm.start())]:
         text = arrange_root(name, text)
     return text
+
+
+def nest(name, text, rm, height, scrolls=False):
+    """The children of the root (rm, its start) arranged by arrange_root() in a vertical LinearLayout of
+    the given height inside the root."""
+    a = text.index(">", rm.start()) + 1
+    b = text.rindex("\n</")
+    fake = arrange_root(name, '<LinearLayout android:layout_height="%s" android:orientation="vertical">' % height
+                        + text[a:b] + "\n</LinearLayout>", scrolls=scrolls)
+    return text[:a] + '\n    <LinearLayout android:layout_width="match_parent" android:layout_height="%s" ' \
+        'android:orientation="vertical">' % height + "\n".join("    " + l for l in fake.split("\n")[1:-1]).join("\n\n") + \
+        "    </LinearLayout>" + text[b:]
 
 
 PART = r"_(image|img|icon|arrow|text_?view|text|tv|iv|name|num|count|title|label|value)\d*"
@@ -646,8 +645,7 @@ def arrange_root(name, text, scrolls=False):
         return text
     head, tail = lines[:spans[0][0]], lines[spans[-1][1] + 1:]
     kids = [lines[a:b + 1] for a, b in spans]
-    vid = lambda kid: (re.search(r'android:id="@\+id/(\w+)"', kid[0]) or re.search("(?!)", "")) and \
-        re.search(r'android:id="@\+id/(\w+)"', kid[0]).group(1)
+    vid = lambda kid: (re.search(r'android:id="@\+id/(\w+)"', kid[0]) or [None, None])[1]
     tag = lambda kid: re.match(r"\s*<([\w.$]+)", kid[0]).group(1)
     # an empty container the code moves below the status bar is the page: it holds the others
     page = [c for c in kids if len(c) == 1 and vid(c) in STATUS and CONTAINER_TAGS.search(tag(c)) and c[0].endswith("/>")
