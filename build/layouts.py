@@ -706,8 +706,7 @@ def arrange_root(name, text, scrolls=False):
         if bars and not any(bars[0] is x for x in top):
             bar = bars[0][0]
             rest = [c for c in rest if c is not bars[0]]
-            bar = set_attr(bar[:-3].rstrip() + " />", "orientation", "horizontal").replace(
-                'android:layout_height="wrap_content"', 'android:layout_height="wrap_content"')
+            bar = set_attr(bar[:-3].rstrip() + " />", "orientation", "horizontal")
             barline = set_attr(bar, "gravity", "center_vertical")[:-3].rstrip() + ">"
             btag = tag(bars[0])
             top = top + [[barline] + row + ["    </%s>" % btag]]
@@ -1694,9 +1693,8 @@ def main():
     os.makedirs(ldir, exist_ok=True)
 
     load_words()
-    ldir0 = os.path.join(proj, "src/main/res/layout")
-    for f in os.listdir(ldir0):
-        INCLUDED.update(re.findall(r'layout="@layout/(\w+)"', open(os.path.join(ldir0, f), encoding="utf-8").read()))
+    for f in os.listdir(ldir):
+        INCLUDED.update(re.findall(r'layout="@layout/(\w+)"', open(os.path.join(ldir, f), encoding="utf-8").read()))
     bindings = {}
     for f in sorted(os.listdir(bdir)):
         if f.endswith(".java"):
