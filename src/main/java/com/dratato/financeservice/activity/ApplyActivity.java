@@ -412,6 +412,7 @@ public class ApplyActivity extends BaseActivity
         {
             // 显示银行选择对话框
             visitOrg = "";
+            selectLevel = 0;
             View view = View.inflate(this, R.layout.applt_bank_layout, null);
             dialog.setContentView(view);
             Window window = dialog.getWindow();
@@ -774,6 +775,7 @@ public class ApplyActivity extends BaseActivity
         {
             switch (view.getId()) {
                 case R.id.province:
+                    selectLevel = 0;
                     HashMap<String, String> map0 = new HashMap<>();
                     map0.put("parentId", "0");
                     map0.put("bankLevel", "0");
@@ -798,6 +800,7 @@ public class ApplyActivity extends BaseActivity
                     if (provinceView.getText().toString().equals("请选择银行")) {
                         return;
                     }
+                    selectLevel = 1;
                     HashMap<String, String> map1 = new HashMap<>();
                     map1.put("parentId", bankProvinceId);
                     map1.put("bankLevel", "1");
@@ -822,6 +825,7 @@ public class ApplyActivity extends BaseActivity
                     }
                     HashMap<String, String> map = new HashMap<>();
                     map.put("parentId", bankCityId);
+                    selectLevel = 2;
                     map.put("bankLevel", "2");
                     presenter.postWithHeaders("/lota/bankInfo/getBankInfoList", BankBean.class, map);
                     urbanAreaView.setText("请选择市分行");
