@@ -51,6 +51,7 @@ class BindNewPhoneActivity : BaseViewBindingActivity<ActivityBindNewPhoneBinding
         // countdown starts.
         override fun onFinish() {
             binding.tvGetCode.setTextColor(Color.parseColor("#1677FF"))
+            binding.tvGetCode.isEnabled = true
             binding.tvGetCode.text = "获取验证码"
         }
     }
@@ -250,6 +251,7 @@ class BindNewPhoneActivity : BaseViewBindingActivity<ActivityBindNewPhoneBinding
                 map["is_success"] = true
                 AnalysysTracker.getInstance().trackEvent("send_authcode", map)
                 binding.tvGetCode.setTextColor(Color.parseColor("#C5C5C5"))
+                binding.tvGetCode.isEnabled = false
                 // The countdown starts only after the server returns code 0 for the send request.
                 resendTimer.start()
             } else {
