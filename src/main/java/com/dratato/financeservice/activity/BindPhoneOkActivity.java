@@ -80,6 +80,12 @@ public class BindPhoneOkActivity extends BaseActivity implements View.OnClickLis
 
 
     @Override
+    protected void onDestroy() {
+        codeCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected BaseMvpPresenter createPresenter() {
         return createPresenterImpl();
     }
@@ -144,9 +150,8 @@ public class BindPhoneOkActivity extends BaseActivity implements View.OnClickLis
             if (bean.getCode() == 0) {
                 List<Activity> list = com.blankj.utilcode.util.ActivityUtils.getActivityList();
                 if (list != null && list.size() > 0) {
-                    for (int i = 0; i < list.size(); i++) {
-                        list.get(0).finish();
-                        list.get(1).finish();
+                    for (int i = 0; i < list.size() && i < 2; i++) {
+                        list.get(i).finish();
                     }
                 }
                 ToastUtils.showShort("绑定成功");
@@ -158,11 +163,12 @@ public class BindPhoneOkActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Any failed request, send or bind, resets the countdown UI through onFinish. The timer itself
-     * is not cancelled here.
+     * Any failed request, send or bind, cancels the timer and resets the countdown UI through
+     * onFinish.
      */
     @Override public void onError(Throwable throwable) {
         AppLogger.logVerbose(LOG_TAG, "viewError: " + throwable.getMessage());
+        codeCountDownTimer.cancel();
         codeCountDownTimer.onFinish();
         ToastUtils.showShort(ExceptionHandle.convertException(throwable).message);
     }
