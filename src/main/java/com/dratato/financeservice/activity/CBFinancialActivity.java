@@ -132,8 +132,7 @@ public class CBFinancialActivity extends BaseActivity {
         // refresh and load more
         smartRefresh.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request, and nothing here steps it back if the
-                // request fails.
+                // The page is advanced before the request and is stepped back if the request fails.
                 pageNum++;
                 isLoadingMore = true;
                 initData();
@@ -284,8 +283,12 @@ public class CBFinancialActivity extends BaseActivity {
                 setRefreshState(true);
             } else {
                 ToastUtils.showShort(bean.getMsg());
+                if (isLoadingMore) {
+                    pageNum--;
+                }
                 setRefreshState(false);
             }
+            isLoadingMore = false;
 
             // The empty view follows the adapter count. After a failed response it still reflects
             // the list already shown.
@@ -342,6 +345,10 @@ public class CBFinancialActivity extends BaseActivity {
     public void onError(Throwable throwable) {
         ToastUtils.showShort("网络错误");
         AppLogger.logVerbose(LOG_TAG, "viewError: " + throwable.getMessage());
+        if (isLoadingMore) {
+            pageNum--;
+            isLoadingMore = false;
+        }
         // Ends both refresh and load-more as failed, whichever one started the request.
         setRefreshState(false);
     }
