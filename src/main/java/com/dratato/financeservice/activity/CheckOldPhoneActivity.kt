@@ -62,6 +62,7 @@ class CheckOldPhoneActivity : BaseViewBindingActivity<CheckOldPhoneBinding>() {
             // Puts back the blue colour and label that were shown before the countdown.
             binding.getCodeButton.setTextColor(Color.parseColor("#1677FF"))
             binding.getCodeButton.text = "获取验证码"
+            binding.getCodeButton.isEnabled = true
         }
     }
 
@@ -81,6 +82,7 @@ class CheckOldPhoneActivity : BaseViewBindingActivity<CheckOldPhoneBinding>() {
                 binding.getCodeButton.setTextColor(Color.parseColor("#C5C5C5"))
                 // The countdown starts only after the server reports success, so a failed send
                 // leaves the button label as it was.
+                binding.getCodeButton.isEnabled = false
                 countDownTimer.start()
             } else {
                 // A failed send is tracked with the server message as the reason, and that message
