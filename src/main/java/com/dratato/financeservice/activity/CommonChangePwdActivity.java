@@ -75,6 +75,7 @@ public class CommonChangePwdActivity extends BaseActivity {
         BarUtils.addMarginTopEqualStatusBarHeight(headTitle);
         BarUtils.setStatusBarLightMode(getWindow(), true);
         tvTitle.setText("登录信息修改");
+        changeLoginInfoVp.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
