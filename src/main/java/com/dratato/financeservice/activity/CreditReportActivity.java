@@ -1135,9 +1135,9 @@ public class CreditReportActivity extends BaseActivity implements  View.OnClickL
                     for (int j = 0; j < size; j = j + 1) {
 
                         String date = biddings.get(j).getPublishDate();
-                        // publishDate must be non-null and at least 11 characters long. Only its
-                        // first 11 characters are kept.
-                        date = date.substring(0, 11);
+                        // publishDate must be non-null. Only its first 11 characters are kept;
+                        // shorter dates are kept whole.
+                        date = date.length() > 11 ? date.substring(0, 11) : date;
                         biddingList.add(new DataBean("标题：", biddings.get(j).getBiddingTitle()));
                         biddingList.add(new DataBean("发布时间：", date));
                         biddingList.add(new DataBean("采购人：", biddings.get(j).getPurchaser()));
