@@ -650,7 +650,7 @@ public class DemandDetailsActivity extends BaseActivity {
             BigDecimal bigDecimal = new BigDecimal(financingAmount);
             double v = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             map.put("amount", v);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             map.put("amount", 0);
             e.printStackTrace();
         }
@@ -659,7 +659,7 @@ public class DemandDetailsActivity extends BaseActivity {
             BigDecimal bigDecimal = new BigDecimal(financingAmount);
             double v = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             map.put("rate", v);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             map.put("rate", 0);
             e.printStackTrace();
         }
@@ -669,7 +669,7 @@ public class DemandDetailsActivity extends BaseActivity {
             BigDecimal bigDecimal = new BigDecimal(financingAmount);
             double v = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             map.put("rate_max", v);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             map.put("rate_max", 0);
             e.printStackTrace();
         }
