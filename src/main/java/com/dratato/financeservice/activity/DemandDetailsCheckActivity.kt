@@ -1057,8 +1057,10 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
                         .trackEvent("demand_action", eventParams)
                     val filterParams = HashMap<String, String>()
                     filterParams["position"] = "2"
-                    filterParams["position"] = "3"
                     BusUtils.post("myBusinessLoanFiltrate", filterParams)
+                    val filterParams3 = HashMap<String, String>()
+                    filterParams3["position"] = "3"
+                    BusUtils.post("myBusinessLoanFiltrate", filterParams3)
                     finish()
                 }
                 else -> {
