@@ -171,6 +171,7 @@ public class DisireCerActivity extends BaseViewBindingActivity<ActivityDesireCer
 
     @Override
     protected void onDestroy() {
+        countDownTimer.cancel();
         super.onDestroy();
     }
 
@@ -261,6 +262,11 @@ public class DisireCerActivity extends BaseViewBindingActivity<ActivityDesireCer
         } else if (responseBean instanceof CorpAuthInfoBean) {
 
             CorpAuthInfoBean object = (CorpAuthInfoBean) responseBean;
+            if (object.getCode() != 0 || object.getData() == null) {
+                progressDialog.dismiss();
+                ToastUtils.showShort(object.getMsg());
+                return;
+            }
 
             // Sign the file through the transfer endpoint with the entered code
             HashMap<String, Object> map = new HashMap<>();
@@ -282,8 +288,9 @@ public class DisireCerActivity extends BaseViewBindingActivity<ActivityDesireCer
     public void onError(Throwable e) {
         AppLogger.logVerbose(TAG, "viewError: " + e.getMessage());
 
-        // Calling onFinish directly restores the label and the code button's listener after any
-        // failed request.
+        // Cancelling the countdown and calling onFinish directly restores the label and the code
+        // button's listener after any failed request.
+        countDownTimer.cancel();
         countDownTimer.onFinish();
 
         ToastUtils.showShort(ExceptionHandle.convertException(e).message);
