@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -44,8 +45,7 @@ public class DowActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dow);
-        // Any exception during setup is only printed, so the screen stays open with whatever had
-        // loaded.
+        // Any exception during setup is printed, shown to the user, and the screen is closed.
         try {
             ButterKnife.bind(this);
             //状态栏
@@ -92,6 +92,8 @@ public class DowActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "无法打开该文件", Toast.LENGTH_SHORT).show();
+            finish();
         }
     }
     @OnClick(R.id.iv_back)
