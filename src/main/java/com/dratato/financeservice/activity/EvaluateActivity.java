@@ -233,7 +233,8 @@ public class EvaluateActivity extends BaseActivity implements QuestionAdapter.On
 
     @Override
     public void onError(Throwable throwable) {
-
+        AppLogger.logInfo("EvaluateActivity", String.valueOf(throwable));
+        ToastUtils.showShort("网络异常，请稍后重试");
     }
 
     @Override
