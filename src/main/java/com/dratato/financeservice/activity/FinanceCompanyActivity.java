@@ -215,6 +215,7 @@ public class FinanceCompanyActivity extends BaseActivity<BaseAdapterItem<Finance
 
     @Override
     public void onSuccess(Object result) {
+        boolean success = true;
         if (result instanceof VisitsBean) {
             VisitsBean visitsBean = (VisitsBean) result;
             if (visitsBean.getCode() == 0) {
@@ -228,10 +229,13 @@ public class FinanceCompanyActivity extends BaseActivity<BaseAdapterItem<Finance
                 adapter.setCompanies(visits);
             } else {
                 ToastUtils.showShort(visitsBean.getMsg());
-                finishRefresh(false);
+                if (loadMore) {
+                    pageNum--;
+                }
+                success = false;
             }
         }
-        finishRefresh(true);
+        finishRefresh(success);
 
         // The frameLayout placeholder is shown only while the adapter has no rows.
         if (adapter.getItemCount() > 0) {
@@ -245,6 +249,9 @@ public class FinanceCompanyActivity extends BaseActivity<BaseAdapterItem<Finance
     public void onError(Throwable throwable) {
         ToastUtils.showShort("网络错误");
         AppLogger.logVerbose(TAG, "viewError: " + throwable.getMessage());
+        if (loadMore) {
+            pageNum--;
+        }
         finishRefresh(false);
     }
 
