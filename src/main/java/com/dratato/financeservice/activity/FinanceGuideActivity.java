@@ -25,8 +25,7 @@ public class FinanceGuideActivity extends AppCompatActivity {
         backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Unlike the back key below, this path does not call finish(), so this screen is
-                // left open.
+                // Like the back key below, this path calls finish(), so this screen is closed.
                 Intent intent = new Intent(FinanceGuideActivity.this, FinanceHomeActivity.class);
                 // The icon sets the same refresh flag as the back key, written with commit()
                 // before home starts.
@@ -35,6 +34,7 @@ public class FinanceGuideActivity extends AppCompatActivity {
                         .putBoolean("isRefresh", true)
                         .commit();
                 startActivity(intent);
+                finish();
             }
         });
     }
