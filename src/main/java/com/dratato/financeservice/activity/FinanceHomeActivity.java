@@ -134,11 +134,15 @@ public class FinanceHomeActivity extends BaseActivity implements View.OnClickLis
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load-more always goes through loadVisits, even during a search; the search term
-                // still applies because loadVisits reads it from searchEdit.
+                // Load-more uses the same query as the first page: the search query while a
+                // search term is active, otherwise the list query.
                 isLoadingMore = true;
                 pageNum++;
-                loadVisits();
+                if (!TextUtils.isEmpty(lastSearchText)) {
+                    loadVisitsForOrg();
+                } else {
+                    loadVisits();
+                }
             }
 
             @Override
@@ -372,12 +376,19 @@ public class FinanceHomeActivity extends BaseActivity implements View.OnClickLis
                 updateEmptyView();
                 setRefreshState(true);
             } else {
+                if (isLoadingMore && pageNum > 1) {
+                    pageNum--;
+                }
                 setRefreshState(false);
             }
+            isLoadingMore = false;
         } else if (object instanceof PeopleHomeTopBean) {
             PeopleHomeTopBean bean = (PeopleHomeTopBean) object;
-            // Expects at least one entry in data; only the first is read, and both counts come
-            // from it.
+            // Only the first entry in data is read, and both counts come from it; a response
+            // without one leaves the counts as they are.
+            if (bean.getData() == null || bean.getData().isEmpty()) {
+                return;
+            }
             int totalCount = bean.getData().get(0).getTotalCount();
             int statusCount1 = bean.getData().get(0).getStatusCount1();
             visitCountView.setText(totalCount + "");
@@ -389,6 +400,10 @@ public class FinanceHomeActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onError(Throwable e) {
         // Either request failing ends the refresh or load-more as unsuccessful.
+        if (isLoadingMore && pageNum > 1) {
+            pageNum--;
+            isLoadingMore = false;
+        }
         setRefreshState(false);
         AppLogger.logVerbose("TAG", "viewError: " + e.getMessage());
     }
