@@ -67,6 +67,12 @@ public class AMapLocationClient {
         cancelPendingUpdate();
     }
 
+    /** Stops any request and drops the listener; the client is not used again. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     @SuppressWarnings("deprecation") // requestSingleUpdate and the old LocationListener reach back to API 21
     private void locate() {
         final int request = generation;

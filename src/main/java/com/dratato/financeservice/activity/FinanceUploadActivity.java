@@ -79,6 +79,7 @@ public class FinanceUploadActivity extends BaseActivity implements View.OnClickL
     private double longitude;
     private double latitude;
     private String address = "";
+    private AMapLocationClient locationClient;
     
     private TextView addressView;
 
@@ -136,7 +137,10 @@ public class FinanceUploadActivity extends BaseActivity implements View.OnClickL
      */
     private void startLocation() {
         //初始化定位
-        AMapLocationClient locationClient = new AMapLocationClient(getApplicationContext());
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
+        locationClient = new AMapLocationClient(getApplicationContext());
         //设置定位回调监听
         locationClient.setLocationListener(new AMapLocationListener() {
             @Override
@@ -363,14 +367,14 @@ public class FinanceUploadActivity extends BaseActivity implements View.OnClickL
                         cameraBitmap = (Bitmap) picture;
                         Bitmap bitmap = scaleBitmap(cameraBitmap);
                         photoBitmap = bitmap;
-                        uploadImageView.setImageBitmap(bitmap);
-                        uploadHint.setVisibility(View.GONE);
                         try {
                             // Always the same file name, so each capture overwrites the previous
-                            // file. photoPath changes only if the save succeeds.
+                            // file. photoPath and the preview change only if the save succeeds.
                             File file = saveBitmap(photoBitmap, "fileImg.jpg");
                             file.getPath();
                             photoPath = file.getPath();
+                            uploadImageView.setImageBitmap(bitmap);
+                            uploadHint.setVisibility(View.GONE);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -429,9 +433,9 @@ public class FinanceUploadActivity extends BaseActivity implements View.OnClickL
             double height = bitmap.getHeight();
             if (width > newSize || height > newSize) {
                 Matrix matrix = new Matrix();
-                // The larger ratio brings the shorter side to about 447 px. For example, 4000×3000
-                // gives scale ≈ 0.149, so about 596×447, roughly 267k pixels.
-                float scale = (float) Math.max(newSize / width, newSize / height);
+                // The smaller ratio brings the longer side to about 447 px. For example, 4000×3000
+                // gives scale ≈ 0.112, so about 447×335, roughly 150k pixels.
+                float scale = (float) Math.min(newSize / width, newSize / height);
                 matrix.postScale(scale, scale);
 
                 // 得到新的图片
@@ -455,15 +459,22 @@ public class FinanceUploadActivity extends BaseActivity implements View.OnClickL
 
         File file = new File(dir, name);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-        bs.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bs.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         return file;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         // photoBitmap may be the same object as cameraBitmap when the capture needed no scaling.
         if (photoBitmap != null) {
             photoBitmap.recycle();
