@@ -62,6 +62,7 @@ class GetForgetPwdCodeActivity : BaseViewBindingActivity<GetForgetPwdCodeBinding
         }
 
         override fun onFinish() {
+            binding.tvVerification.isEnabled = true
             binding.tvVerification.setTextColor(Color.parseColor("#1677FF"))
             binding.tvVerification.setText("获取验证码")
         }
@@ -77,6 +78,7 @@ class GetForgetPwdCodeActivity : BaseViewBindingActivity<GetForgetPwdCodeBinding
                     }
                     AnalysysTracker.getInstance().trackEvent("send_authcode", prot)
                     binding.tvVerification.setTextColor(Color.parseColor("#C5C5C5"))
+                    binding.tvVerification.isEnabled = false
                     countDownTimer.start()
                 } else {
                     val prot = hashMapOf<String, Any>().apply {
@@ -292,7 +294,7 @@ class GetForgetPwdCodeActivity : BaseViewBindingActivity<GetForgetPwdCodeBinding
             ToastUtils.showShort(resources.getString(R.string.no_new_pwd))
             AnalysysTracker.getInstance().trackEvent("input_info",
                 hashMapOf<String, Any>().apply {
-                    put("desc", R.string.no_new_pwd)
+                    put("desc", resources.getString(R.string.no_new_pwd))
                     put("type", "忘记密码")
                     put("\$title", "重置密码")
                 })
@@ -303,7 +305,7 @@ class GetForgetPwdCodeActivity : BaseViewBindingActivity<GetForgetPwdCodeBinding
             ToastUtils.showShort(resources.getString(R.string.diff_two_pwd))
             AnalysysTracker.getInstance().trackEvent("input_info",
                 hashMapOf<String, Any>().apply {
-                    put("desc", R.string.diff_two_pwd)
+                    put("desc", resources.getString(R.string.diff_two_pwd))
                     put("type", "忘记密码")
                     put("\$title", "重置密码")
                 })
@@ -317,7 +319,7 @@ class GetForgetPwdCodeActivity : BaseViewBindingActivity<GetForgetPwdCodeBinding
         ) {
             AnalysysTracker.getInstance().trackEvent("input_info",
                 hashMapOf<String, Any>().apply {
-                    put("desc", R.string.pwd_length)
+                    put("desc", resources.getString(R.string.pwd_length))
                     put("type", "忘记密码")
                     put("\$title", "重置密码")
                 })
