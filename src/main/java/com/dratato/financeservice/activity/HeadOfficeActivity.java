@@ -201,8 +201,11 @@ public class HeadOfficeActivity extends BaseActivity<BaseAdapterItem<FinanceCont
         // response and onError do.
         if (s instanceof PeopleHomeTopBean) {
             PeopleHomeTopBean bean = (PeopleHomeTopBean) s;
-            // Only the first data entry is read, so the response must hold at least one.
+            // Only the first data entry is read; a response without one leaves the header as it is.
             // StatusCount1 fills the visited count and StatusCount2 fills the exception count.
+            if (bean.getData() == null || bean.getData().isEmpty()) {
+                return;
+            }
             int totalCount = bean.getData().get(0).getTotalCount();
             int statusCount1 = bean.getData().get(0).getStatusCount1();
             int statusCount2 = bean.getData().get(0).getStatusCount2();
