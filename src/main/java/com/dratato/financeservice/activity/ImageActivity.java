@@ -317,7 +317,7 @@ public class ImageActivity extends BaseActivity {
             // from the result intent.
             if (requestCode == 1001) {
                 //把地址发送给注册页面（注册用）
-                if (TextUtils.isEmpty(photoPath)) {
+                if (resultCode != RESULT_OK || TextUtils.isEmpty(photoPath)) {
                     return;
                 }
 
@@ -332,10 +332,10 @@ public class ImageActivity extends BaseActivity {
                 BusUtils.post("register_file_name",photoPath);
 
             } else {
-                if (data != null) {
+                if (data != null || requestCode == 1002) {
                     AppLogger.logInfo("partMap", "2");
-                    Bundle bundle = data.getExtras();
-                    Uri uri = data.getData();
+                    Bundle bundle = data != null ? data.getExtras() : null;
+                    Uri uri = data != null ? data.getData() : null;
                     switch (requestCode) {
                         case 1000://选择图片后的回掉(注册用)
                             if (uri != null) {
@@ -350,10 +350,10 @@ public class ImageActivity extends BaseActivity {
                             }
                             break;
                         case 1002://拍照回传的数据
-                            if(bundle != null){
+                            if(resultCode == RESULT_OK && !TextUtils.isEmpty(photoPath)){
                                 AppLogger.logInfo("partMap", "4441111ssss1");
-                                bitmap =(Bitmap)bundle.get("data");
-                                // The view shows the unresized bitmap from the "data" extra. Only
+                                bitmap = BitmapFactory.decodeFile(photoPath);
+                                // The view shows the unresized bitmap from the captured file. Only
                                 // the resized copy is saved as tx.jpg.
                                 croppedBitmap = ImageFileUtils.resizeBitmap(bitmap);
                                 image.setImageBitmap(bitmap);
@@ -424,7 +424,7 @@ public class ImageActivity extends BaseActivity {
                     }
                 }
             }
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
         }
     }
