@@ -84,6 +84,7 @@ public class MyNewsActivity extends BaseActivity implements NewsAdapter2.NewsAct
     private UserPermissionsBean.DataBean.UserInfoBean userInfo;
     private int pageNum = 1;
     private String receiver;
+    private String currentMsgType = "";
     private NewsBean.DataBean newsData;
     private NewsAdapter2 newsAdapter;
     private int itemCount, totalCount = 0, type0Count = 0, type1Count = 0, type2Count = 0;
@@ -131,13 +132,14 @@ public class MyNewsActivity extends BaseActivity implements NewsAdapter2.NewsAct
     @Override
     protected void onResume() {
         super.onResume();
-        loadMessages("");
+        loadMessages(currentMsgType);
     }
 
     /**
      * 加载消息列表
      */
     public void loadMessages(String msgType) {
+        currentMsgType = msgType;
         HashMap<Object, Object> hashMap = new HashMap<>();
         String userId = SecurePreferences.getInstance().getString("userId", "");
         hashMap.put("msgReciever", userId);
@@ -218,7 +220,7 @@ public class MyNewsActivity extends BaseActivity implements NewsAdapter2.NewsAct
                 status3.setVisibility(View.GONE);
                 status4.setVisibility(View.GONE);
                 totalCount = type0Count = type1Count = type2Count = 0;
-                loadMessages("");
+                loadMessages(currentMsgType);
                 AppLogger.logInfo("NewsUpdateBean", "改变状态成功");
             }
         } else if (result instanceof NewsDel) {
@@ -308,6 +310,7 @@ public class MyNewsActivity extends BaseActivity implements NewsAdapter2.NewsAct
 
     @Override
     public void onError(Throwable e) {
+        ToastUtils.showShort("网络请求失败，请稍后重试");
     }
 
     @OnClick({R.id.iv_back, R.id.all_read, R.id.text_1, R.id.text_2, R.id.text_3, R.id.text_4})
@@ -397,7 +400,7 @@ public class MyNewsActivity extends BaseActivity implements NewsAdapter2.NewsAct
     public void onItemRead(int position) {
         HashMap<Object, Object> hashMap = new HashMap<>();
         hashMap.put("id", "" + newsList.get(position).getId());
-        hashMap.put("msgReciever", receiver);
+        hashMap.put("msgReciever", SecurePreferences.getInstance().getString("userId", ""));
         hashMap.put("msgType", "");
         String areaCode = SecurePreferences.getInstance().getString("areaCode", "");
         hashMap.put("areaCode", areaCode);
