@@ -268,7 +268,7 @@ public class MySettingsActivity extends BaseActivity {
             case R.id.service:
                 // This stays null until the agreement request returns. A reply with a non-zero
                 // code still sets it.
-                if (null == agreementPrivacy) {
+                if (null == agreementPrivacy || null == agreementPrivacy.getData()) {
                     ToastUtils.showShort("用户协议获取中...");
                     return;
                 }
