@@ -92,8 +92,8 @@ public class NewsEvaluateActivity extends BaseViewBindingActivity<NewsEvaluateBi
                 binding.submit.setBackgroundResource(R.drawable.shape_news_evaluate_btn);
                 binding.submit.setEnabled(true);
                 binding.submit.setText("前往申请贷款产品");
-                binding.tvScore.setVisibility(View.GONE);
-                binding.tvReset.setVisibility(View.GONE);
+                binding.tvScore.setVisibility(View.VISIBLE);
+                binding.tvReset.setVisibility(View.VISIBLE);
                 binding.tvReset.setText("满分5分");
             }
         } catch (Resources.NotFoundException e) {
@@ -208,7 +208,8 @@ public class NewsEvaluateActivity extends BaseViewBindingActivity<NewsEvaluateBi
 
     @Override
     public void onError(Throwable e) {
-
+        e.printStackTrace();
+        ToastUtils.showShort("请求失败，请稍后重试");
     }
 
     @SuppressLint("NonConstantResourceId")
