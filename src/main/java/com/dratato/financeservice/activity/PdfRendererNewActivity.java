@@ -117,6 +117,10 @@ public class PdfRendererNewActivity extends BaseActivity implements OnLoadComple
 
     private ProgressDialog progressDialog;
     private void downloadFile() {
+        if (contractName == null) {
+            ToastUtils.showShort("文件地址有误");
+            return;
+        }
         // ".pdf" is appended unless the name contains ".pdf" or ".PDF" anywhere. For example,
         // "contract" becomes "contract.pdf", "a.pdf.bak" is kept as is, and "a.Pdf" becomes
         // "a.Pdf.pdf".
