@@ -103,9 +103,9 @@ public class PeopleCityCompanyActivity extends BaseActivity<BaseAdapterItem<Fina
                     pageNum = pageNum + 1;
                     isLoadingMore = true;
                     if (fromCity) {
-                        // In organization mode, paging and refresh always send an empty pciNamecn,
-                        // whatever the search box holds.
-                        searchVisits("");
+                        // In organization mode, paging and refresh send the search box text as
+                        // pciNamecn, with spaces removed.
+                        searchVisits(searchEdit.getText().toString().replaceAll(" ", ""));
                     } else {
                         requestVisits();
                     }
@@ -116,7 +116,7 @@ public class PeopleCityCompanyActivity extends BaseActivity<BaseAdapterItem<Fina
                     pageNum = 1;
                     isLoadingMore = false;
                     if (fromCity) {
-                        searchVisits("");
+                        searchVisits(searchEdit.getText().toString().replaceAll(" ", ""));
                     } else {
                         requestVisits();
                     }
@@ -129,8 +129,8 @@ public class PeopleCityCompanyActivity extends BaseActivity<BaseAdapterItem<Fina
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    // Runs on every scroll event unless the search box has focus.
-                    if (!searchFocused)
+                    // Runs on every scroll event while the search box has focus.
+                    if (searchFocused)
                         KeyboardUtils.hideSoftInput(PeopleCityCompanyActivity.this);
                 }
             });
@@ -254,14 +254,19 @@ public class PeopleCityCompanyActivity extends BaseActivity<BaseAdapterItem<Fina
                 visits.addAll(datas);
                 adapter.setVisits(visits);
                 finishRefresh(true);
-            } else
+            } else {
+                if (isLoadingMore)
+                    pageNum--;
                 finishRefresh(false);
+            }
             updateEmptyState();
         }
     }
 
     @Override
     public void onError(Throwable e) {
+        if (isLoadingMore)
+            pageNum--;
         finishRefresh(false);
         ToastUtils.showShort(ExceptionHandle.convertException(e).message);
     }
