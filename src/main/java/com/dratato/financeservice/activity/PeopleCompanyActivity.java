@@ -141,8 +141,8 @@ public class PeopleCompanyActivity extends BaseActivity<BaseAdapterItem<FinanceC
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Hide the keyboard while scrolling unless the search box has focus
-                if (!hasFocus) {
+                // Hide the keyboard while scrolling when the search box has focus
+                if (hasFocus) {
                     KeyboardUtils.hideSoftInput(PeopleCompanyActivity.this);
                 }
             }
@@ -263,6 +263,9 @@ public class PeopleCompanyActivity extends BaseActivity<BaseAdapterItem<FinanceC
     }
 
     private void updateRefreshState(boolean success) {
+        if (!success && isLoadMore && pageNum > 1) {
+            pageNum--;
+        }
         header.onFinish(refreshLayout, success);
         footer.onFinish(refreshLayout, success);
         refreshLayout.finishLoadMore(success);
