@@ -105,8 +105,8 @@ public class PeopleHomeBankCompanyActivity extends BaseActivity<BaseAdapterItem<
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    // ag.b is called on scroll only while the search box does not have focus.
-                    if (!searchFocused) {
+                    // ag.b is called on scroll only while the search box has focus.
+                    if (searchFocused) {
                         KeyboardUtils.hideSoftInput(PeopleHomeBankCompanyActivity.this);
                     }
                 }
@@ -253,6 +253,9 @@ public class PeopleHomeBankCompanyActivity extends BaseActivity<BaseAdapterItem<
      * results.
      */
     private void finishRefreshing(boolean isRequestSuccess) {
+        if (!isRequestSuccess && loadingMore) {
+            pageNum -= 1;
+        }
         classicsHeader.onFinish(smartRefresh, isRequestSuccess);
         classicsFooter.onFinish(smartRefresh, isRequestSuccess);
         smartRefresh.finishLoadMore(isRequestSuccess);
