@@ -132,7 +132,10 @@ public class PeopleLookPicActivity extends BaseActivity implements View.OnClickL
         if (data instanceof GetPicBean) {
             GetPicBean bean = (GetPicBean) data;
 
-            // Only the first attachment is shown, so the response must contain at least one entry.
+            // Only the first attachment is shown; nothing is loaded when the response has no entry.
+            if (bean.getData().isEmpty()) {
+                return;
+            }
             String attachname = bean.getData().get(0).getAttachmentName();
             // The attachment name is appended as the value of f without encoding.
             Glide.with(this).load(ServerConfig.baseUrl+"/system/file/download?f=" + attachname).into(ivLook);
