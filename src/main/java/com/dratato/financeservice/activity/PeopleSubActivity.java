@@ -108,6 +108,9 @@ public class PeopleSubActivity extends BaseActivity<BaseAdapterItem<FinanceContr
             PeopleHomeTopBean peopleHomeTopBean = (PeopleHomeTopBean) o;
             // Only the first data entry is read. Its three counts fill the should-visit, visited
             // and exception fields.
+            if (peopleHomeTopBean.getData() == null || peopleHomeTopBean.getData().isEmpty()) {
+                return;
+            }
             int total = peopleHomeTopBean.getData().get(0).getTotalCount();
             int status1 = peopleHomeTopBean.getData().get(0).getStatusCount1();
             int status2 = peopleHomeTopBean.getData().get(0).getStatusCount2();
@@ -128,8 +131,8 @@ public class PeopleSubActivity extends BaseActivity<BaseAdapterItem<FinanceContr
                     }
                 }
                 adapter.setOrgList(lists);
-                // smartRefresh.u is called only for the list response: true when the code is 0,
-                // false otherwise. The counts response and onError never call it.
+                // smartRefresh.u is called for the list response: true when the code is 0,
+                // false otherwise. onError calls it with false; the counts response never calls it.
                 smartRefresh.finishRefresh(true);
             } else {
                 smartRefresh.finishRefresh(false);
@@ -142,6 +145,7 @@ public class PeopleSubActivity extends BaseActivity<BaseAdapterItem<FinanceContr
         // A failure from either request shows the same toast and logs the message.
         ToastUtils.showShort("网络异常");
         AppLogger.logVerbose(TAG, "viewError: " + throwable.getMessage());
+        smartRefresh.finishRefresh(false);
     }
 
     @Override
