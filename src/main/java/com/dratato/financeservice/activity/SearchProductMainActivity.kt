@@ -129,6 +129,8 @@ class SearchProductMainActivity : BaseViewBindingActivity<SearchProductMainBindi
                 ToastUtils.showLong("参数异常")
             }
         } catch (e: Exception) {
+            ToastUtils.showLong("参数异常")
+            AppLogger.logVerboseWithThrowable(TAG, "initData: ", e)
         }
     }
 
