@@ -91,6 +91,8 @@ class SetPWDActivity : BaseViewBindingActivity<SetPwdActivityBinding>() {
         }
 
         binding.tvConfirmBinding.setOnClickListener {
+            newPwd = binding.etPwd1.text.toString()
+            confirmPwd = binding.etPwd2.text.toString()
             if (newPwd == "") {
                 ToastUtils.showShort(resources.getString(R.string.no_new_pwd))
             } else if (newPwd != confirmPwd) {
