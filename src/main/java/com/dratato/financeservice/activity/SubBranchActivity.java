@@ -111,6 +111,7 @@ public class SubBranchActivity extends BaseActivity<BaseAdapterItem<FinanceContr
                 intent.putExtra("title", "已走访异常企业");
                 intent.putExtra("visitorStatus", 2);
                 intent.putExtra("visitStatus", "0");
+                intent.putExtra("orgName", SubBranchActivity.this.orgName);
                 intent.putExtra("visitAccount", orgName);
                 startActivity(intent);
             }
