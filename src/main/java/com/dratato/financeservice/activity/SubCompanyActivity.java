@@ -163,7 +163,7 @@ public class SubCompanyActivity extends BaseActivity<BaseAdapterItem<FinanceCont
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    if (!focused) {
+                    if (focused) {
                         KeyboardUtils.hideSoftInput(SubCompanyActivity.this);
                     }
                 }
@@ -250,10 +250,9 @@ public class SubCompanyActivity extends BaseActivity<BaseAdapterItem<FinanceCont
                 adapter.setCompanies(visits);
             } else {
                 ToastUtils.showShort(visitsBean.getMsg());
-                finishLoading(false);
             }
         }
-        finishLoading(true);
+        finishLoading(!(data instanceof VisitsBean) || ((VisitsBean) data).getCode() == 0);
 
         // The empty-state frame shows only when the adapter has no rows after the response.
         if (adapter.getItemCount() > 0) {
@@ -274,6 +273,10 @@ public class SubCompanyActivity extends BaseActivity<BaseAdapterItem<FinanceCont
     public void onError(Throwable error) {
         ToastUtils.showShort("网络错误");
         AppLogger.logVerbose(TAG, "viewError: " + error.getMessage());
+        if (loadMore) {
+            pageNum -= 1;
+        }
+        finishLoading(false);
     }
 
     @Override
