@@ -1,6 +1,7 @@
 package com.dratato.financeservice.activity
 
 import android.Manifest
+import android.app.Activity
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.ActivityNotFoundException
@@ -79,12 +80,13 @@ class VerificationCompanyInfoActivity :
                     0 -> {
                         binding.etLegalPersonId.setText(result.data.idNumber)
                         binding.etLegalPersonName.setText(result.data.name)
-                        // Only this success branch dismisses the progress dialog; onError
+                        // Both result branches dismiss the progress dialog; onError
                         // dismisses it for every failed request.
                         progressDialog?.dismiss()
                     }
                     else -> {
                         ToastUtils.showShort(result.msg)
+                        progressDialog?.dismiss()
                     }
                 }
             }
@@ -168,7 +170,7 @@ class VerificationCompanyInfoActivity :
         // The login flow runs without a session, so the stored permissions are required only on
         // the other paths.
         if ("login" != from) {
-            val userPermissionBean = UserSessionManager.loadSerializable(this, "UserPermissionsBean") as UserPermissionsBean
+            val userPermissionBean = UserSessionManager.loadSerializable(this, "UserPermissionsBean") as? UserPermissionsBean
             userPermissions = userPermissionBean
             if (userPermissions == null) {
                 ToastUtils.showShort("用户数据异常，请重新登录")
@@ -341,12 +343,12 @@ class VerificationCompanyInfoActivity :
                 headers["User-Token"] = userToken
                 progressDialog!!.show()
                 presenter.uploadParts("/biz-user/corp/recognize-id-card", OCRIdInfoBean::class.java, params, headers)
-            } else if (requestCode == 1001 && photoOutputUri != null) { // 照相
+            } else if (requestCode == 1001 && resultCode == Activity.RESULT_OK && photoOutputUri != null) { // 照相
                 if (photoOutputUri == null) {
                     return
                 }
                 try {
-                    val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(photoOutputUri))
+                    val bitmap = contentResolver.openInputStream(photoOutputUri).use { BitmapFactory.decodeStream(it) }
                     // The image is recompressed as JPEG at quality 100 into a new timestamp-named
                     // file, and that file is what gets uploaded.
                     val photoFile = saveBitmapToFile(bitmap, System.currentTimeMillis().toString() + ".jpg")
@@ -363,7 +365,7 @@ class VerificationCompanyInfoActivity :
             }
         // Dismisses the chooser after either result, although both buttons already dismiss it
         // before leaving the screen.
-        pictureDialog!!.dismiss()
+        pictureDialog?.dismiss()
         }
 
     @Throws(IOException::class)
@@ -373,8 +375,8 @@ class VerificationCompanyInfoActivity :
         if (!dir.exists()) {
             dir.mkdir()
         }
-        // The file name is appended directly to the files-directory path, with no separator added.
-        val file = File(path + fileName)
+        // The file is created inside the files directory under the given name.
+        val file = File(path, fileName)
         val bos = BufferedOutputStream(FileOutputStream(file))
         bm.compress(Bitmap.CompressFormat.JPEG, 100, bos)
         bos.flush()
@@ -421,6 +423,8 @@ class VerificationCompanyInfoActivity :
                 try {
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.photoOutputUri)
                     activity.startActivityForResult(intent, requestCode)
+                } catch (e: ActivityNotFoundException) {
+                    ToastUtils.showShort("相机不可用")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
