@@ -154,9 +154,10 @@ public class YiQiXunActivity extends BaseViewBindingActivity<WebViewLayoutBindin
                 return true;    //已处理^-^
             } else {
                 finish();
+                return true;
             }
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
@@ -255,13 +256,16 @@ public class YiQiXunActivity extends BaseViewBindingActivity<WebViewLayoutBindin
             }
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
             boolean result;
-            if (path.toLowerCase().endsWith(".png")) {
-                result = bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
-            } else {
-                result = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            try {
+                if (path.toLowerCase().endsWith(".png")) {
+                    result = bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                } else {
+                    result = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                }
+                bos.flush();
+            } finally {
+                bos.close();
             }
-            bos.flush();
-            bos.close();
             return result;
         } catch (Exception e) {
             return false;
