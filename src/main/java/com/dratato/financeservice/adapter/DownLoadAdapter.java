@@ -63,16 +63,18 @@ public class DownLoadAdapter extends RecyclerView.Adapter {
     public void bindHolder(DownloadViewHolder holder, final int position){
 
         // Extension matching is case-sensitive. Only "pdf" and "PDF" get the PDF icon, and other
-        // extensions set no icon here.
+        // extensions clear the icon here.
         String s = FileUtils.getFileExtension(files.get(position));
         if(s.equals("pdf")||s.equals("PDF")){
             holder.icon.setImageResource(R.mipmap.load5);
-        }else if(s.equals("jpg")||s.equals("png")){
+        }else if(s.equals("jpg")||s.equals("png")||s.equals("PNG")||s.equals("JPG")){
             holder.icon.setImageResource(R.mipmap.load7);
         }else if(s.equals("xls")||s.equals("xlsx")) {
             holder.icon.setImageResource(R.mipmap.load6);
         }else if(s.equals("doc")||s.equals("docx")){
             holder.icon.setImageResource(R.mipmap.load8);
+        }else{
+            holder.icon.setImageDrawable(null);
         }
         // Strips the three per-user keys from the displayed name. replaceAll reads each key as a
         // regular expression, not literal text.
@@ -102,16 +104,28 @@ public class DownLoadAdapter extends RecyclerView.Adapter {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Uri photoURI = UriUtils.file2Uri(file);
                     intent.setDataAndType(photoURI, "image/*");
-                    context.startActivity(intent);
-                }else if (s.equals("xls")){
+                    try {
+                        context.startActivity(intent);
+                    }catch (ActivityNotFoundException e){
+                        ToastUtils.showShort("没有应用打开该类型的文件");
+                    }
+                }else if (s.equals("xls")||s.equals("xlsx")){
                     File file = new File(path);
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Uri photoURI = UriUtils.file2Uri(file);
-                    intent.setDataAndType(photoURI, "application/vnd.ms-excel");
-                    context.startActivity(intent);
+                    if (s.equals("xls")){
+                        intent.setDataAndType(photoURI, "application/vnd.ms-excel");
+                    }else {
+                        intent.setDataAndType(photoURI, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+                    }
+                    try {
+                        context.startActivity(intent);
+                    }catch (ActivityNotFoundException e){
+                        ToastUtils.showShort("没有应用打开该类型的文件");
+                    }
                 }else if (s.equals("doc")||s.equals("docx")){
                     if(path==null||files.get(position).getName()==null){
                         ToastUtils.showLong("文件地址与文件名称不能为空");
@@ -194,7 +208,7 @@ public class DownLoadAdapter extends RecyclerView.Adapter {
         for(int i=0;i<files.size();i++){
             File file = files.get(i);
             String s = FileUtils.getFileName(file.getPath());
-            String substring = s.substring(s.length() - 4);
+            String substring = s.length() < 4 ? s : s.substring(s.length() - 4);
             if(!substring.equals("hwbk")){
                 newList.add(file);
             }
