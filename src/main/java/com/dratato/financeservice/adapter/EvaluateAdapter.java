@@ -1,5 +1,6 @@
 package com.dratato.financeservice.adapter;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,10 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * the order follows the last change, not question order.
      */
     private ArrayList<QuestionUploadBean> arrayList1 = new ArrayList<>();
+    /**
+     * Checked radio button id per adapter position, restored when a radio row is bound.
+     */
+    private SparseIntArray checkedIds = new SparseIntArray();
     private View view;
     /**
      * Text of the most recently chosen option, in the same "order.content" form as the radio
@@ -86,9 +91,12 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((EvaluateViewHolder) holder).title_text.setText("           " + arrayList.get(position).getQuestionContent());
             ((EvaluateViewHolder) holder).radio_yes.setText(arrayList.get(position).getOptionsList().get(0).getOptionsOrder() + "." + arrayList.get(position).getOptionsList().get(0).getOptionsContent());
             ((EvaluateViewHolder) holder).radio_no.setText(arrayList.get(position).getOptionsList().get(1).getOptionsOrder() + "." + arrayList.get(position).getOptionsList().get(1).getOptionsContent());
+            ((EvaluateViewHolder) holder).radio_group.setOnCheckedChangeListener(null);
+            ((EvaluateViewHolder) holder).radio_group.check(checkedIds.get(position, -1));
             ((EvaluateViewHolder) holder).radio_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
+                    checkedIds.put(position, checkedId);
 
                     // Both branches match answers on question order. Two questions with the same
                     // order therefore share one answer slot.
