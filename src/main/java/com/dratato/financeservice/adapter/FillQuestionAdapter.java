@@ -87,6 +87,7 @@ public class FillQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             GetQuestionBean.DataBean.OptionsListBean questionBean = questions.get(position);
             String optionContentBean = questionBean.getOptionsOrder() + "." + questionBean.getOptionsContent();
             tempHolder.titleView.setText(optionContentBean);
+            tempHolder.checkBox.setOnCheckedChangeListener(null);
             tempHolder.checkBox.setChecked(questions.get(position).select);
             // Tags have the form position-kind-questionId, for example "2-checkBox-17". The click
             // listener reads the position from the first part and finds this row's checkbox again
@@ -103,6 +104,9 @@ public class FillQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             tempHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if ((questionType == 0 || questionType == 3) && questions.get(position).select) {
+                        return;
+                    }
                     tempHolder.inputView.setText("");
                     tempHolder.inputView.setEnabled(isChecked);
                 }
@@ -134,12 +138,16 @@ public class FillQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // the position.
             tempHolder.checkBox.setOnClickListener(itemClickListener);
             tempHolder.titleView.setOnClickListener(itemClickListener);
+            if (tempHolder.inputWatcher != null) {
+                tempHolder.inputView.removeTextChangedListener(tempHolder.inputWatcher);
+                tempHolder.inputWatcher = null;
+            }
             if (questions.get(position).getNeedInput() == 1) {
                 tempHolder.inputView.setVisibility(View.VISIBLE);
                 tempHolder.inputView.setText(questions.get(position).getInputContent());
                 // Copies every edit into the bean's inputContent, which is what refills the field
                 // on rebind. The position is the one captured at this bind.
-                tempHolder.inputView.addTextChangedListener(new TextWatcher() {
+                tempHolder.inputWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -154,7 +162,8 @@ public class FillQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     public void afterTextChanged(Editable s) {
                         questions.get(position).setInputContent(tempHolder.inputView.getText().toString());
                     }
-                });
+                };
+                tempHolder.inputView.addTextChangedListener(tempHolder.inputWatcher);
             } else {
                 tempHolder.inputView.setVisibility(View.GONE);
             }
@@ -172,6 +181,7 @@ public class FillQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         TextView titleView;
         EditText inputView;
         CheckBox checkBox;
+        TextWatcher inputWatcher;
 
         public FillQuestionViewHolder(View itemView) {
             super(itemView);
