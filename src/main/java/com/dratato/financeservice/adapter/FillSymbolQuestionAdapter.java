@@ -103,14 +103,14 @@ public class FillSymbolQuestionAdapter extends RecyclerView.Adapter<RecyclerView
                 // shows whether the marker comes first: "A、input_box%" splits to ["A、", "%"],
                 // while the content splits to ["", "%"].
                 String[] optionString = optionContentBean.split("input_box");
-                String[] optionContent = questionBean.getOptionsContent().split("input_box");
+                String[] optionContent = questionBean.getOptionsContent().split("input_box", -1);
 
-                // Content that is only "input_box" splits to an empty array, since trailing empty
-                // strings are dropped. Neither layout's visibility is then set.
+                // The content is split with a limit of -1, so trailing empty strings are kept and
+                // content that is only "input_box" gives ["", ""], which counts as marker first.
                 if (optionContent.length > 0) {
                     // Marker first: layoutOne is shown. The holder's symbolView and inputView are
-                    // pointed at symbolView2 and inputView1, and that swap stays on the holder for
-                    // later binds.
+                    // pointed at symbolView2 and inputView1, and an option with text before the
+                    // marker points them back at tv_fuhao and editText.
                     if ("".equals(optionContent[0])) {
                         tempHolder.symbolView = tempHolder.symbolView2;
                         tempHolder.inputView = tempHolder.inputView1;
@@ -118,6 +118,8 @@ public class FillSymbolQuestionAdapter extends RecyclerView.Adapter<RecyclerView
                         tempHolder.layoutOne.setVisibility(View.VISIBLE);
                         tempHolder.layoutTwo.setVisibility(View.GONE);
                     } else {
+                        tempHolder.symbolView = tempHolder.itemView.findViewById(R.id.tv_fuhao);
+                        tempHolder.inputView = tempHolder.itemView.findViewById(R.id.editText);
                         tempHolder.layoutOne.setVisibility(View.GONE);
                         tempHolder.layoutTwo.setVisibility(View.VISIBLE);
                         tempHolder.titleView.setText(optionString[0]);
@@ -133,8 +135,12 @@ public class FillSymbolQuestionAdapter extends RecyclerView.Adapter<RecyclerView
                         decimalInputFilter.setMaxValue(10000d);
                         InputFilter[] filters = new InputFilter[]{decimalInputFilter};
                         tempHolder.inputView.setFilters(filters);
+                    } else {
+                        tempHolder.inputView.setFilters(withoutDecimalFilter(tempHolder.inputView.getFilters()));
                     }
                     tempHolder.symbolView.setText(optionString[1]);
+                } else {
+                    tempHolder.inputView.setFilters(withoutDecimalFilter(tempHolder.inputView.getFilters()));
                 }
             } else {
                 tempHolder.layoutOne.setVisibility(View.GONE);
@@ -145,6 +151,7 @@ public class FillSymbolQuestionAdapter extends RecyclerView.Adapter<RecyclerView
             // Unselectable options ignore taps on the box and are drawn in #999999 rather than
             // #333333.
             tempHolder.checkBox.setClickable(questionBean.selectAble);
+            tempHolder.checkBox.setOnCheckedChangeListener(null);
             tempHolder.checkBox.setChecked(questions.get(position).select);
             tempHolder.checkBox.setTag(position + "-checkBox-" + questions.get(position).getQuestionId());
             tempHolder.titleView.setTag(position + "-textView-" + questions.get(position).getQuestionId());
@@ -158,6 +165,9 @@ public class FillSymbolQuestionAdapter extends RecyclerView.Adapter<RecyclerView
             tempHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if ((questionType == 0 || questionType == 3) && questions.get(position).select) {
+                        return;
+                    }
                     tempHolder.inputView.setText("");
                     tempHolder.inputView.setEnabled(isChecked);
                 }
@@ -185,17 +195,19 @@ public class FillSymbolQuestionAdapter extends RecyclerView.Adapter<RecyclerView
             String optionContentBean = optionsListBean.getOptionsOrder() + "、" + optionsListBean.getOptionsContent();
             if (optionContentBean.contains("input_box")) {
                 String[] optionString = optionContentBean.split("input_box");
-                String[] optionContent = optionsListBean.getOptionsContent().split("input_box");
+                String[] optionContent = optionsListBean.getOptionsContent().split("input_box", -1);
 
                 if (optionContent.length > 0) {
                     if ("".equals(optionContent[0])) {
-                        // Same swap as in answering mode, and it persists on the holder.
+                        // Same swap as in answering mode, undone for text-first options.
                         tempHolder.symbolView = tempHolder.symbolView2;
                         tempHolder.inputView = tempHolder.inputView1;
                         tempHolder.titleView.setText(optionString[0]);
                         tempHolder.layoutOne.setVisibility(View.VISIBLE);
                         tempHolder.layoutTwo.setVisibility(View.GONE);
                     } else {
+                        tempHolder.symbolView = tempHolder.itemView.findViewById(R.id.tv_fuhao);
+                        tempHolder.inputView = tempHolder.itemView.findViewById(R.id.editText);
                         tempHolder.layoutOne.setVisibility(View.GONE);
                         tempHolder.layoutTwo.setVisibility(View.VISIBLE);
                         tempHolder.titleView.setText(optionString[0]);
@@ -239,13 +251,16 @@ public class FillSymbolQuestionAdapter extends RecyclerView.Adapter<RecyclerView
             tempHolder.titleView.setEnabled(questions.get(position).selectAble);
             tempHolder.titleView.setOnClickListener(itemClickListener);
 
+            if (tempHolder.inputView.getTag() instanceof TextWatcher) {
+                tempHolder.inputView.removeTextChangedListener((TextWatcher) tempHolder.inputView.getTag());
+            }
             if (questions.get(position).getNeedInput() == 1) {
                 tempHolder.inputView.setVisibility(View.VISIBLE);
                 tempHolder.symbolView.setVisibility(View.VISIBLE);
                 tempHolder.inputView.setText(questions.get(position).getInputContent());
                 // Copies every edit into the bean's inputContent, which is what refills the field
                 // on rebind.
-                tempHolder.inputView.addTextChangedListener(new TextWatcher() {
+                TextWatcher inputWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -260,7 +275,9 @@ public class FillSymbolQuestionAdapter extends RecyclerView.Adapter<RecyclerView
                     public void afterTextChanged(Editable s) {
                         questions.get(position).setInputContent(tempHolder.inputView.getText().toString());
                     }
-                });
+                };
+                tempHolder.inputView.setTag(inputWatcher);
+                tempHolder.inputView.addTextChangedListener(inputWatcher);
             } else {
                 tempHolder.inputView.setVisibility(View.GONE);
                 tempHolder.symbolView.setVisibility(View.GONE);
@@ -286,6 +303,16 @@ public class FillSymbolQuestionAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public int getItemCount() {
         return showAnswers ? answers.size() : questions.size();
+    }
+
+    private static InputFilter[] withoutDecimalFilter(InputFilter[] filters) {
+        List<InputFilter> kept = new ArrayList<>();
+        for (InputFilter filter : filters) {
+            if (!(filter instanceof DecimalInputFilter)) {
+                kept.add(filter);
+            }
+        }
+        return kept.toArray(new InputFilter[0]);
     }
 
     public static class FillSymbolViewHolder extends RecyclerView.ViewHolder {
