@@ -75,7 +75,7 @@ public class MyLoanCheckAdapter extends RecyclerView.Adapter<MyLoanCheckAdapter.
     public void bindHolder(@NonNull PublishedViewHolder holder, int position) {
         CheckBusinessManger.DataDTO.ListDTO model = dataList.get(position);
         // getOpStt must not be null, because a switch on a null String throws
-        // NullPointerException. Codes not listed keep the tag's current background and text color.
+        // NullPointerException. Codes not listed use the gray background and text color.
         switch (model.getOpStt()){
             case "10":
             case "20":
@@ -91,6 +91,7 @@ public class MyLoanCheckAdapter extends RecyclerView.Adapter<MyLoanCheckAdapter.
                 break;
             case "03":
             case "50":
+            default:
                 holder.companytage.setBackgroundResource(R.drawable.shape_gray_tage);
                 holder.companytage.setTextColor(Color.parseColor("#999999"));
                 break;
