@@ -96,8 +96,8 @@ public class MyLoanCheckAdapter1 extends RecyclerView.Adapter<MyLoanCheckAdapter
                     holder.rv_second1.setVisibility(View.VISIBLE);
                     break;
             }
-            // This switch sets colors only. Codes outside these cases keep the tag's current
-            // background and text color.
+            // This switch sets colors only. Codes outside these cases use the gray background
+            // and text color.
             switch (model.getOpStt()){
                 case "10":
                 case "20":
@@ -113,6 +113,7 @@ public class MyLoanCheckAdapter1 extends RecyclerView.Adapter<MyLoanCheckAdapter
                     break;
                 case "03":
                 case "50":
+                default:
                     holder.companytage.setBackgroundResource(R.drawable.shape_gray_tage);
                     holder.companytage.setTextColor(Color.parseColor("#999999"));
                     break;
@@ -131,13 +132,13 @@ public class MyLoanCheckAdapter1 extends RecyclerView.Adapter<MyLoanCheckAdapter
         // The amount string is divided by 10000 before display. For example, "123456" becomes
         // 12.3456 and is shown as "12.35". A null or empty amount leaves the text as it is.
         if(model.getCreFinanceamt()!= null && !"".equals(model.getCreFinanceamt())) {
-            // A non-numeric amount is ignored and tvMoney keeps its previous text.
+            // A non-numeric amount clears tvMoney.
             try {
               Double doubleMoney = Double.parseDouble(model.getCreFinanceamt()) / 10000;
                 String moneyStr = formatAmount(doubleMoney);
                 holder.tvMoney.setText(String.valueOf(moneyStr));
             } catch (NumberFormatException ex) {
-
+                holder.tvMoney.setText("");
             }
         }
         holder.tvMonth.setText(model.getCreFinancetime());
