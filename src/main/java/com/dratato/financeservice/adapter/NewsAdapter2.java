@@ -108,14 +108,17 @@ import java.util.Map;
                     // not set msgStatus locally.
                     evaluateNews(position, view);
                 });
+                ((NewsViewHolder) holder).cardView.setOnLongClickListener(null);
             } else {
                 // "审核不通过" does not contain "审核通过" as a substring, so these two checks never both
-                // match. The shown text drops the first five characters; for "审核通过：资料齐全" that
-                // leaves "资料齐全".
+                // match. The shown text starts five characters after the label's start; for
+                // "审核通过：资料齐全" that leaves "资料齐全".
                 if (newsList.get(position).getMsgContent().indexOf("审核通过") != -1) {
                     ((NewsViewHolder) holder).statusView.setText("审核通过");
                     ((NewsViewHolder) holder).timeView.setText(newsList.get(position).getCreateAt());
-                    ((NewsViewHolder) holder).contentView.setText(newsList.get(position).getMsgContent().substring(5));
+                    String content = newsList.get(position).getMsgContent();
+                    int start = Math.min(content.indexOf("审核通过") + 5, content.length());
+                    ((NewsViewHolder) holder).contentView.setText(content.substring(start));
 
 
                     if (newsList.get(position).getMsgStatus().equals("0")) {
@@ -131,7 +134,7 @@ import java.util.Map;
 
                 } else if (newsList.get(position).getMsgContent().indexOf("审核不通过") != -1) {
                     ((NewsViewHolder) holder).statusView.setText("审核不通过");
-                    // Failed-audit rows drop six characters instead, one more for the longer
+                    // Failed-audit rows skip six characters instead, one more for the longer
                     // label; for "审核不通过：缺少材料" that leaves "缺少材料".
                     if (newsList.get(position).getMsgStatus().equals("0")) {
                         ((NewsViewHolder) holder).statusView.setTextColor(Color.parseColor("#333333"));
@@ -144,7 +147,9 @@ import java.util.Map;
                     }
                     ((NewsViewHolder) holder).timeView.setText(newsList.get(position).getCreateAt());
                     ((NewsViewHolder) holder).contentView.setText(newsList.get(position).getMsgContent());
-                    ((NewsViewHolder) holder).contentView.setText(newsList.get(position).getMsgContent().substring(6));
+                    String content = newsList.get(position).getMsgContent();
+                    int start = Math.min(content.indexOf("审核不通过") + 6, content.length());
+                    ((NewsViewHolder) holder).contentView.setText(content.substring(start));
                 }
                 // Dot visibility follows the same "0" = unread rule as the text colours.
                 if (newsList.get(position).getMsgStatus().equals("0")) {
