@@ -140,7 +140,8 @@ public class PeopleBankAdapter extends RecyclerView.Adapter {
             Intent intent = new Intent(context, PeopleCityCompanyActivity.class);
             intent.putExtra("orgName", orgName);
             intent.putExtra("pciLocation", cityName);
-            if (cityName.equals("省分行")) {
+            if (cityName.equals("省直") || cityName.equals("省分行")) {
+                intent.putExtra("pciLocation", "省分行");
                 intent.putExtra("visitStatus", "2");
             }
             intent.putExtra("FromCity", true);
@@ -163,7 +164,8 @@ public class PeopleBankAdapter extends RecyclerView.Adapter {
             intent.putExtra("visitorStatus", "2");
             intent.putExtra("pciLocation", cityName);
 
-            if (cityName.equals("省分行")) {
+            if (cityName.equals("省直") || cityName.equals("省分行")) {
+                intent.putExtra("pciLocation", "省分行");
                 intent.putExtra("visitStatus", "2");
             }
             intent.putExtra("FromCity", true);
