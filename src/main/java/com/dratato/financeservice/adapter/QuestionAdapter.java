@@ -1,5 +1,6 @@
 package com.dratato.financeservice.adapter;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,10 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * the same order. Submitting requires exactly three entries.
      */
     private  ArrayList<QuestionUploadBean> answers = new ArrayList<>();
+    /**
+     * Checked radio id per question order, used to restore the selection when a row is rebound.
+     */
+    private final SparseIntArray checkedIds = new SparseIntArray();
 
     public void setOnSubmitListener(OnSubmitListener onSubmitListener) {
         this.listener = onSubmitListener;
@@ -87,9 +92,12 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // labels the no button.
             questionViewHolder.yesButton.setText("　" + questionBean.getOptionsList().get(0).getOptionsOrder()+ "、"+questionBean.getOptionsList().get(0).getOptionsContent());
             questionViewHolder.noButton.setText("　"+questionBean.getOptionsList().get(1).getOptionsOrder()+"、"+questionBean.getOptionsList().get(1).getOptionsContent());
+            questionViewHolder.radioGroup.setOnCheckedChangeListener(null);
+            questionViewHolder.radioGroup.check(checkedIds.get(questionBean.getQuestionOrder(), -1));
             questionViewHolder.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
+                    checkedIds.put(questionBean.getQuestionOrder(), checkedId);
                     switch (checkedId){
                         case R.id.radio_no:
                             // The stored answer is the whole button label, including the leading
