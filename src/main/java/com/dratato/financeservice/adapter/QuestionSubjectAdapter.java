@@ -77,6 +77,11 @@ public class QuestionSubjectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         HasFillHolder hasFillHolder = (HasFillHolder) holder;
+        Object oldWatcher = hasFillHolder.editText.getTag();
+        if (oldWatcher instanceof TextWatcher) {
+            hasFillHolder.editText.removeTextChangedListener((TextWatcher) oldWatcher);
+            hasFillHolder.editText.setTag(null);
+        }
         // The item's context must be a FinanceQuestionActivity; the click listener rebinds the
         // options after every click.
         activity = (FinanceQuestionActivity) hasFillHolder.itemView.getContext();
@@ -98,6 +103,9 @@ public class QuestionSubjectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             hasFillHolder.check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {//选项选中状态改变时清空填空框并同步其可用状态
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if ((questionType == 0 || questionType == 3) && list.get(position).select) {
+                        return;
+                    }
                     hasFillHolder.editText.setText("");
                     hasFillHolder.editText.setEnabled(isChecked);
                 }
@@ -138,7 +146,7 @@ public class QuestionSubjectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (list.get(position).getNeedInput() == 1) {
                 hasFillHolder.editText.setVisibility(View.VISIBLE);
                 hasFillHolder.editText.setText(list.get(position).getInputContent());
-                hasFillHolder.editText.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -152,7 +160,9 @@ public class QuestionSubjectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     public void afterTextChanged(Editable s) {
                         list.get(position).setInputContent(hasFillHolder.editText.getText().toString());
                     }
-                });
+                };
+                hasFillHolder.editText.addTextChangedListener(watcher);
+                hasFillHolder.editText.setTag(watcher);
             } else {
                 hasFillHolder.editText.setVisibility(View.GONE);
             }
