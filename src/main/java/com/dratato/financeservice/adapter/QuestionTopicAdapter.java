@@ -2,6 +2,7 @@ package com.dratato.financeservice.adapter;
 
 import android.text.Editable;
 import android.text.Html;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
 import android.view.LayoutInflater;
@@ -160,6 +161,7 @@ public class QuestionTopicAdapter extends RecyclerView.Adapter<RecyclerView.View
 				if (contentOfQuestion.contains("手机号")){
 					fillHolder.answerInput.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
 					fillHolder.answerInput.setMaxEms(11);
+					fillHolder.answerInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
 				}
 
 				//手动维护输入内容，先移除复用视图上旧的监听
