@@ -170,7 +170,7 @@ public class QuestionTopicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             // "3.Revenue:" over "in yuan". Positions 14 and 15 keep the first piece without the
             // colon.
             if (text.contains(":")) {
-                String[] strArr = text.split(":");
+                String[] strArr = text.split(":", -1);
                 if (strArr.length > 0) {
                     if (position == 14 || position == 15) {
 
@@ -299,7 +299,7 @@ public class QuestionTopicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 GetAnswerBean.DataBean answer = answers.get(position);
                 text = answer.getQuestOrder() + "." + answer.getQuestionContent();
                 if (text.contains(":")) {
-                    String[] strArr = text.split(":");
+                    String[] strArr = text.split(":", -1);
                     if (strArr.length > 0) {
                         if (position == 14 || position == 15) {
 
@@ -364,7 +364,7 @@ public class QuestionTopicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                     GetAnswerBean.DataBean answer = answers.get(position);
                     text = answer.getQuestOrder() + "." + answer.getQuestionContent();
                     if (text.contains(":")) {
-                        String[] strArr = text.split(":");
+                        String[] strArr = text.split(":", -1);
                         if (strArr.length > 0) {
                             if (position == 14 || position == 15) {
 
@@ -600,6 +600,7 @@ public class QuestionTopicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 if (content.contains("手机号")) {
                     fillViewHolder.answerEdit.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
                     fillViewHolder.answerEdit.setMaxEms(11);
+                    fillViewHolder.answerEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
                 }
 
                 // Reloads the answer from the model after the key listener is set. For position 14
@@ -682,7 +683,7 @@ public class QuestionTopicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             }
             String text = questionOrder + "." + questionContent;
             if (text.contains(":")){
-                String[] strArr = text.split(":");
+                String[] strArr = text.split(":", -1);
                 if (strArr.length > 0) {
                     if (position == 14 || position == 15) {
 
@@ -720,7 +721,7 @@ public class QuestionTopicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
                 String text1 = answers.get(position).getQuestOrder() + "." + answers.get(position).getQuestionContent();
                 if (text1.contains(":")) {
-                    String[] strArr = text1.split(":");
+                    String[] strArr = text1.split(":", -1);
                     if (strArr.length > 0) {
                         if (position == 14 || position == 15) {
 
@@ -751,7 +752,7 @@ public class QuestionTopicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                     String text1 = answers.get(position).getQuestOrder() + "." + answers.get(position).getQuestionContent();
                     if (text1.contains(":")) {
-                        String[] strArr = text1.split(":");
+                        String[] strArr = text1.split(":", -1);
                         if (strArr.length > 0) {
                             if (position == 14 || position == 15) {
 
