@@ -1,6 +1,8 @@
 package com.dratato.financeservice.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +52,7 @@ public class RecordingAdapter extends RecyclerView.Adapter<RecordingAdapter.Reco
         // 按操作状态设置标签颜色
         switch (dataBean.getOperation()) {
             // Tag style depends on the operation code: "03" is gray, the four codes below are
-            // green, and "11" and "22" are red. Codes not listed leave the tag's previous
+            // green, and "11" and "22" are red. Codes not listed get the layout's original
             // background and text color. A null code throws, because a String switch calls
             // hashCode on it.
             case "03":
@@ -68,6 +70,10 @@ public class RecordingAdapter extends RecyclerView.Adapter<RecordingAdapter.Reco
             case "22":
                 holder.tvState.setBackgroundResource(R.drawable.shape_red_tage);
                 holder.tvState.setTextColor(Color.parseColor("#FF564C"));
+                break;
+            default:
+                holder.tvState.setBackground(holder.defaultStateBackground);
+                holder.tvState.setTextColor(holder.defaultStateTextColors);
                 break;
         }
         //操作时间
@@ -96,8 +102,12 @@ public class RecordingAdapter extends RecyclerView.Adapter<RecordingAdapter.Reco
         public RecordingViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-
+            defaultStateBackground = tvState.getBackground();
+            defaultStateTextColors = tvState.getTextColors();
         }
+
+        Drawable defaultStateBackground;
+        ColorStateList defaultStateTextColors;
 
         @BindView(R.id.tv_company)
         TextView tvCompany;//走访公司
