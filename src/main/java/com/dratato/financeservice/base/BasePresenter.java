@@ -26,7 +26,7 @@ public abstract class BasePresenter <V extends IContract.IView> implements ICont
     //获取view
     protected V getView() {
         // This returns null once the view has been collected.
-        V view = v.get();
+        V view = v == null ? null : v.get();
         return view;
     }
 }
