@@ -59,9 +59,7 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding> extends Net
             return;
         }
         AppLogger.log("Z-Activity", this);
-        if (AppLogger.enabled) {
-            ARouter.getInstance().inject(this);
-        }
+        ARouter.getInstance().inject(this);
         // Throws ClassCastException, which is not caught, when the direct superclass is not
         // parameterized or the type argument is not a class.
         try {
@@ -73,6 +71,8 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding> extends Net
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
             ToastUtils.showLong("viewBinding绑定视图失败！");
+            finish();
+            return;
         }
         // These run in this order, after setContentView, so subclasses can use binding views in
         // all three.
