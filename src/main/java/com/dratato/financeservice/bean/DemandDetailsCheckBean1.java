@@ -154,8 +154,8 @@ public class DemandDetailsCheckBean1 implements Parcelable {
         @JSONField(name = "guaTypeDesc")
         private String guaTypeDesc = "无";
         /**
-         * guaType is also left out of writeToParcel and the parcel constructor. A value set here
-         * does not survive parceling, and the copy starts again at "无".
+         * guaType is written and read right after guaTypeDesc, so a value set here survives
+         * parceling.
          */
         @JSONField(name = "guaType")
         private String guaType = "无";
@@ -232,6 +232,7 @@ public class DemandDetailsCheckBean1 implements Parcelable {
             guaTypeTrd = in.readString();
             dirFlag = in.readString();
             guaTypeDesc = in.readString();
+            guaType = in.readString();
             startRate = in.readString();
             endRate = in.readString();
             costTopLimit = in.readString();
@@ -361,8 +362,7 @@ public class DemandDetailsCheckBean1 implements Parcelable {
         }
 
         /**
-         * The write order here is the contract for the parcel constructor. flag and guaType are
-         * not written.
+         * The write order here is the contract for the parcel constructor. flag is not written.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
@@ -381,6 +381,7 @@ public class DemandDetailsCheckBean1 implements Parcelable {
             dest.writeString(guaTypeTrd);
             dest.writeString(dirFlag);
             dest.writeString(guaTypeDesc);
+            dest.writeString(guaType);
             dest.writeString(startRate);
             dest.writeString(endRate);
             dest.writeString(costTopLimit);
