@@ -71,7 +71,12 @@ public class ChangeJbrFragment extends BaseFragment {
             //计时完毕时触发
             getCheckCodeTv.setBackgroundResource(R.drawable.shape_bind_phone);
             getCheckCodeTv.setText("获取验证码");
-            getCheckCodeTv.setOnClickListener((View.OnClickListener) appContext);
+            getCheckCodeTv.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onViewClicked(v);
+                }
+            });
         }
     };
     @Override
@@ -169,6 +174,12 @@ public class ChangeJbrFragment extends BaseFragment {
     public void onError(Throwable e) {
         // Errors are only logged, so a running countdown continues.
         AppLogger.logInfo("viewError", e.getMessage());
+    }
+
+    @Override
+    public void onDestroyView() {
+        countDownTimer.cancel();
+        super.onDestroyView();
     }
 
     @Override
