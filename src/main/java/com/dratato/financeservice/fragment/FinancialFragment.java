@@ -206,9 +206,10 @@ public class FinancialFragment extends BaseFragment {
                 String appWhiteTree = SecurePreferences.getInstance().getString("appWhiteTree", "");
                 UserPermissionsBean userPermissionsBean = GsonUtils.fromJson(appWhiteTree, UserPermissionsBean.class);
                 if (TextUtils.isEmpty(appWhiteTree)
-                        || userPermissionsBean == null
+                        || userPermissionsBean == null || userPermissionsBean.getData() == null
                         || userPermissionsBean.getData().getAppWhiteTree() == null
                         || userPermissionsBean.getData().getAppWhiteTree().size() < 1
+                        || userPermissionsBean.getData().getAppWhiteTree().get(0) == null
                         || userPermissionsBean.getData().getAppWhiteTree().get(0).getChildren().size() < 1) {
                     list.addAll(MineServiceMenus.visitMenus);
                 } else {
