@@ -298,13 +298,13 @@ public class HomeFragment extends BaseFragment {
                     int startValueOfMoney = 0;
                     int endValueOfMoney = 0;
                     if (!TextUtils.isEmpty(beginAmount)) {
-                        // Amounts are divided by 10000 with integer division, e.g. "500000" gives
+                        // Amounts are divided by 10000 and truncated, e.g. "500000" gives
                         // 50 and "15000" gives 1. Any amount below 10000 ends up as 0, the same as
                         // an empty one.
-                        startValueOfMoney = Integer.parseInt(beginAmount) / 10000;
+                        startValueOfMoney = (int) (Double.parseDouble(beginAmount) / 10000);
                     }
                     if (!TextUtils.isEmpty(endAmount)) {
-                        endValueOfMoney = Integer.parseInt(endAmount) / 10000;
+                        endValueOfMoney = (int) (Double.parseDouble(endAmount) / 10000);
                     }
                     // 起始与结束金额都为0则显示 -
                     if (startValueOfMoney == 0 && endValueOfMoney == 0) {
@@ -317,10 +317,12 @@ public class HomeFragment extends BaseFragment {
             }
         } else if (o instanceof PlatformDataBean) {
             PlatformDataBean.DataBean dataBean = ((PlatformDataBean) o).getData();
-            companyNumTv.setText(AmountFormatter.formatAmountIntPart(dataBean.getCompanyCount()));
-            productNumTv.setText(AmountFormatter.formatAmountIntPart(dataBean.getProductCount()));
-            requestCountCurrentYearTv.setText(AmountFormatter.formatAmountIntPart(dataBean.getHistoryRequestAmount()));
-            creditCountCurrentYearTv.setText(AmountFormatter.formatAmountIntPart(dataBean.getHistoryCreditAmount()));
+            if (dataBean != null) {
+                companyNumTv.setText(AmountFormatter.formatAmountIntPart(dataBean.getCompanyCount()));
+                productNumTv.setText(AmountFormatter.formatAmountIntPart(dataBean.getProductCount()));
+                requestCountCurrentYearTv.setText(AmountFormatter.formatAmountIntPart(dataBean.getHistoryRequestAmount()));
+                creditCountCurrentYearTv.setText(AmountFormatter.formatAmountIntPart(dataBean.getHistoryCreditAmount()));
+            }
         }
         // Runs after either response type. onError uses false instead.
         smartRefresh.finishRefresh(true);
