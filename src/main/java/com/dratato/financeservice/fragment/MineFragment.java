@@ -3,6 +3,7 @@ package com.dratato.financeservice.fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -259,7 +260,7 @@ public class MineFragment extends BaseFragment {
                     // the same response.
                     if (!TextUtils.isEmpty(data.getFile12Name()) && !TextUtils.isEmpty(data.getFile13Name()) && "0".equals(data.getPciState())) {//验证通过
                         Intent intent = new Intent(appContext, WebActivity.class);
-                        intent.putExtra("url", ApiUrls.declarationUrl + SecurePreferences.getInstance().getString("corOrgCode", "") + "&corpName=" + SecurePreferences.getInstance().getString("corName", "") + "&skipFromApp=yes");
+                        intent.putExtra("url", ApiUrls.declarationUrl + SecurePreferences.getInstance().getString("corOrgCode", "") + "&corpName=" + Uri.encode(SecurePreferences.getInstance().getString("corName", "")) + "&skipFromApp=yes");
                         startActivity(intent);
                     } else {
                         AuthStatusDialog authStatusDialog = new AuthStatusDialog(getContext(), enterPriseBean);
@@ -329,7 +330,7 @@ public class MineFragment extends BaseFragment {
                                 break;
                             case "0":
                                 Intent intent = new Intent(appContext, WebActivity.class);
-                                intent.putExtra("url", ApiUrls.declarationUrl + SecurePreferences.getInstance().getString("corOrgCode", "") + "&corpName=" + SecurePreferences.getInstance().getString("corName", "") + "&skipFromApp=yes");
+                                intent.putExtra("url", ApiUrls.declarationUrl + SecurePreferences.getInstance().getString("corOrgCode", "") + "&corpName=" + Uri.encode(SecurePreferences.getInstance().getString("corName", "")) + "&skipFromApp=yes");
                                 startActivity(intent);
                                 break;
 
