@@ -305,11 +305,11 @@ public class MyBusinessLoanListFragment extends BaseFragment {
                 }
                 // 将是否定向埋入参数中
                 if (filterParams.containsKey("dirFlag")) {
-                    if (filterParams.get("dirFlag").equals("\u5b9a\u5411")) {
-                        actions.put("is_direct", filterParams.get("\u662f"));
+                    if (filterParams.get("dirFlag").equals("1")) {
+                        actions.put("is_direct", "\u662f");
                     }
-                    if (filterParams.get("dirFlag").equals("\u975e\u5b9a\u5411")) {
-                        actions.put("is_direct", filterParams.get("\u5426"));
+                    if (filterParams.get("dirFlag").equals("0")) {
+                        actions.put("is_direct", "\u5426");
                     }
                 }
                 actions.put("is_success", true);
@@ -431,12 +431,12 @@ public class MyBusinessLoanListFragment extends BaseFragment {
                     m.put("code", permissionsBean.getData().getUserInfo().getCorOrgCode());
                 }
                 // 将是否定向埋入参数中
-                if (filterParams.containsKey("is_direct")) {
-                    if (filterParams.get("dirFlag").equals("\u5b9a\u5411")) {
-                        m.put("is_direct", filterParams.get("\u662f"));
+                if (filterParams.containsKey("dirFlag")) {
+                    if (filterParams.get("dirFlag").equals("1")) {
+                        m.put("is_direct", "\u662f");
                     }
-                    if (filterParams.get("dirFlag").equals("\u975e\u5b9a\u5411")) {
-                        m.put("is_direct", filterParams.get("\u5426"));
+                    if (filterParams.get("dirFlag").equals("0")) {
+                        m.put("is_direct", "\u5426");
                     }
                 }
                 m.put("is_success", true);
@@ -572,10 +572,10 @@ public class MyBusinessLoanListFragment extends BaseFragment {
      */
     @BusUtils.Bus(tag = "myBusinessLoanFiltrate")
     public void myBusinessLoanFiltrate(Map<String, String> params) {
-        pendingButtonName = "\u786e\u5b9a";
         // params must contain "position". Filters apply only to the tab whose number matches it,
         // e.g. "2" for tabType 2.
         if (params.get("position").equals(tabType + "")) {//确认
+            pendingButtonName = "\u786e\u5b9a";
             params.remove("position");
             // The same map instance is kept, so the date rewriting below also changes
             // filterParams.
