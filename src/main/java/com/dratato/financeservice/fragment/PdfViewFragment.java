@@ -79,7 +79,9 @@ public class PdfViewFragment extends BaseViewBindingFragment<PdfRendererBinding>
 
                         @Override
                         public void onSuccess(File file) {
-                            getActivity().runOnUiThread(() -> saveAndShow(pdfPath, file));
+                            android.app.Activity activity = getActivity();
+                            if (activity == null) return;
+                            activity.runOnUiThread(() -> saveAndShow(pdfPath, file));
                         }
 
                         @Override
