@@ -202,6 +202,14 @@ public class ResetPwdFragment extends BaseFragment {
 
 
     @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
         disposables.add(d);
     }
