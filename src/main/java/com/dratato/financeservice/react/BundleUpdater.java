@@ -1,6 +1,7 @@
 package com.dratato.financeservice.react;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.dratato.financeservice.view.register.bean.VersionBean;
@@ -64,7 +65,19 @@ public class BundleUpdater {
                 //成功了
                 String string = response.body().string();
                 AppLogger.logVerbose("onResponse", "onResponse: " + string);
-                final VersionBean.BundleBean bundleBean = JSON.parseObject(string, VersionBean.BundleBean.class);
+                if (!response.isSuccessful()) {
+                    return;
+                }
+                final VersionBean.BundleBean bundleBean;
+                try {
+                    bundleBean = JSON.parseObject(string, VersionBean.BundleBean.class);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return;
+                }
+                if (bundleBean == null || bundleBean.getDownloadUrl() == null || bundleBean.getFileName() == null) {
+                    return;
+                }
                 //请求成功之后，下载新版本包
                 BundleUpdater.getInstance().downloadBundle(bundleBean.getDownloadUrl(), bundleBean.getFileName().replaceAll(".pdf", ".zip"));
             }
