@@ -50,6 +50,12 @@ public class ReactTest {
         AtomicReference<Object> answer = new AtomicReference<>();
         ((NativeRequestModule) modules.get(1)).request(options, new PromiseImpl(a -> answer.set(a[0]), a -> answer.set(a[0])));
         assertTrue(String.valueOf(TestSupport.await(answer::get)).contains("隐私政策"));
+        // A post that carries a number, its timeout, is sent and answered too.
+        nativeMap.putString("method", "post");
+        nativeMap.putInt("timeoutInterval", 30);
+        answer.set(null);
+        ((NativeRequestModule) modules.get(1)).request(options, new PromiseImpl(a -> answer.set(a[0]), a -> answer.set(a[0])));
+        assertTrue(String.valueOf(TestSupport.await(answer::get)).contains("隐私政策"));
 
         // RNCommonHelperModule.jumpToPage: a page that needs login sends a guest to log in.
         ((RNCommonHelperModule) modules.get(0)).jumpToPage("mine", "MineSettingVC", "{\"rnNeedLogin\":\"1\"}");

@@ -17,6 +17,7 @@ import com.dratato.financeservice.util.ApiClient;
 import com.dratato.financeservice.util.AppLogger;
 import com.dratato.financeservice.util.UserSessionManager;
 
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -42,6 +43,9 @@ public class NativeRequestModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void request(ReadableMap options, Promise promise) {
         try {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             progressDialog = new ProgressDialog(getCurrentActivity());
             progressDialog.setMessage("请稍后...");
             progressDialog.setCanceledOnTouchOutside(false);
@@ -68,6 +72,8 @@ public class NativeRequestModule extends ReactContextBaseJavaModule {
                 if (needLogin.equals("1")) {
                     if (!UserSessionManager.isLoggedIn()) {
                         CommonLoginActivity.start(MyApp.appContext);
+                        dismissDialog();
+                        promise.reject(TAG, "not logged in");
                         return;
                     }
                 }
@@ -101,6 +107,9 @@ public class NativeRequestModule extends ReactContextBaseJavaModule {
                     if (key.equals("showToast")) {
                         iterator.remove();
                     }
+                    if (key.equals("timeoutInterval")) {
+                        iterator.remove();
+                    }
                 }
                 switch (method) {
                     case "post":
@@ -108,7 +117,7 @@ public class NativeRequestModule extends ReactContextBaseJavaModule {
                         Iterator<String> iterator1 = nativeMap.keys();
                         while (iterator1.hasNext()) {
                             String key = iterator1.next();
-                            String s = (String) nativeMap.get(key);
+                            String s = String.valueOf(nativeMap.get(key));
                             map.put(key, s);
                         }
                         ApiClient.Callback callback = new ApiClient.Callback() {
@@ -129,6 +138,7 @@ public class NativeRequestModule extends ReactContextBaseJavaModule {
                                     promise.resolve(res);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    promise.reject(e);
                                 }
                                 dismissDialog();
                             }
@@ -154,9 +164,9 @@ public class NativeRequestModule extends ReactContextBaseJavaModule {
                             Object o = nativeMap.get(key);
                             String s = String.valueOf(o);
                             if (isF) {
-                                path.append("?" + key + "=" + s);
+                                path.append("?" + key + "=" + URLEncoder.encode(s, "UTF-8"));
                             } else {
-                                path.append("&" + key + "=" + s);
+                                path.append("&" + key + "=" + URLEncoder.encode(s, "UTF-8"));
                             }
                             isF = false;
                         }
@@ -174,6 +184,9 @@ public class NativeRequestModule extends ReactContextBaseJavaModule {
                                         promise.resolve(res);
                                     } else if (showToast.equals("1")) {
                                         ToastUtils.showShort(msg);
+                                    }
+                                    if (code != 0) {
+                                        promise.resolve(res);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -199,6 +212,7 @@ public class NativeRequestModule extends ReactContextBaseJavaModule {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            promise.reject(e);
         }
     }
 
