@@ -2,6 +2,7 @@ package com.dratato.financeservice.react;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -272,8 +273,8 @@ public class RNBaseActivity extends ZxReactActivity {
                             intent.putExtra("url", originalValue +
                                     "&userId=" + params.getString("userId") +
                                     "&orgId=" + params.getString("orgId") +
-                                    "&orgName=" + params.getString("orgName") +
-                                    "&enrollUserName=" + params.getString("userName"));
+                                    "&orgName=" + Uri.encode(params.getString("orgName")) +
+                                    "&enrollUserName=" + Uri.encode(params.getString("userName")));
                         } else {
                             intent.putExtra("url", originalValue +
                                     "&userId=&orgId=&orgName=&enrollUserName=");
