@@ -195,6 +195,7 @@ public class RNCommonHelperModule extends ReactContextBaseJavaModule {
                     @Override
                     public void onFailure(Throwable th) {
                         AppLogger.logVerboseWithThrowable(TAG, "netError: ", th);
+                        promise.reject("netError", th);
                     }
                 });
                 break;
