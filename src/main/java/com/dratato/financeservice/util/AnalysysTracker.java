@@ -209,7 +209,9 @@ public class AnalysysTracker {
             map.put("object_type", enterPriseBean.getData().getPciBelongType());
             map.put("industry", enterPriseBean.getData().getPciFinanceNo());
         }
-        map.put("code", userPermissionsBean.getData().getUserInfo().getCorOrgCode());
+        if (userPermissionsBean != null) {
+            map.put("code", userPermissionsBean.getData().getUserInfo().getCorOrgCode());
+        }
         // Only a stored userLevel of exactly "30" counts as authorised. Any other value, or none,
         // gives the other status.
         if (SecurePreferences.getInstance().getString("userLevel", "").equals("30")) {
