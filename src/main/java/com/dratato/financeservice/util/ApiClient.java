@@ -52,9 +52,9 @@ public class ApiClient {
     private ApiClient() {
         client = new OkHttpClient.Builder()
                 .addInterceptor(new LoggingInterceptor())
-                .connectTimeout(60000, TimeUnit.SECONDS)
-                .readTimeout(60000, TimeUnit.SECONDS)
-                .writeTimeout(60000, TimeUnit.SECONDS)
+                .connectTimeout(60000, TimeUnit.MILLISECONDS)
+                .readTimeout(60000, TimeUnit.MILLISECONDS)
+                .writeTimeout(60000, TimeUnit.MILLISECONDS)
                 .build();
         mainHandler = new Handler(Looper.getMainLooper());
     }
@@ -81,7 +81,13 @@ public class ApiClient {
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
                 if (body != null) {
-                    String bodyStr = body.string();
+                    String bodyStr;
+                    try {
+                        bodyStr = body.string();
+                    } catch (IOException e) {
+                        onFailure(call, e);
+                        return;
+                    }
                     if (callback != null) {
                         mainHandler.post(() -> callback.onSuccess(bodyStr));
                     }
@@ -104,8 +110,7 @@ public class ApiClient {
                 .url(url)
                 .get()
                 .build();
-        client = new OkHttpClient.Builder()
-                .addInterceptor(new LoggingInterceptor())
+        OkHttpClient client = this.client.newBuilder()
                 .connectTimeout(timeoutSecond, TimeUnit.SECONDS)
                 .readTimeout(timeoutSecond, TimeUnit.SECONDS)
                 .writeTimeout(timeoutSecond, TimeUnit.SECONDS)
@@ -115,7 +120,13 @@ public class ApiClient {
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
                 if (body != null) {
-                    String bodyStr = body.string();
+                    String bodyStr;
+                    try {
+                        bodyStr = body.string();
+                    } catch (IOException e) {
+                        onFailure(call, e);
+                        return;
+                    }
                     if (callback != null) {
                         mainHandler.post(() -> callback.onSuccess(bodyStr));
                     }
@@ -153,13 +164,12 @@ public class ApiClient {
             public void onResponse(Call call, Response response) {
                 ResponseBody body = response.body();
                 if (body != null) {
-                    mainHandler.post(() -> {
-                        try {
-                            callback.onSuccess(body.string());
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    });
+                    try {
+                        String bodyStr = body.string();
+                        mainHandler.post(() -> callback.onSuccess(bodyStr));
+                    } catch (IOException e) {
+                        mainHandler.post(() -> callback.onError(e));
+                    }
                 } else {
                     mainHandler.post(() -> callback.onSuccess("body == null"));
                 }
@@ -173,8 +183,7 @@ public class ApiClient {
     }
 
     public void postWithTimeout(String url, HashMap<String, String> params, int timeoutSec, Callback callback) {
-        client = new OkHttpClient.Builder()
-                .addInterceptor(new LoggingInterceptor())
+        OkHttpClient client = this.client.newBuilder()
                 .connectTimeout(timeoutSec, TimeUnit.SECONDS)
                 .readTimeout(timeoutSec, TimeUnit.SECONDS)
                 .writeTimeout(timeoutSec, TimeUnit.SECONDS)
@@ -195,13 +204,12 @@ public class ApiClient {
             public void onResponse(Call call, Response response) {
                 ResponseBody body = response.body();
                 if (body != null) {
-                    mainHandler.post(() -> {
-                        try {
-                            callback.onSuccess(body.string());
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    });
+                    try {
+                        String bodyStr = body.string();
+                        mainHandler.post(() -> callback.onSuccess(bodyStr));
+                    } catch (IOException e) {
+                        mainHandler.post(() -> callback.onError(e));
+                    }
                 } else {
                     mainHandler.post(() -> callback.onSuccess("body == null"));
                 }
@@ -240,13 +248,12 @@ public class ApiClient {
             public void onResponse(Call call, Response response) {
                 ResponseBody body = response.body();
                 if (body != null) {
-                    mainHandler.post(() -> {
-                        try {
-                            callback.onSuccess(body.string());
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    });
+                    try {
+                        String bodyStr = body.string();
+                        mainHandler.post(() -> callback.onSuccess(bodyStr));
+                    } catch (IOException e) {
+                        mainHandler.post(() -> callback.onError(e));
+                    }
                 } else {
                     mainHandler.post(() -> callback.onSuccess("body == null"));
                 }
@@ -270,7 +277,7 @@ public class ApiClient {
                     try {
                         File bundledir = new File(FilePaths.getBaseDirPath()+"/bundle");
                         if(bundledir.exists())
-                            bundledir.delete();
+                            FileUtils.delete(bundledir);
                         ZipUtils.unzipFile(FilePaths.getBundleZipPath()+"bundle.zip", FilePaths.getBaseDirPath()+"/bundle");
                         String md5value = FileUtils.getFileMD5ToString(FilePaths.getBundleZipPath()+"bundle.zip");
                         SPUtils.getInstance().put("bundlemd5", md5value, true);
@@ -309,7 +316,13 @@ public class ApiClient {
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
                 if (body != null) {
-                    String result = body.string();
+                    String result;
+                    try {
+                        result = body.string();
+                    } catch (IOException e) {
+                        onFailure(call, e);
+                        return;
+                    }
                     if (callback != null) {
                         mainHandler.post(() -> callback.onSuccess(result));
                     }
@@ -337,8 +350,7 @@ public class ApiClient {
                 .url(url)
                 .post(requestBody) // POST JSON
                 .build();
-        client = new OkHttpClient.Builder()
-                .addInterceptor(new LoggingInterceptor())
+        OkHttpClient client = this.client.newBuilder()
                 .connectTimeout(timeoutSec, TimeUnit.SECONDS)
                 .readTimeout(timeoutSec, TimeUnit.SECONDS)
                 .writeTimeout(timeoutSec, TimeUnit.SECONDS)
@@ -349,7 +361,13 @@ public class ApiClient {
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
                 if (body != null) {
-                    String result = body.string();
+                    String result;
+                    try {
+                        result = body.string();
+                    } catch (IOException e) {
+                        onFailure(call, e);
+                        return;
+                    }
                     if (callback != null) {
                         mainHandler.post(() -> callback.onSuccess(result));
                     }
@@ -441,6 +459,8 @@ public class ApiClient {
                 } catch (Exception e) {
                     AppLogger.logVerboseWithThrowable(TAG, "onResponse_headpic_onFailure: ", e);
                     e.printStackTrace(); // 打印堆栈跟踪信息
+                } finally {
+                    response.close();
                 }
             }
 
