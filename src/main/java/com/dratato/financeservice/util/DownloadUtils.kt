@@ -12,6 +12,7 @@ import com.dratato.financeservice.app.MyApp
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.concurrent.thread
@@ -35,14 +36,15 @@ class DownloadUtils {
                 return
             }
             thread {
+                var connection: HttpURLConnection? = null
                 try {
-                    val connection = URL(url).openConnection() as HttpURLConnection
+                    connection = URL(url).openConnection() as HttpURLConnection
                     connection.requestMethod = "GET"
                     // 8 seconds each to connect and to read.
                     connection.connectTimeout = 8000
                     connection.readTimeout = 8000
                     val input = BufferedInputStream(connection.inputStream)
-                    run {
+                    input.use {
                         val contentValues = ContentValues().apply {
                             put(MediaStore.Downloads.DISPLAY_NAME, fileName)
                             put(MediaStore.Downloads.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
@@ -51,9 +53,10 @@ class DownloadUtils {
                             .insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
 
                         if (imageUri != null) {
+                            try {
                             // 3.若存在，获取输出流，保存数据到共有目录中
                             val outputStream = MyApp.appContext.contentResolver.openOutputStream(imageUri)
-                            outputStream?.let { fos ->
+                            outputStream?.use { fos ->
                                 val output = BufferedOutputStream(fos)
                                 // Copies in 1024-byte chunks; read returns -1 at end of stream,
                                 // ending the loop.
@@ -66,9 +69,14 @@ class DownloadUtils {
                                     byte_cout = input.read(buffer)
                                 }
                                 output.close()
+                            } ?: throw IOException("downloadFile: outputStream == null")
+                            } catch (e: Exception) {
+                                MyApp.appContext.contentResolver.delete(imageUri, null, null)
+                                throw e
                             }
                         } else {
                             AppLogger.e("MediaStoreUtils", "downloadFile: uri == null")
+                            throw IOException("downloadFile: uri == null")
                         }
                         downloadListener.onFinished(true)
                         input.close()
@@ -77,6 +85,8 @@ class DownloadUtils {
                     // Any exception from connecting, inserting or copying reports false.
                     downloadListener.onFinished(false)
                     e.printStackTrace()
+                } finally {
+                    connection?.disconnect()
                 }
             }
         }
