@@ -143,7 +143,7 @@ public class FinanceserviceStepView extends View {
         }
 
         startX = getPaddingLeft() + horizontalPadding;
-        endX = width - horizontalPadding;
+        endX = getPaddingLeft() + width - horizontalPadding;
         // Integer division, e.g. a 147px height gives centerY 73.
         centerY = height / 2;
     }
