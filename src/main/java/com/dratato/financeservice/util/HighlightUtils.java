@@ -52,7 +52,7 @@ public class HighlightUtils {
             Pattern pattern = Pattern.compile(highlight); //highlight为正则表达式
             // Matching runs on a lowercased copy, so a lowercase pattern also matches uppercase
             // text. The spans go on the original content.
-            SpannableString spannableString1 = new SpannableString(content.toLowerCase());
+            SpannableString spannableString1 = new SpannableString(lowerSameLength(content));
             Matcher matcher = pattern.matcher(spannableString1);
             while (matcher.find()) //遍历所有匹配的字符
             {
@@ -65,5 +65,13 @@ public class HighlightUtils {
             e.printStackTrace();
         }
         return spannableString;
+    }
+
+    private static String lowerSameLength(String content) {
+        char[] chars = content.toCharArray();
+        for (int k = 0; k < chars.length; k++) {
+            chars[k] = Character.toLowerCase(chars[k]);
+        }
+        return new String(chars);
     }
 }
