@@ -2,6 +2,7 @@ package com.dratato.financeservice;
 
 import static com.dratato.financeservice.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,12 @@ public class WebTest {
         java.io.File report = new java.io.File(com.dratato.financeservice.api.FilePaths.getCreditDirPath() + "《南京示例物流有限公司》征信报告.pdf");
         String pdf = new String(java.nio.file.Files.readAllBytes(report.toPath()), "ISO-8859-1");
         assertTrue(pdf, pdf.startsWith("%PDF-") && pdf.contains("91320100MA1XXXXX2B"));
+
+        // A company the server has no report for: nothing is saved, and the user is told.
+        ((JsBridge) shadowOf(view).getJavascriptInterface("webInterface"))
+                .webCallback("{\"action\":\"downloadFile\",\"param\":\"{\\\"corpName\\\":\\\"上海没有公司\\\"}\"}");
+        assertTrue(TestSupport.await(() -> "下载失败".equals(toast())));
+        assertFalse(new java.io.File(com.dratato.financeservice.api.FilePaths.getCreditDirPath() + "《上海没有公司》征信报告.pdf").exists());
     }
 
     /** A page's share: the popup offers WeChat and the link; WeChat is not installed here, so the SDK's api tells the user so. */

@@ -214,8 +214,10 @@ public class JsBridge {
                     break;
                 case "setTitle":
                     String titleStr = jsonParamObj.optString("title");
-                    ((ActivityWebBinding) ((WebActivity) activity).binding).tvTitle.setText(titleStr);
-                    ((ActivityWebBinding) ((WebActivity) activity).binding).titleBar.setVisibility(View.VISIBLE);
+                    activity.runOnUiThread(() -> {
+                        ((ActivityWebBinding) ((WebActivity) activity).binding).tvTitle.setText(titleStr);
+                        ((ActivityWebBinding) ((WebActivity) activity).binding).titleBar.setVisibility(View.VISIBLE);
+                    });
                     break;
                 case "openMap":
                     openMap(jsonParam);
@@ -291,6 +293,9 @@ public class JsBridge {
      */
     private void startLocation() {
 
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(activity);
         locationClient.setLocationListener(amapLocation -> onLocationResult(amapLocation));
         AMapLocationClientOption locationOption = new AMapLocationClientOption();
@@ -308,7 +313,7 @@ public class JsBridge {
      * @param amapLocation
      */
     private void onLocationResult(AMapLocation amapLocation) {
-        if (null != amapLocation) {
+        if (null != amapLocation && amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             Map<String, Object> callBackMap = new HashMap<>();
             callBackMap.put("lat", amapLocation.getLatitude());
             callBackMap.put("lng", amapLocation.getLongitude());
@@ -318,7 +323,7 @@ public class JsBridge {
             AppLogger.logDebug(LOG_TAG, "startLocation: " + json);
             webView.post(() -> callGetPositionBack(json));
 
-            String jsCode = "window.localStorage.setItem('address', '" + amapLocation.getAddress() + "');" +
+            String jsCode = "window.localStorage.setItem('address', " + JSONObject.quote(amapLocation.getAddress()) + ");" +
                     "window.localStorage.setItem('longitude', '" + amapLocation.getLongitude() + "');" +
                     "window.localStorage.setItem('latitude', '" + amapLocation.getLatitude() + "');" +
                     "window.localStorage.setItem('coarseLocation', '1');";
@@ -349,7 +354,7 @@ public class JsBridge {
     }
 
     private void callGetPositionBack(String json) {
-        webView.loadUrl("javascript:getPositionBack('" + json + "')");
+        webView.loadUrl("javascript:getPositionBack(" + JSONObject.quote(json) + ")");
     }
 
     private void evaluateJavascript(String jsCode) {
@@ -387,6 +392,12 @@ public class JsBridge {
                 @Override
                 public void onResponse(okhttp3.Call call, okhttp3.Response response)
                         throws IOException {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        dismissProgress();
+                        ToastUtils.showShort("下载失败");
+                        return;
+                    }
                     InputStream is = response.body().byteStream();
                     String corpName = JSON.parseObject(json).getString("corpName");
                     String fileName = "/《" + corpName + "》征信报告.pdf";
@@ -419,9 +430,7 @@ public class JsBridge {
                         ImageFileUtils.copyFileChannel(new File(FilePaths.getCreditDirPath() + "《" + corpName + "》征信报告.pdf"), com.blankj.utilcode.util.PathUtils.getExternalDownloadsPath(), fileName);
                         AppLogger.logVerbose(LOG_TAG, "流关闭");
                         dismissProgress();
-                        Looper.prepare();
-                        showDownloadDoneDialog(FilePaths.getCreditDirPath() + "《" + corpName + "》征信报告.pdf");
-                        Looper.loop();
+                        activity.runOnUiThread(() -> showDownloadDoneDialog(FilePaths.getCreditDirPath() + "《" + corpName + "》征信报告.pdf"));
                     }
 
                 }
