@@ -99,8 +99,8 @@ public class LoggingInterceptor implements okhttp3.Interceptor {
                 "okhttp: " + String.format(
                         "接收响应: %s 耗时： %.1fms%n %s%s%s %n返回json:%s ",
                         response.request().url(), (end - start) / 1e6d, response.headers(),
-                        maskToken(String.valueOf(response.request().headers()), token),readRequestBody(response.request()),
-                        responseBody.string()));
+                        maskToken(String.valueOf(response.request().headers()), token),readRequestBody(response.request()).length() + " bytes",
+                        responseBody.contentLength() + " bytes"));
         return response;
 
     }
