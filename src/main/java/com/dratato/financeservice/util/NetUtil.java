@@ -69,12 +69,12 @@ public class NetUtil {
     private NetUtil() {
 
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
                 .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         //添加公共参数
-                        String token = NetUtil.getToken(MyApp.context);
+                        String token = NetUtil.getHeaderMap(MyApp.context).get("User-Token");
                         Request request = chain.request().newBuilder()
                                 .addHeader("User-Token", token)
                                 .build();
@@ -227,9 +227,13 @@ public class NetUtil {
                             SPUtils.getInstance("autoLoginInfo").clear(true);
                             //跳转登录界面、清除activity集合
                             final Activity activity = ActivityUtils.getTopActivity();
-                            Intent intent = new Intent(activity, CommonLoginActivity.class);
+                            final Context starter = activity != null ? activity : MyApp.context;
+                            Intent intent = new Intent(starter, CommonLoginActivity.class);
                             intent.putExtra("showElseLogin", true);
-                            activity.startActivity(intent);
+                            if (activity == null) {
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            }
+                            starter.startActivity(intent);
                             // The login screen is started before this list is read. It is created
                             // later, so it is not in the list and is not finished by the loop
                             // below.
