@@ -53,10 +53,11 @@ public class ToastHelper {
      * @param time    显示时长(Toast.LENGTH_SHORT / Toast.LENGTH_LONG)
      */
     public void showToast(Context context, String msg, int time) {
-        // Only the first call's context creates the Toast; later calls reuse it and ignore their
-        // own context, so the singleton keeps the first context referenced.
-        if (toast == null) {
+        // Only the first call's context (or the first after a custom toast) creates the Toast;
+        // later calls reuse it and ignore their own context, so the singleton keeps that context referenced.
+        if (toast == null || textView != null) {
             toast = Toast.makeText(context, msg, time);
+            textView = null;
         } else {
             toast.setText(msg);
             toast.setDuration(time);
@@ -88,8 +89,7 @@ public class ToastHelper {
      * @param imgResourceId  R.drawable
      */
     public void showCustomToast(Context context, String msg, int imgResourceId) {
-        // Replaces the shared Toast, so later showToast calls update this custom-view Toast
-        // instead of creating a new one.
+        // Replaces the shared Toast; the next showToast call replaces it with a new text Toast.
         toast = new Toast(context);
         //设置toast的view
         View toastLayout = LayoutInflater.from(context).inflate(R.layout.layout_toast, null);
