@@ -16,6 +16,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -108,8 +109,10 @@ public class WebViewFileChooserHelper {
         Uri[] results = null;
         if (resultCode == Activity.RESULT_OK) {
             results = parseResult(intent);
-        } else if (cameraOutputUri != null && appContext != null) {
-            // 取消拍照，删掉预建的空记录
+        }
+        if (cameraOutputUri != null && appContext != null
+                && (results == null || !Arrays.asList(results).contains(cameraOutputUri))) {
+            // 未使用拍照结果，删掉预建的空记录
             try {
                 appContext.getContentResolver().delete(cameraOutputUri, null, null);
             } catch (Exception ignored) {
