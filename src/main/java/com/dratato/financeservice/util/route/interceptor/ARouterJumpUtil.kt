@@ -38,9 +38,9 @@ class ARouterJumpUtil {
                 ActivityUtils.getTopActivity().finish()
                 return
             }
-            // With null params navigateToPath is used, which passes no request code.
+            // With null params the path is opened with the request code and no extras.
             if (params == null) {
-                navigateToPath(activity, path)
+                ARouter.getInstance().build(path).navigation(activity, i, callback)
             } else {
                 AppLogger.e(tag, "jumpToActivity: $params")
                 val parse = ARouter.getInstance().build(path)
