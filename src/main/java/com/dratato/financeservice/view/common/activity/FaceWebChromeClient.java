@@ -1,6 +1,7 @@
 package com.dratato.financeservice.view.common.activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.net.Uri;
 import android.os.Build;
 import android.webkit.ConsoleMessage;
@@ -14,7 +15,10 @@ import android.webkit.WebView;
 class FaceWebChromeClient extends WebChromeClient {
     private static final String TAG = "CBH5FaceWebChromeClient";
 
+    private final Activity activity;
+
     public FaceWebChromeClient(Activity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -24,15 +28,18 @@ class FaceWebChromeClient extends WebChromeClient {
 
     @Override
     public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-        result.confirm();
-        return true;
+        return super.onJsConfirm(view, url, message, result);
     }
 
     @Override
     public void onPermissionRequest(PermissionRequest request) {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            request.grant(request.getResources());
-            request.getOrigin();
+            new AlertDialog.Builder(activity)
+                    .setMessage(request.getOrigin() + " 请求使用摄像头或麦克风")
+                    .setPositiveButton(android.R.string.ok, (dialog, which) -> request.grant(request.getResources()))
+                    .setNegativeButton(android.R.string.cancel, (dialog, which) -> request.deny())
+                    .setOnCancelListener(dialog -> request.deny())
+                    .show();
         }
     }
 
