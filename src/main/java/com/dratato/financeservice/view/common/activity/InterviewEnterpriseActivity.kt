@@ -80,6 +80,7 @@ open class InterviewEnterpriseActivity:
             override fun afterTextChanged(s: Editable) {
 
                 // Every edit restarts at page 1 and replaces the list rather than appending to it.
+                disposables.clear()
                 pageNum = 1
                 loadMore = false
                 initData()
@@ -115,6 +116,7 @@ open class InterviewEnterpriseActivity:
 
     override fun onError(e: Throwable?) {
         AppLogger.logVerboseWithThrowable(TAG, "viewError: ",e)
+        if (loadMore) pageNum -= 1
         finishRefreshing(false)
     }
 
