@@ -165,7 +165,7 @@ public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContr
                 if (Build.VERSION.SDK_INT >= 21) {
                     AppLogger.logVerbose(TAG, "shouldOverrideUrlLoading: " + request.getUrl());
                 }
-                if (!url.startsWith("http")) {
+                if (!request.getUrl().toString().startsWith("http") && !"tel".equals(request.getUrl().getScheme())) {
                     return false;
                 } else {
                     return super.shouldOverrideUrlLoading(view, request);
@@ -205,7 +205,7 @@ public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContr
                 int errorCode;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     errorCode = error.getErrorCode();
-                    if (errorCode != ERROR_UNKNOWN) {
+                    if (errorCode != ERROR_UNKNOWN && request.isForMainFrame()) {
                         AppLogger.logVerbose(TAG, "onReceivedError: " + errorCode);
                         AppLogger.logVerbose(TAG, "onReceivedError: " + error.getDescription());
                         AppLogger.logVerbose(TAG, "onReceivedError: " + request.getUrl());
@@ -279,8 +279,8 @@ public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContr
                                     if (address != null) {
                                         addressStr = address.getAddressLine(0);
                                     }
-                                    String javascript = "window.localStorage.setItem('address', '" + addressStr +
-                                            "');" + "window.localStorage.setItem('longitude', '" + longitude + "');" +
+                                    String javascript = "window.localStorage.setItem('address', " + JSONObject.quote(addressStr) +
+                                            ");" + "window.localStorage.setItem('longitude', '" + longitude + "');" +
                                             "window.localStorage.setItem('latitude', '" + latitude + "');";
                                     AppLogger.logVerbose(TAG, "evaluateJavascript: " + javascript);
                                     webView.evaluateJavascript(javascript, null);
@@ -425,8 +425,9 @@ public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContr
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //优先执行webview的js的后退事件
             webView.evaluateJavascript("javascript:prohibitBack()", RnJumpWebActivity.this::handleJsResult);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -451,7 +452,7 @@ public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContr
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_IMAGE) {
             Uri result = data != null && resultCode == RESULT_OK ? data.getData() : null;
-            if (result == null) {
+            if (result == null && cameraImagePath != null) {
                 File cameraFile = new File(cameraImagePath);
                 if (cameraFile.exists()) {
                     Bitmap bitmap1 = BitmapFactory.decodeFile(cameraFile.getPath());
@@ -572,16 +573,17 @@ public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContr
             if (!file.getParentFile().exists()) {
                 file.getParentFile().mkdirs();
             }
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            boolean result;
-            if (filePath.toLowerCase().endsWith(".png")) {
-                result = bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
-            } else {
-                result = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                boolean result;
+                if (filePath.toLowerCase().endsWith(".png")) {
+                    result = bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                } else {
+                    result = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                }
+                bos.flush();
+                bos.close();
+                return result;
             }
-            bos.flush();
-            bos.close();
-            return result;
         } catch (Exception e) {
         }
         return false;
