@@ -98,10 +98,9 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
         cookieManager.acceptCookie();
         cookieManager.removeSessionCookie();// 移除
         cookieManager.removeAllCookie();
-        if (!AppLogger.enabled) {
-        } else {
-            String cookie = SecurePreferences.getInstance().getString("User-Token", "");
-            cookieManager.setCookie(url, "User-Token=" + cookie);
+        String cookie = SecurePreferences.getInstance().getString("User-Token", "");
+        cookieManager.setCookie(url, "User-Token=" + cookie);
+        if (AppLogger.enabled) {
             AppLogger.logVerbose(TAG, "synCookies");
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -123,7 +122,7 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
                             double longitude = location.getLongitude();//经度
                             double latitude = location.getLatitude();//纬度
                             Address address = LocationHelper.getAddress(latitude, longitude);
-                            String js = "window.localStorage.setItem('address', '" + (address == null ? "" : address.getAddressLine(0)) + "');"
+                            String js = "window.localStorage.setItem('address', " + JSONObject.quote(address == null ? "" : address.getAddressLine(0)) + ");"
                                     + "window.localStorage.setItem('longitude', '" + longitude + "');"
                                     + "window.localStorage.setItem('latitude', '" + latitude + "');";
                             AppLogger.logVerbose(TAG, "evaluateJavascript: " + js);
@@ -136,7 +135,7 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
                             double longitude = location.getLongitude();//经度
                             double latitude = location.getLatitude();//纬度
                             Address address = LocationHelper.getAddress(latitude, longitude);
-                            String js = "window.localStorage.setItem('address', '" + (address == null ? "" : address.getAddressLine(0)) + "');"
+                            String js = "window.localStorage.setItem('address', " + JSONObject.quote(address == null ? "" : address.getAddressLine(0)) + ");"
                                     + "window.localStorage.setItem('longitude', '" + longitude + "');"
                                     + "window.localStorage.setItem('latitude', '" + latitude + "');";
                             AppLogger.logVerbose(TAG, "onLocationChanged: " + js);
@@ -290,8 +289,7 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
 
             @Override
             public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-                result.confirm();
-                return true;
+                return super.onJsConfirm(view, url, message, result);
             }
 
             @Override
@@ -515,9 +513,9 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
                     }
                 }
             });
-
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
