@@ -14,6 +14,7 @@ import java.util.*;
 import android.content.*;
 import android.graphics.*;
 import android.graphics.drawable.*;
+import android.net.Uri;
 import android.view.*;
 import android.view.inputmethod.*;
 import android.widget.*;
@@ -111,7 +112,7 @@ public class CreditTest {
         TestSupport.tap(FinanceTest.shown(result, 1));
         Intent web = await(() -> shadowOf(search).getNextStartedActivity());
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertTrue(web.getStringExtra("url").contains("南京示例物流有限公司&corpId=10002"));
+        assertTrue(web.getStringExtra("url").contains(Uri.encode("南京示例物流有限公司") + "&corpId=10002"));
 
         // The word and the company are now in the history.
         et.setText("");
@@ -137,7 +138,7 @@ public class CreditTest {
         assertTrue(await(() -> marksFound.getAdapter().getItemCount() == 1));
         TestSupport.tap(FinanceTest.shown(marksFound, 0));
         String url = await(() -> shadowOf(marks).getNextStartedActivity()).getStringExtra("url");
-        assertEquals(ApiUrls.searchLinkMap.get("trademark") + "&corpName=常州示例商标代理有限公司&corpId=10006", url);
+        assertEquals(ApiUrls.searchLinkMap.get("trademark") + "&corpName=" + Uri.encode("常州示例商标代理有限公司") + "&corpId=10006", url);
     }
 
     /** Job 58: my company's credit level and a QR code that scans to its credit page. */

@@ -3,6 +3,7 @@ package com.dratato.financeservice.view.credit.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -497,7 +498,9 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
             }
 
             addMap.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
-            presenter.getWithString("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(addMap));
+            if (UserSessionManager.isLoggedIn()) {
+                presenter.getWithString("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(addMap));
+            }
         }
     }
 
@@ -522,10 +525,14 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
             maps.put("$title", referPage);
             AnalysysTracker.getInstance().trackEvent("search_result_click", maps);
         }
-        openCompany(corp);
-        // In home mode, openCompany has already sent a save when logged in. This one carries
-        // searchType "1" and is sent whether or not the user is logged in.
         if (searchType == null) {
+            openEnterprise(corp.getCorpName(), corp.getCorpId());
+        } else {
+            openCompany(corp);
+        }
+        // In home mode the portrait page is opened directly, and this save carrying searchType
+        // "1" is sent only when the user is logged in.
+        if (searchType == null && UserSessionManager.isLoggedIn()) {
             HashMap<String, String> saveMap = new HashMap<>();
             saveMap.put("operations", corp.getCorpId());
             saveMap.put("searchInfo", corp.getCorpName());
@@ -846,6 +853,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
                 delHistoryMap.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
                 presenter.getWithString("/lota/search-history/del_searchhistory", DelSearchHistoryBean.class, JSON.toJSONString(delHistoryMap));
                 relativeHistory.setVisibility(View.GONE);
+                recentHistoryList = new ArrayList<>();
                 updateNoSearchView();
                 break;
             // Deletes the saved search words ("0" home, "5" other, as in the zjss fetch) and
@@ -863,6 +871,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
                 presenter.getWithString("/lota/search-history/del_searchhistory", DelSearchHistoryBean.class, JSON.toJSONString(deleteHitsoryMap));
                 flowSearch.removeAllViews();
                 flowSearch.removeAllViewsInLayout();
+                savedHistoryList = new ArrayList<>();
                 search.setVisibility(View.GONE);
                 updateNoSearchView();
                 break;
@@ -1025,13 +1034,14 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
      * from SecurePreferences, each empty when not stored.
      */
     private void openEnterprise(String corpName, String corpId) {
-        String url = ApiUrls.portraitUrl + corpName + "&corpId=" + corpId;
+        String encodedName = Uri.encode(corpName);
+        String url = ApiUrls.portraitUrl + encodedName + "&corpId=" + corpId;
         SPUtils.getInstance().put("enterpriseUrl", url, true);
         String openUrl;
         if (UserSessionManager.isLoggedIn()) {
-            openUrl = ApiUrls.portraitUrl + corpName + "&corpId=" + corpId + "&uscc=" + SecurePreferences.getInstance().getString("corOrgCode", "") + "&roleType=" + SecurePreferences.getInstance().getString("roleType", "");
+            openUrl = ApiUrls.portraitUrl + encodedName + "&corpId=" + corpId + "&uscc=" + SecurePreferences.getInstance().getString("corOrgCode", "") + "&roleType=" + SecurePreferences.getInstance().getString("roleType", "");
         } else {
-            openUrl = ApiUrls.portraitUrl + corpName + "&corpId=" + corpId;
+            openUrl = ApiUrls.portraitUrl + encodedName + "&corpId=" + corpId;
         }
         Intent intent = new Intent(CreditSearchActivity.this, WebActivity.class);
         intent.putExtra("url", openUrl);
@@ -1061,7 +1071,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
             }
         } else {
             Intent intent = new Intent(CreditSearchActivity.this, WebActivity.class);
-            String url = (String) ApiUrls.searchLinkMap.get(searchType) + "&corpName=" + company.getCorpName() + "&corpId=" + company.getCorpId();
+            String url = (String) ApiUrls.searchLinkMap.get(searchType) + "&corpName=" + Uri.encode(company.getCorpName()) + "&corpId=" + company.getCorpId();
             intent.putExtra("url", url);
             startActivity(intent);
         }
@@ -1119,6 +1129,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
                 keywordEt.removeTextChangedListener(textWatcher);
                 keywordEt.setText(searchKeywords.get(position));
                 keywordEt.addTextChangedListener(textWatcher);
+                keywordType = 1;
                 startSearch(searchKeywords.get(position));
                 if (historyClicked == 1) {
                     Map<String, Object> maps = new HashMap<>();
