@@ -63,8 +63,7 @@ public class CreditSearchAdapter extends RecyclerView.Adapter<CreditSearchAdapte
             holder.statusView.setTextColor(context.getResources().getColor(R.color.color_aaaaaa));
         } else {
             holder.statusView.setText(corpStatus);
-            // A status outside these values only sets the text. The background and color stay as
-            // last set on this recycled row.
+            // A status outside these values gets the same neutral style as a missing status.
             if (corpStatus.equals("在业")) {
                 holder.statusView.setBackground(context.getResources().getDrawable(R.drawable.shape_credit_company_status_on));
                 holder.statusView.setTextColor(context.getResources().getColor(R.color.color_0eb428));
@@ -83,6 +82,9 @@ public class CreditSearchAdapter extends RecyclerView.Adapter<CreditSearchAdapte
             } else if (corpStatus.equals("迁入")) {
                 holder.statusView.setBackground(context.getResources().getDrawable(R.drawable.shape_credit_company_status_movein));
                 holder.statusView.setTextColor(context.getResources().getColor(R.color.color_3889ff));
+            } else {
+                holder.statusView.setBackground(context.getResources().getDrawable(R.drawable.shape_credit_company_status_null));
+                holder.statusView.setTextColor(context.getResources().getColor(R.color.color_aaaaaa));
             }
         }
         //法定代理人
