@@ -48,6 +48,9 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         // Only positions 0 to 9 are filled in here. Rows from index 10 on get no text or click
         // handler.
         if (position > 9) {
+            holder.companyTv.setText("");
+            holder.timeTv.setText("");
+            holder.container.setOnClickListener(null);
             return;
         }
         holder.companyTv.setText(historyList.get(position).getSearchInfo());
