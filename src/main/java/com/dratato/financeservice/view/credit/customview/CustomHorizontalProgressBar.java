@@ -27,9 +27,9 @@ public class CustomHorizontalProgressBar extends View {
     private float gradientRatio;
 
     /**
-     * Static, so the colors read by the most recently created bar apply to every instance.
+     * Per instance, so each bar keeps the colors read from its own attributes.
      */
-    private static final int[] gradientColors = new int[2];
+    private final int[] gradientColors = new int[2];
 
     private int width, height;
 
