@@ -101,11 +101,11 @@ public class RNLianKeYingView extends LinearLayout {
 
         Bitmap bitmap = ImageUtils.view2Bitmap(rootView);
         //保存bitmap到相册
-        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+        boolean saved = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) != null;
 
         statusView.setVisibility(VISIBLE);
         buttonLayout.setVisibility(VISIBLE);
-        ToastUtils.showShort("保存成功");
+        ToastUtils.showShort(saved ? "保存成功" : "保存失败");
     }
 
 
