@@ -80,6 +80,14 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
      */
     private boolean isLoadMore = false;
     /**
+     * True from loadMore until the next product response or error, so a failed page can be undone.
+     */
+    private boolean loadMorePending = false;
+    /**
+     * True when a submit follows the next setText, so the watcher sends no suggestion request.
+     */
+    private boolean submitPending = false;
+    /**
      * One list feeds both adapters, so suggestions and results never hold separate data.
      */
     private List<ProdListBean.DataBean.FinProdListBean> products = new ArrayList<>();
@@ -195,7 +203,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
             keywordEt.setHint(R.string.finance_fragment_search);
             keywordEt.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
             // Runs on every edit, including setText from code, so a programmatic change also sends
-            // a request and logs search_click.
+            // a request (unless submitPending is set) and logs search_click.
             keywordEt.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
@@ -233,10 +241,10 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
                 popularAdapter.setProdData(popularBean,"finance");
             }
 
-            // setText first fires a 5-item suggestion request through the watcher. submitSearch
-            // then sets isSearchSubmitted and sends a 10-item request, so this order decides how
-            // the responses are shown.
+            // submitPending keeps the watcher from sending a 5-item suggestion request on setText,
+            // so only the 10-item request of submitSearch fills the results.
             if (!TextUtils.isEmpty(searchContent)) {
+                submitPending = true;
                 keywordEt.setText(searchContent);
                 KeyboardUtils.hideSoftInput(this);
                 keywordEt.clearFocus();
@@ -264,6 +272,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
     private void loadMore(RefreshLayout refreshlayout) {
         pageNum++;
         isLoadMore = true;
+        loadMorePending = true;
         requestProducts("10");
     }
 
@@ -295,6 +304,9 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
                 resultAdapter.setDataWithKeyword(new ArrayList<ProdListBean.DataBean.FinProdListBean>(), referPage);
 
             } else {
+                pageNum = 1;
+                isLoadMore = false;
+                loadMorePending = false;
                 requestProducts("10");
                 trackSearch();
             }
@@ -306,10 +318,12 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
 
     /**
      * If any of the three bb checks holds, both lists are emptied and no request is sent.
-     * Otherwise paging restarts and a 5-item suggestion request is sent.
+     * Otherwise paging restarts and, unless a submit follows, a 5-item suggestion request is sent.
      */
     private void onKeywordChanged(String keyword) {
         isSearchSubmitted = false;
+        boolean skipSuggest = submitPending;
+        submitPending = false;
         if (StringUtils.isEmpty(keyword) || StringUtils.isTrimEmpty(keyword) || StringUtils.isSpace(keyword)) {
             clearIv.setVisibility(View.GONE);
             noDataTv.setVisibility(View.GONE);
@@ -322,8 +336,11 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
             // Resetting here makes the next response replace products rather than append to them.
             pageNum = 1;
             isLoadMore = false;
+            loadMorePending = false;
             smartRefresh.setEnableLoadMore(false);
-            requestProducts("5");
+            if (!skipSuggest) {
+                requestProducts("5");
+            }
             trackSearch();
         }
     }
@@ -334,6 +351,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
         // here.
         if (object instanceof ProdListBean) {
             ProdListBean bean = (ProdListBean) object;
+            loadMorePending = false;
             if (bean.getCode() == 0) {
                 // A first page replaces the list, and a load-more page extends it.
                 if (!isLoadMore) {
@@ -447,6 +465,10 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
         // it was.
         ToastUtils.showShort("网络错误");
         AppLogger.logVerbose(TAG, "viewError: " + t.getMessage());
+        if (loadMorePending) {
+            loadMorePending = false;
+            pageNum--;
+        }
         setRefreshEnabled(false);
     }
 
@@ -490,6 +512,9 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
                     AppLogger.logInfo("OnEditorActionListener","OnEditorActionListener");
                     presenter.getWithString("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(map));
                 }
+                pageNum = 1;
+                isLoadMore = false;
+                loadMorePending = false;
                 requestProducts("10");
                 trackSearch();
             }
@@ -593,6 +618,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
         for(int i = 0; i < historyBeans.size(); i++){
             if(historyBeans.get(i).getSearchInfo().equals(historyKeywords.get(tag))){
                 historyPicked = 1;
+                submitPending = true;
                 KeyboardUtils.hideSoftInput(this);
                 keywordEt.clearFocus();
                 keywordEt.setText(historyKeywords.get(tag));
