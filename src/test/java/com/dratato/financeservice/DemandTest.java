@@ -160,6 +160,9 @@ public class DemandTest {
         click(form, R.id.release_tv);
         assertEquals("请输入贷款额度", toast());
         type(form, R.id.input_amount_f_et, "80");
+        type(form, R.id.input_amount_f_et, "8000");
+        assertEquals("贷款额度不能大于5000万元", toast());
+        assertEquals("80", text(form, R.id.input_amount_f_et));
         click(form, R.id.release_tv);
         assertEquals("请输入起始利率", toast());
 

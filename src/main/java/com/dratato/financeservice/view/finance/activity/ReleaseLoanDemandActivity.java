@@ -349,7 +349,6 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
 
         referPageTitle = getIntent().getStringExtra("REFER_PAGE");
 
-        loadRoleInfo();
         jumpType = getIntent().getIntExtra("jumpType", 0);
         params.put("areaCode", SecurePreferences.getInstance().getString("areaCode", ""));
         params.put("fciCorNo", SecurePreferences.getInstance().getString("userId", ""));
@@ -664,7 +663,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
             // Only the first three entries of financeList are sent, each multiplied by 10000 and
             // turned into text by string concatenation. A revenue of 12.5 goes out as "125000.0".
             if ("1".equals(showDataFlag)) {
-                for (int i = 0; i < financeList.size(); i++) {
+                for (int i = 0; financeList != null && i < financeList.size(); i++) {
                     if (i == 0) {
                         GetFinanceBean.DataBean dataBean = financeList.get(0);
                         params.put("firstIncome", dataBean.getOperatingRevenue() * 10000.0 + "");
@@ -1678,10 +1677,10 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
     private GetFinanceAdapter profitAdapter;
 
     /**
-     * 项目情况输入框可滚动时，禁止父布局拦截触摸事件
+     * 输入框可滚动时，禁止父布局拦截触摸事件
      */
     private View.OnTouchListener projectTouchListener = (v, event) -> {
-        if (isEditTextScrollable(projectSituationEt)) {
+        if (isEditTextScrollable((EditText) v)) {
             v.getParent().requestDisallowInterceptTouchEvent(true);
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 v.getParent().requestDisallowInterceptTouchEvent(false);
@@ -1735,8 +1734,9 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 if (!isFromWeb) {//不是来自金融超市贷款需求时，贷款需求额度不能大于5000万
                     if (bigDecimal1.compareTo(bigDecimal2) > 0) {
                         ToastUtils.showShort("贷款额度不能大于5000万元");
-                        inputAmountFEt.setText(lastAmountText);
-                        inputAmountFEt.setSelection(lastAmountText.length());
+                        String previousText = lastAmountText;
+                        inputAmountFEt.setText(previousText);
+                        inputAmountFEt.setSelection(previousText.length());
                     }
                 }
             }
