@@ -216,7 +216,7 @@ public class TemporaryDemandActivity extends BaseViewBindingActivity<ActivityTem
                 reqCode = detail.getReqNo();
                 if (!TextUtils.isEmpty(detail.getFprUrl())
                         && detail.getInternetLoanFlag().equals("1")) {
-                    binding.internetLoanView.setVisibility(View.GONE);
+                    binding.internetLoanView.setVisibility(View.VISIBLE);
                     binding.internetLoanView.setOnClickListener(TemporaryDemandActivity.this::openWebPage);
                 }
 
@@ -442,25 +442,29 @@ public class TemporaryDemandActivity extends BaseViewBindingActivity<ActivityTem
             // Rounded half up to two decimals, so "1234.567" is sent as 1234.57. Text that fails
             // to parse sends 0.
             param.put("amount", new BigDecimal(finAmt).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());//融资金额
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             param.put("amount", 0);//融资金额
             e.printStackTrace();
         }
         try {
             double rateBegin = Double.parseDouble(detail.getRateBegin());
             param.put("rate", new BigDecimal(rateBegin).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());//最低利率
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
             param.put("rate", 0);
         }
         try {
             double rateEnd = Double.parseDouble(detail.getRateEnd());//最高利率
             param.put("rate_max", new BigDecimal(rateEnd).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
             param.put("rate_max", 0);
         }
-        param.put("month", Integer.parseInt(detail.getFinTime()));//融资期限
+        try {
+            param.put("month", Integer.parseInt(detail.getFinTime()));//融资期限
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         param.put("guaranty_type", detail.getGuaTypeDesc());//担保方式描述
         param.put("purpose", detail.getFinPurpose());//融资用途描述
         param.put("is_providing", detail.getProvideTaxReport().equals("1") ? "是" : "否");//是否提供报税报表
