@@ -298,7 +298,6 @@ public class XYDLoanDemandActvity extends BaseActivity {
         ratePopupUrlIcon = getIntent().getStringExtra("urlIcon");
         fprInternetLoanFlag = getIntent().getStringExtra("fprInternetLoanFlag");
         referPageTitle = getIntent().getStringExtra("REFER_PAGE");
-        queryEnterprise();
         jumpType = getIntent().getIntExtra("jumpType", 0);
 
         map.put("areaCode", SecurePreferences.getInstance().getString("areaCode", ""));
@@ -435,8 +434,9 @@ public class XYDLoanDemandActvity extends BaseActivity {
                 // minLoanAmount and maxLoanAmount in validateForm instead.
                 if (!isDirect && inputValue.compareTo(maxAmount) > 0) {
                     ToastUtils.showShort("贷款额度不能大于" + "5000万元");
-                    inputAmountFEt.setText(lastAmountText);
-                    inputAmountFEt.setSelection(lastAmountText.length() - 1);
+                    String previousText = lastAmountText;
+                    inputAmountFEt.setText(previousText);
+                    inputAmountFEt.setSelection(previousText.length());
                 }
             }
         }
