@@ -43,13 +43,14 @@ public class FinanceAutoListAdapter extends RecyclerView.Adapter<FinanceAutoList
     private String title = "";
 
     /**
-     * Keeps the list by reference, not a copy, and redraws every row. The title argument is not
-     * stored.
+     * Keeps the list by reference, not a copy, and redraws every row. The title argument is
+     * stored for click tracking.
      */
     public void setData(List<ProdListBean.DataBean.FinProdListBean> data, String keyword, String title) {
 
         items = data;
         this.keyword = keyword;
+        this.title = title;
         notifyDataSetChanged();
     }
 
