@@ -100,7 +100,7 @@ public class FinanceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * gives "5", 2.5 gives "2.5" and 3.456 gives "3.46".
      */
     public String trimDecimal(double num) {
-        double result = new BigDecimal(num).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        double result = BigDecimal.valueOf(num).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         if (Math.round(result) - result == 0) {
             return String.valueOf((long) result);
         }
@@ -294,12 +294,12 @@ public class FinanceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
              * .tvTime 多少个月以上
              */
             //价格区间
-            long beginMoney = Long.parseLong(StringUtils.isSpace(loan.getFprBeginRate()) ? "0" : loan.getFprBeginRate());
-            // Each bound falls back to "0" when bb.b returns true for it. The value is then parsed
-            // as a whole number.
-            long endMoney = Long.parseLong(StringUtils.isSpace(loan.getFprEndRate()) ? "0" : loan.getFprEndRate());
             DecimalFormat decimalFormat = new DecimalFormat("###,###");
             if (loan.getFprRateType().equals("0")) {
+                double beginMoney = Double.parseDouble(StringUtils.isSpace(loan.getFprBeginRate()) ? "0" : loan.getFprBeginRate());
+                // Each bound falls back to "0" when bb.b returns true for it. The value is then parsed
+                // as a decimal number.
+                double endMoney = Double.parseDouble(StringUtils.isSpace(loan.getFprEndRate()) ? "0" : loan.getFprEndRate());
                 String finPloanRate = decimalFormat.format(beginMoney) + "-" + decimalFormat.format(endMoney) + "元/月";
                 SpannableString ss = new SpannableString(finPloanRate);
                 boolean sp = false;
