@@ -64,6 +64,10 @@ public class VouchAdapter extends RecyclerView.Adapter<VouchAdapter.VouchViewHol
     @Override
     public void onBindViewHolder(@NonNull VouchViewHolder holder, final int position) {
         final VouchModel vouchModel = vouchModels.get(position);
+        final ViewGroup.LayoutParams defaultParams = holder.typeTv.getLayoutParams();
+        defaultParams.height = holder.defaultHeight;
+        holder.typeTv.setLayoutParams(defaultParams);
+        holder.typeTv.setPadding(holder.defaultPaddingLeft, holder.defaultPaddingTop, holder.defaultPaddingRight, holder.defaultPaddingBottom);
         //处理单选的
         if (vouchModel.isSingleSelect()) {
             // Rows with isThirdVouch keep the layout's own height; other single-select rows get a
@@ -141,10 +145,20 @@ public class VouchAdapter extends RecyclerView.Adapter<VouchAdapter.VouchViewHol
 
     class VouchViewHolder extends RecyclerView.ViewHolder {
         private TextView typeTv;
+        private final int defaultHeight;
+        private final int defaultPaddingLeft;
+        private final int defaultPaddingTop;
+        private final int defaultPaddingRight;
+        private final int defaultPaddingBottom;
 
         public VouchViewHolder(@NonNull View itemView) {
             super(itemView);
             typeTv = itemView.findViewById(R.id.type_tv);
+            defaultHeight = typeTv.getLayoutParams().height;
+            defaultPaddingLeft = typeTv.getPaddingLeft();
+            defaultPaddingTop = typeTv.getPaddingTop();
+            defaultPaddingRight = typeTv.getPaddingRight();
+            defaultPaddingBottom = typeTv.getPaddingBottom();
         }
     }
 
