@@ -34,7 +34,7 @@ public class CustomerGridLayoutNewManager extends GridLayoutManager {
 
     @Override
     public boolean canScrollHorizontally() {//是否支持横向滚动
-        return scrollEnabled && super.canScrollVertically();
+        return scrollEnabled && super.canScrollHorizontally();
 
     }
 
