@@ -99,13 +99,13 @@ public class FinanceAdapter extends RecyclerView.Adapter<FinanceAdapter.Holder> 
         String fprLoanToAmt = finProdBean.getFprLoanToAmt();  //额度上限
         int intFprLoanAmt = 0;
         int intFprLoanToAmt = 0;
-        // Expects integer strings. The amount is integer-divided by 10000, so "350000" gives 35
+        // The amount is divided by 10000 and truncated, so "350000" gives 35
         // and "15000" gives 1.
         if (!TextUtils.isEmpty(fprLoanAmt)) {
-            intFprLoanAmt = Integer.parseInt(fprLoanAmt) / 10000;
+            intFprLoanAmt = (int) (Double.parseDouble(fprLoanAmt) / 10000);
         }
         if (!TextUtils.isEmpty(fprLoanToAmt)) {
-            intFprLoanToAmt = Integer.parseInt(fprLoanToAmt) / 10000;
+            intFprLoanToAmt = (int) (Double.parseDouble(fprLoanToAmt) / 10000);
         }
         // Amounts under 10000 count as 0 here. When just one side is 0 the range still shows, like
         // "0-50".
@@ -198,9 +198,9 @@ public class FinanceAdapter extends RecyclerView.Adapter<FinanceAdapter.Holder> 
      * @return 全是0返回整数，否则返回保留两位小数的数值
      */
     public String formatNumber(double numberValue) {
-        // new BigDecimal(double) keeps the exact binary value, then rounds half-up to two places:
+        // BigDecimal.valueOf(double) takes the shortest decimal form, then rounds half-up to two places:
         // 3.456 gives "3.46", 5.0 gives "5", 4.50 gives "4.5".
-        BigDecimal bigDecimal = new BigDecimal(numberValue);
+        BigDecimal bigDecimal = BigDecimal.valueOf(numberValue);
         bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
         // A zero remnant means the rounded value is whole, so it prints without a decimal point.
         double remnant = Math.round(bigDecimal.doubleValue()) - bigDecimal.doubleValue();
