@@ -275,10 +275,9 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
 
 
             } else if ((Integer) payload == 2) {
-                // Needs both platformData and a bound fun-list floor. getData() must be non-null,
-                // because its fields are read without a check.
+                // Needs platformData with a data block and a bound fun-list floor.
                 PlatformDataBean data = this.platformData;
-                if (data == null) return;
+                if (data == null || data.getData() == null) return;
                 PlatformDataBean.DataBean data2 = data.getData();
                 FunListBinding funListBinding = this.funListBinding;
                 if (funListBinding == null) return;
@@ -438,7 +437,7 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
                     // 设置背景图片
                     teSeBinding.rvImagePieces.setBackground(new BitmapDrawable(hostContext.getResources(), resource));
                     // 裁剪图片为多个部分
-                    imagePieces = BitmapSplitter.splitBitmap(resource, Integer.parseInt(bean.data.imageColumns), Integer.parseInt(bean.data.imageRows), bean.data.urlList);
+                    imagePieces = BitmapSplitter.splitBitmap(resource, Integer.parseInt(TextUtils.isEmpty(bean.data.imageColumns) ? "2" : bean.data.imageColumns), Integer.parseInt(bean.data.imageRows), bean.data.urlList);
                     imagePieceAdapter.setItems(imagePieces);
                     // Sizes are applied in a posted runnable, after the current layout pass.
                     // Nothing happens if the list has no adapter by then. The refresh event is
@@ -469,12 +468,13 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
             gridLayoutManager.setAutoMeasureEnabled(true);
             gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
             bottomImageBinding.rcBotImage.setLayoutManager(gridLayoutManager);
-            // Created once. Later binds pass the new data through updateFloor.
-            if (floorBannerAdapter == null) {
+            // Created once per list. Later binds pass the new data through updateFloor.
+            HomeFloorBannerAdapter listAdapter = (HomeFloorBannerAdapter) bottomImageBinding.rcBotImage.getAdapter();
+            if (listAdapter == null) {
                 floorBannerAdapter = new HomeFloorBannerAdapter(bean.data, bean.data.list, bottomImageBinding.rcBotImage.getContext());
                 bottomImageBinding.rcBotImage.setAdapter(floorBannerAdapter);
             } else {
-                floorBannerAdapter.updateFloor(bean.data, bean.data.list);
+                listAdapter.updateFloor(bean.data, bean.data.list);
             }
         } else if (binding instanceof ItemComponentTitleBinding) {
             ItemComponentTitleBinding itemComponentTitleBinding = (ItemComponentTitleBinding) binding;
@@ -783,11 +783,11 @@ public class HomeFloorAdapter extends BaseRecyclerAdapter implements com.youth.b
             RoleRouter.routeByRole(hostContext);
         } else if (TextUtils.equals(homeType, "4")) {
             String jumpUrl = bannerBean.jumpUrl;
-            // split("=") keeps only the text between the first and second "=", so a JSON payload
-            // containing "=" is cut there. Example: "openby:zxbase={\"action\":\"x\"}" gives us[1]
+            // split("=", 2) keeps all the text after the first "=", so a JSON payload
+            // containing "=" stays whole. Example: "openby:zxbase={\"action\":\"x\"}" gives us[1]
             // = {"action":"x"}. A jumpUrl without this marker is ignored without any message.
-            if (jumpUrl.contains("openby:zxbase=")) {
-                String[] us = jumpUrl.split("=");
+            if (jumpUrl != null && jumpUrl.contains("openby:zxbase=")) {
+                String[] us = jumpUrl.split("=", 2);
                 String data = us[1];
                 // Any exception while parsing or routing shows the retry toast.
                 try {
