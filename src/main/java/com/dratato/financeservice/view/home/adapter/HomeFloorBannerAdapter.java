@@ -56,9 +56,9 @@ public class HomeFloorBannerAdapter extends BaseRecyclerAdapter<HomeFloorBean.Ho
             int  screenWidth = DensityUtil.getScreenWidth((Activity)context);
             //计算线性布局中width
             int width = screenWidth/2 -(vb.image.getPaddingLeft()+vb.image.getPaddingRight()/2);
-            // imageWidth and imageHeight must be integer strings. Their ratio is integer-divided,
-            // so 750/300 gives 2 and a width of 510 yields a height of 255.
-            int height = width/(Integer.parseInt(floor.imageWidth)/Integer.parseInt(floor.imageHeight));
+            // imageWidth and imageHeight must be integer strings. Height keeps their aspect,
+            // so 750x300 with a width of 510 yields a height of 204.
+            int height = width*Integer.parseInt(floor.imageHeight)/Integer.parseInt(floor.imageWidth);
             //指定图片大小
             Glide.with(vb.image.getContext()).load(record.bannerImageUrl).placeholder(R.mipmap.home_platform_new1).override(width,height).error(R.mipmap.home_platform_new1).into(vb.image);
             vb.image.setOnClickListener(v -> onBannerClick(record,v));
@@ -69,7 +69,7 @@ public class HomeFloorBannerAdapter extends BaseRecyclerAdapter<HomeFloorBean.Ho
         String action = record.jumpUrl;
         // Only jump URLs with the "openby:zxbase=" marker navigate. The JSON after the marker
         // holds action and param.
-        if (!action.contains("openby:zxbase=")) return;
+        if (action == null || !action.contains("openby:zxbase=")) return;
         String[] split = action.split("openby:zxbase=");
         if(split.length<2) return;
         BottomBannerBean bannerBean = JSON.parseObject(split[1], BottomBannerBean.class);
