@@ -59,9 +59,9 @@ public class HomeFloorButtonAdapter extends BaseRecyclerAdapter<HomeFloorBean.Ho
         String action = record.jumpUrl;
         if (action == null) return;
         if (action.contains("openby:zxbase=")) {
-            // Splits on every "=", so the payload is the text between the first and second "=".
+            // The payload is all the text after the first "=", including any further "=".
             if (action.split("=").length < 2) return;
-            String backStr = action.split("=")[1];
+            String backStr = action.split("=", 2)[1];
             BottomBannerBean bannerBean = JSON.parseObject(backStr, BottomBannerBean.class);
             BottomBannerBean.ParamBean param = bannerBean.param;
             BottomBannerBean.AnalysysBean analysysBean = bannerBean.analysys;
