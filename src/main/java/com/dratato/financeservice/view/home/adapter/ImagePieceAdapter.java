@@ -84,15 +84,17 @@ public class ImagePieceAdapter extends BaseRecyclerAdapter<ImagePiece> {
                         if (array.length > 1) {
                             BottomBannerBean bannerBean = JSON.parseObject(array[1], BottomBannerBean.class);
                             BottomBannerBean.ParamBean param = bannerBean.param;
-                            // The JSON must contain analysys with a properties object. If either
-                            // is missing, this line throws a NullPointerException.
-                            BottomBannerBean.PropertiesBean properties = bannerBean.analysys.properties;
-                            Map<String, Object> map = new HashMap<>();
-                            map.put("$title", "首页");
-                            map.put("resource_domain", properties.resource_domain);
-                            map.put("resource_name", properties.$title);
-                            map.put("next_page_url", properties.next_page_url);
-                            AnalysysTracker.getInstance().trackEvent(bannerBean.analysys.event, map);
+                            // The event is tracked only when the JSON contains analysys with a
+                            // properties object; navigation happens either way.
+                            BottomBannerBean.PropertiesBean properties = bannerBean.analysys != null ? bannerBean.analysys.properties : null;
+                            if (properties != null) {
+                                Map<String, Object> map = new HashMap<>();
+                                map.put("$title", "首页");
+                                map.put("resource_domain", properties.resource_domain);
+                                map.put("resource_name", properties.$title);
+                                map.put("next_page_url", properties.next_page_url);
+                                AnalysysTracker.getInstance().trackEvent(bannerBean.analysys.event, map);
+                            }
                             String url = ActionUrlResolver.getInstance().resolve(bannerBean.action);
                             ARouterJumpUtil.navigateWithParams(context, url, JSONObject.toJSONString(param));
                         }
