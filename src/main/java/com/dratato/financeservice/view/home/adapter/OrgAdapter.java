@@ -3,6 +3,7 @@ package com.dratato.financeservice.view.home.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +52,8 @@ public class OrgAdapter extends RecyclerView.Adapter<OrgAdapter.Holder> {
         // The first row hides its divider line.
         if (position == 0) {
             h.viewLine.setVisibility(View.GONE);
+        } else {
+            h.viewLine.setVisibility(View.VISIBLE);
         }
         CorpDetectResultBean.DataBean.CorpListBean corpListBean = corpList.get(position);
         h.tvName.setText(corpListBean.getCorp_name());
@@ -63,6 +66,8 @@ public class OrgAdapter extends RecyclerView.Adapter<OrgAdapter.Holder> {
         }
         if (corpListBean.getRecommend_flag().equals("1")) {
             h.tvRecommend.setVisibility(View.VISIBLE);
+        } else {
+            h.tvRecommend.setVisibility(View.GONE);
         }
         double distance = corpListBean.getDistance();
         String distanceStr = "";
@@ -103,9 +108,9 @@ public class OrgAdapter extends RecyclerView.Adapter<OrgAdapter.Holder> {
         // Names for which bb.b is true, or a bare "-", open nothing.
         if (StringUtils.isSpace(corpListBean.getCorp_name()) || corpListBean.getCorp_name().equals("-")) return;
         Intent intent = new Intent(context, WebActivity.class);
-        // The corp name follows PORTRAIT_URL directly. uscc is read from the "corOrgCode"
+        // The encoded corp name follows PORTRAIT_URL directly. uscc is read from the "corOrgCode"
         // preference.
-        intent.putExtra("url", ApiUrls.PORTRAIT_URL + corpListBean.getCorp_name() + "&roleType=" + SecurePreferences.getInstance().getString("roleType", "")
+        intent.putExtra("url", ApiUrls.PORTRAIT_URL + Uri.encode(corpListBean.getCorp_name()) + "&roleType=" + SecurePreferences.getInstance().getString("roleType", "")
                 + "&uscc=" + SecurePreferences.getInstance().getString("corOrgCode", "")
                 + "&corpId=" + corpListBean.getCorp_id()
         );
