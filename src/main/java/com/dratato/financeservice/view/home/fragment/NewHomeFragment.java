@@ -233,7 +233,7 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
                         // the activity is destroyed. requireNonNull throws if the fragment is
                         // detached.
                         if (dialog == null) {
-                            AlertDialog.Builder builder = new AlertDialog.Builder(appContext);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(getActivity()));
                             builder.setTitle("定位服务未开启");
                             builder.setMessage("是否立即开启定位服务？");
                             builder.setPositiveButton("确定", (dialog, which) -> LocationHelper.openLocationSettings());
