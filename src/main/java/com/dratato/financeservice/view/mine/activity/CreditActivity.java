@@ -68,7 +68,10 @@ public class CreditActivity extends BaseActivity<BaseAdapterItem<FinanceContract
             credit = new MyNeedDetailBean.DataBean.CreditListBean();
         }
         List<MyNeedDetailBean.DataBean.CreditListBean.CreditGroupListBean> groupList = credit.getCreditGroupList();
-        firstGroup = credit.getCreditGroupList().get(0);
+        if (groupList == null) {
+            groupList = new ArrayList<>();
+        }
+        firstGroup = groupList.isEmpty() ? null : groupList.get(0);
         if (firstGroup == null ) {
             firstGroup = new MyNeedDetailBean.DataBean.CreditListBean.CreditGroupListBean();
         }
