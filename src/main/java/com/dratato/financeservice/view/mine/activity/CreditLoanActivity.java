@@ -170,6 +170,9 @@ public class CreditLoanActivity extends BaseActivity<BaseAdapterItem<FinanceCont
      * gesture started the load.
      */
     private void finishLoading(boolean isSuccess) {
+        if (!isSuccess && isLoadingMore && pageNum > 1) {
+            pageNum--;
+        }
         classicsHeader.onFinish(smartRefresh, isSuccess);
         smartRefresh.finishRefresh(isSuccess);
         classicsFooter.onFinish(smartRefresh, isSuccess);
