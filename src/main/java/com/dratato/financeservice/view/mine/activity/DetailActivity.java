@@ -449,7 +449,7 @@ public class DetailActivity extends BaseActivity<BaseAdapterItem<FinanceContract
                     // 1000.46. Text that fails to parse records 0.
                     double finAmt1 = new BigDecimal(amountValue).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     map.put("amount", finAmt1);
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException e) {
                     map.put("amount", 0);
                     e.printStackTrace();
                 }
@@ -457,18 +457,22 @@ public class DetailActivity extends BaseActivity<BaseAdapterItem<FinanceContract
                 try {
                     double rateBegin = Double.parseDouble(detail.getRateBegin());
                     map.put("rate", new BigDecimal(rateBegin).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException e) {
                     map.put("rate", 0);
                     e.printStackTrace();
                 }
                 try {
                     double rateEnd = Double.parseDouble(detail.getRateEnd());
                     map.put("rate_max", new BigDecimal(rateEnd).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException e) {
                     map.put("rate_max", 0);
                     e.printStackTrace();
                 }
-                map.put("month", Integer.parseInt(detail.getFinTime()));
+                try {
+                    map.put("month", Integer.parseInt(detail.getFinTime()));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
                 map.put("guaranty_type", detail.getGuaTypeDesc());
                 map.put("purpose", detail.getFinPurpose());
                 map.put("is_providing", detail.getProvideTaxReport().equals("1") ? "是" : "否");
