@@ -128,6 +128,8 @@ class LQSAddTrackActivity : BaseViewBindingActivity<LqsAddTrackBinding>() {
         binding.tvSearch.setOnClickListener {
             binding.etSearch.clearFocus();
             KeyboardUtils.hideSoftInput(binding.etSearch);
+            pageNum = 1
+            loadMore = false
             initData()
         }
         binding.etSearch.addTextChangedListener(object : SimpleTextWatcher() {
@@ -135,6 +137,8 @@ class LQSAddTrackActivity : BaseViewBindingActivity<LqsAddTrackBinding>() {
                 // Only non-empty text reloads; clearing the field keeps the previous results until
                 // a search tap or refresh.
                 if (editable.length > 0) {
+                    pageNum = 1
+                    loadMore = false
                     initData()
                 }
             }
@@ -142,6 +146,8 @@ class LQSAddTrackActivity : BaseViewBindingActivity<LqsAddTrackBinding>() {
         binding.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hideSoftInput(binding.etSearch);
+                pageNum = 1
+                loadMore = false
                 initData()
             }
             // Returning false lets the editor's default action handling continue.
@@ -183,6 +189,7 @@ class LQSAddTrackActivity : BaseViewBindingActivity<LqsAddTrackBinding>() {
             }
 
             msgBinding.confirmTv.setOnClickListener {
+                dialog.dismiss()
 
                 val corpStr = sb.toString()
 
@@ -224,6 +231,11 @@ class LQSAddTrackActivity : BaseViewBindingActivity<LqsAddTrackBinding>() {
                         )
                         trackList.clear()
                     }
+                    if (selectAll) {
+                        for (bean: ListBean in o.data.list) {
+                            bean.isChecked = true
+                        }
+                    }
                     trackList.addAll(o.data.list)
                     adapter.notifyDataSetChanged()
 
@@ -231,6 +243,8 @@ class LQSAddTrackActivity : BaseViewBindingActivity<LqsAddTrackBinding>() {
                     binding.smartRefresh.finishLoadMore(true)
                 } else {
                     ToastUtils.showShort(o.msg)
+                    binding.smartRefresh.finishRefresh(false)
+                    binding.smartRefresh.finishLoadMore(false)
                 }
             }
             is CodeMsgBean -> {
@@ -248,6 +262,9 @@ class LQSAddTrackActivity : BaseViewBindingActivity<LqsAddTrackBinding>() {
     }
 
     override fun onError(e: Throwable?) {
+        if (loadMore && binding.smartRefresh.isLoading) {
+            pageNum -= 1
+        }
         binding.smartRefresh.finishRefresh(false)
         binding.smartRefresh.finishLoadMore(false)
         AppLogger.logVerboseWithThrowable(TAG, "viewError: ", e)
