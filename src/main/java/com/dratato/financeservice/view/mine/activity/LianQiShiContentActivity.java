@@ -112,7 +112,7 @@ public class LianQiShiContentActivity extends BaseViewBindingActivity<LianQiShiC
                         binding.rvProgress.setVisibility(View.VISIBLE);
                         binding.rlvTopView.setVisibility(View.GONE);
                         for(int i = 0;i < tabList.size(); i ++){
-                            tabList.get(tabList.size() -1).setSelect(false);
+                            tabList.get(i).setSelect(false);
                         }
                         // The last step starts selected, which matches the items loaded below from
                         // that same step.
