@@ -186,6 +186,8 @@ public class LianQiShiSearchActivity extends BaseViewBindingActivity<LianQiShiSe
                 presenter.getWithString("/lota/search-history/del_searchhistory", DelSearchHistoryBean.class, JSON.toJSONString(data));
                 binding.flowSearch.removeAllViews();
                 binding.flowSearch.removeAllViewsInLayout();
+                historyItems = new ArrayList<>();
+                searchKeywords.clear();
                 binding.searchLayout.setVisibility(View.GONE);
                 hideSearchList();
             }
@@ -252,8 +254,13 @@ public class LianQiShiSearchActivity extends BaseViewBindingActivity<LianQiShiSe
                 }
             }
         } else if (data instanceof TrackListBean) {
-            // getData() and getList() are assumed non-null here.
+            // A response without data or list, or one arriving after the input dropped below two
+            // characters, is ignored.
             TrackListBean bean = (TrackListBean) data;
+            if (bean.getData() == null || bean.getData().getList() == null
+                    || binding.keywordEt.getText().toString().length() < 2) {
+                return;
+            }
             trackList.clear();
             trackList.addAll(bean.getData().getList());
             // Only the name and id are carried into EsBaseInfo for the adapter.
