@@ -674,7 +674,7 @@ public class MyBusinessSearchActivity extends BaseActivity
                         searchKeywords[2] = "";
                         tab3DirAdapter.setSelectedItem("不限");
                         tab3PolicyAdapter.setSelectedItem("不限");
-                        tab3StatusAdapter.setSelectedItem("不限");
+                        tab3StatusAdapter.setSelectedItem("调查通过");
                         drawerLayout.closeDrawer(Gravity.END);
                         BusUtils.post("myBusinessLoanFiltrateReset",3);
                         break;
