@@ -268,6 +268,7 @@ public class MyNeedsActivity extends BaseActivity {
     dialog = new Dialog(this, R.style.DialogTheme);
     dialog.setContentView(dialogView);
     dialog.setCanceledOnTouchOutside(false);
+    dialog.setOnCancelListener(d -> countDownTimer.cancel());
     Window window = dialog.getWindow();
     assert window != null;
     window.setGravity(Gravity.CENTER);
@@ -358,17 +359,17 @@ public class MyNeedsActivity extends BaseActivity {
     // A reqStt other than "10", "20" or empty leaves "status" out of the event.
     switch (filtrateMap.get("reqStt")) {
       case "10": {
-        retStatus = filtrateMap.get("关注");
+        retStatus = "关注";
         map.put("status", retStatus);
         break;
       }
       case "20": {
-        retStatus = filtrateMap.get("审核");
+        retStatus = "审核";
         map.put("status", retStatus);
         break;
       }
       case "": {  //不限
-        retStatus = filtrateMap.get("不限");
+        retStatus = "不限";
         map.put("status", retStatus);
         break;
       }
