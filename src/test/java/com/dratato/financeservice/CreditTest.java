@@ -154,7 +154,7 @@ public class CreditTest {
         qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
-        assertTrue(text, text.contains("?uscc=91320100MA1XXXXX1A&title=南京示例科技有限公司"));
+        assertTrue(text, text.contains("?uscc=91320100MA1XXXXX1A&title=" + Uri.encode("南京示例科技有限公司")));
         TestSupport.tap(code.findViewById(R.id.see_detail_tv));
         assertEquals(WebActivity.class.getName(), shadowOf(code).getNextStartedActivity().getComponent().getClassName());
 

@@ -3,6 +3,7 @@ package com.dratato.financeservice.view.mine.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -102,17 +103,17 @@ public class SuXinCodeActivity extends BaseActivity<BaseAdapterItem<FinanceContr
                 finish();
                 break;
             case R.id.see_detail_tv:
-                // Details open only once the stored reply has code 0. Otherwise its message is
-                // shown.
-                if (creditLevel.getCode() == 0) {
+                // Details open only once the stored reply has code 0 and webUrl is built. Otherwise
+                // its message is shown.
+                if (creditLevel.getCode() == 0 && !webUrl.isEmpty()) {
                     Intent intent1 = new Intent(this, WebActivity.class);
                     // webUrl already has a query string, so extra parameters start with '&'. The
                     // type value includes the literal single quotes.
                     intent1.putExtra("url",
                             webUrl
                                     + "&type='fromAPP'"
-                                    + "&title=" + corName
-                                    + "&updateTime=" + updateTime
+                                    + "&title=" + Uri.encode(corName)
+                                    + "&updateTime=" + Uri.encode(updateTime)
                                     + "&roleType=" + SecurePreferences.getInstance().getString("roleType", ""));
 
                     startActivity(intent1);
@@ -155,8 +156,8 @@ public class SuXinCodeActivity extends BaseActivity<BaseAdapterItem<FinanceContr
                 String corOrgCode = SecurePreferences.getInstance().getString("corOrgCode", "");
                 webUrl = ApiUrls.newReputationCodeUrl
                         + "?uscc=" + corOrgCode
-                        + "&title=" + corName
-                        + "&updateTime=" + updateTime
+                        + "&title=" + Uri.encode(corName)
+                        + "&updateTime=" + Uri.encode(updateTime)
                         + "&creditType=code"
                         + "&selfUscc=" + SecurePreferences.getInstance().getString("corOrgCode", "");
                 // The QR code encodes webUrl without the extra parameters that the detail click
