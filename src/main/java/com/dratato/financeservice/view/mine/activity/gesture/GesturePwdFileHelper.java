@@ -52,7 +52,7 @@ public class GesturePwdFileHelper {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            if (content.length() > 1) {
+            if (content.length() > 0) {
                 fos = new FileOutputStream(file);
                 fos.write(content.getBytes());
                 fos.flush();
