@@ -181,7 +181,7 @@ public class GesturePwdSettingActivity extends GestureBaseActivity{
                 }else{
                     gestureLayoutSmall.showPreview(gesturePassword);
                     gesturePwdList = gesturePassword;
-                    tvRedraw.setVisibility(View.GONE);
+                    tvRedraw.setVisibility(View.VISIBLE);
                 }
 
             }
