@@ -74,6 +74,11 @@ public class CreditDetailAdapter extends RecyclerView.Adapter<CreditDetailAdapte
         DataAdapter dataAdapter = new DataAdapter();
         dataAdapter.setItems(infosCollapse);
         holder.rvData.setAdapter(dataAdapter);
+        holder.tvShow.setText("展开");
+        holder.itemView.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
+        Drawable collapseIcon = ResourceUtils.getDrawable(R.mipmap.basics_down);
+        collapseIcon.setBounds(0, 0, collapseIcon.getMinimumWidth(), collapseIcon.getMinimumHeight());
+        holder.tvShow.setCompoundDrawables(collapseIcon, null, null, null);
         holder.tvShow.setOnClickListener(v -> {
             if (holder.tvShow.getText().toString().equals("展开")) {
                 holder.tvShow.setText("收起");
