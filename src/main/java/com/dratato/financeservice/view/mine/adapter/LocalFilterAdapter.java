@@ -1,7 +1,10 @@
 package com.dratato.financeservice.view.mine.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,9 +48,15 @@ public class LocalFilterAdapter extends RecyclerView.Adapter<LocalFilterAdapter.
         // equals is false against a null selected, so no row is ticked until one is set.
         if (item.equals(selected)) {
             selectBinding.label.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.tick_blue, 0);
-            selectBinding.label.setBackgroundColor(Color.parseColor("#FAFAFA"));
+            selectBinding.label.setBackground(new ColorDrawable(Color.parseColor("#FAFAFA")));
             selectBinding.label.setTextColor(Color.parseColor("#FF3889FF"));
             selectBinding.label.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        } else {
+            Drawable[] d = selectBinding.defaultDrawables;
+            selectBinding.label.setCompoundDrawables(d[0], d[1], d[2], d[3]);
+            selectBinding.label.setBackground(selectBinding.defaultBackground);
+            selectBinding.label.setTextColor(selectBinding.defaultTextColors);
+            selectBinding.label.setTypeface(selectBinding.defaultTypeface);
         }
         selectBinding.itemView.setOnClickListener(view -> onItemClicked(item, view));
     }
@@ -81,10 +90,18 @@ public class LocalFilterAdapter extends RecyclerView.Adapter<LocalFilterAdapter.
 
     public static class LocalFilterViewHolder extends RecyclerView.ViewHolder {
         TextView label;   // xml 文件中的ID要与此一致
+        ColorStateList defaultTextColors;
+        Drawable defaultBackground;
+        Typeface defaultTypeface;
+        Drawable[] defaultDrawables;
 
         public LocalFilterViewHolder(@NonNull View itemView) {
             super(itemView);
             label = itemView.findViewById(R.id.textView);
+            defaultTextColors = label.getTextColors();
+            defaultBackground = label.getBackground();
+            defaultTypeface = label.getTypeface();
+            defaultDrawables = label.getCompoundDrawables();
         }
     }
 
