@@ -16,8 +16,8 @@ import com.dratato.financeservice.util.AppLogger;
 import java.util.ArrayList;
 
 /**
- * Flags are carried from one bind to the next, so a row's style depends on which rows were bound
- * before it, not only on its own value.
+ * The mode flags are worked out on each bind from the row's position relative to the first and
+ * second value 1 in the list, so a row's style does not depend on bind order.
  */
 public class NeedNumberAdapter extends RecyclerView.Adapter<NeedNumberAdapter.NeedViewHolder> {
 
@@ -71,14 +71,12 @@ public class NeedNumberAdapter extends RecyclerView.Adapter<NeedNumberAdapter.Ne
     public void bindItem(NeedViewHolder selectBinding, int position) {
 
         selectBinding.container.setBackgroundResource(R.drawable.need1);
-        // The first value 1 bound ends the pending phase. Any later bind of a 1 switches off
-        // normal mode for every row bound after it.
-        if (values.get(position) == 1) {
-            if (!firstPending) {
-                normalMode = false;
-            }
-            firstPending = false;
-        }
+        // The first value 1 in the list ends the pending phase. The next 1 after it switches off
+        // normal mode for every row from it on.
+        int firstOne = values.indexOf(1);
+        int nextOne = firstOne < 0 ? -1 : values.subList(firstOne + 1, values.size()).indexOf(1);
+        firstPending = firstOne < 0 || position < firstOne;
+        normalMode = nextOne < 0 || position <= firstOne + nextOne;
         if (normalMode) {
             selectBinding.numberText.setText(String.valueOf(values.get(position)));
             if (!firstPending) {
