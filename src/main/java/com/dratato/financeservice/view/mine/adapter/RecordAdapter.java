@@ -1,7 +1,9 @@
 package com.dratato.financeservice.view.mine.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,6 +94,10 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.Holder> {
                 holder.tvState.setTextColor(Color.parseColor("#18C654"));
                 holder.tvState.setBackgroundColor(Color.parseColor("#EAFFF5"));
                 break;
+            default:
+                holder.tvState.setTextColor(holder.defaultStateTextColors);
+                holder.tvState.setBackground(holder.defaultStateBackground == null ? null : holder.defaultStateBackground.newDrawable());
+                break;
         }
 
         String operationDesc = record.getOperationDesc();
@@ -103,6 +109,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.Holder> {
         String date = opTime.substring(0, 10);
         holder.tvDate.setText(date);
         holder.tvReason.setText(record.getReason());
+        holder.cvBtn.setCardBackgroundColor(holder.defaultBtnCardColor);
 
         // A review row offers evaluation only when it was rejected. Credit and loan rows always
         // offer it, and all other rows hide the button.
@@ -132,8 +139,10 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.Holder> {
         String estimate = record.getEstimate();
         AppLogger.logVerbose(TAG, "onBindViewHolder评价: " + estimate);
         tvBtn.setVisibility(View.GONE);
+        cvBtn.setVisibility(View.VISIBLE);
         if (!StringUtils.isEmpty((CharSequence) estimate)) {
             tvBtn.setText("已评价");
+            cvBtn.setOnClickListener(null);
             cvBtn.setCardBackgroundColor(Color.parseColor("#CACACA"));
         } else {
             cvBtn.setOnClickListener(v -> {
@@ -188,10 +197,17 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.Holder> {
         CardView cvBtn;
         @BindView(R.id.linear)
         LinearLayout linear;
+        ColorStateList defaultStateTextColors;
+        Drawable.ConstantState defaultStateBackground;
+        ColorStateList defaultBtnCardColor;
 
         public Holder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStateTextColors = tvState.getTextColors();
+            Drawable background = tvState.getBackground();
+            defaultStateBackground = background == null ? null : background.getConstantState();
+            defaultBtnCardColor = cvBtn.getCardBackgroundColor();
         }
     }
 
