@@ -1,6 +1,7 @@
 package com.dratato.financeservice.view.mine.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +24,8 @@ public class TrackMsgAdapter extends BaseRecyclerAdapter<TrackMsgListBean.DataBe
 
     String footerText;
     Context context2;
+    private ColorStateList unreadCorpColors;
+    private ColorStateList unreadDimensionColors;
 
     List<TrackMsgListBean.DataBean.ListBean> items3;
 
@@ -63,8 +66,13 @@ public class TrackMsgAdapter extends BaseRecyclerAdapter<TrackMsgListBean.DataBe
     protected void bindItem(@NonNull BindingViewHolder holder, ViewBinding binding, TrackMsgListBean.DataBean.ListBean item, int position) {
         if (binding instanceof TrackMsgItemBinding) {
             TrackMsgItemBinding b = (TrackMsgItemBinding) binding;
-            // Footer rows return early, so no level, read state or click listener is set on them.
+            if (unreadCorpColors == null) {
+                unreadCorpColors = b.tvCorpName.getTextColors();
+                unreadDimensionColors = b.tvDimension.getTextColors();
+            }
+            // Footer rows return early, so no level or read state is set on them and any click listener is cleared.
             if (item.isFooter()) {
+                b.getRoot().setOnClickListener(null);
                 b.llContent.setVisibility(View.GONE);
                 b.tvFooter.setVisibility(View.VISIBLE);
                 b.tvFooter.setText(footerText);
@@ -108,6 +116,10 @@ public class TrackMsgAdapter extends BaseRecyclerAdapter<TrackMsgListBean.DataBe
                 b.vUnreadDot.setVisibility(View.GONE);
                 b.tvCorpName.setTextColor(Color.parseColor("#FF999999"));
                 b.tvDimension.setTextColor(Color.parseColor("#FF999999"));
+            } else {
+                b.vUnreadDot.setVisibility(View.VISIBLE);
+                b.tvCorpName.setTextColor(unreadCorpColors);
+                b.tvDimension.setTextColor(unreadDimensionColors);
             }
             //item点击
             b.getRoot().setOnClickListener(v -> {
