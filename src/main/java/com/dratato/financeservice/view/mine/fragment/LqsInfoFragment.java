@@ -404,6 +404,9 @@ public class LqsInfoFragment extends BaseViewBindingFragment<LqsInfoBinding> {
 
     @Override
     public void onError(Throwable e) {
+        if (loadingMore && getBinding().smartRefresh.getState() == RefreshState.Loading) {
+            pageNum -= 1;
+        }
         setRefreshEnabled(false);
         AppLogger.logVerboseWithThrowable(TAG, "viewError: ", e);
     }
