@@ -123,6 +123,8 @@ public class MyNeedsFragment extends BaseFragment {
 
     @BusUtils.Bus(tag = "refresh_demand")
     public void refreshData() {
+        pageNum = 1;
+        loadingMore = false;
         initData();
     }
 
@@ -130,7 +132,7 @@ public class MyNeedsFragment extends BaseFragment {
     public void refreshDataByReset(String type) {
         // Only the fragment whose prodType matches reacts, so other tabs keep their filters and
         // data.
-        if (prodType.equals(type)) {
+        if (prodType != null && prodType.equals(type)) {
             // Drops every filter; prodType, pageNum and pageSize are put back on the next
             // initData.
             params.clear();
@@ -141,7 +143,7 @@ public class MyNeedsFragment extends BaseFragment {
     @BusUtils.Bus(tag = "need_filtrate_confirm")
     public void refreshDataByConfirm(Map<String, String> map) {
         String type = map.get("prodType");
-        if (prodType.equals(type)) {
+        if (prodType != null && prodType.equals(type)) {
             // putAll keeps earlier filter keys that this map does not carry.
             params.putAll(map);
             smartRefresh.autoRefresh();
@@ -182,10 +184,9 @@ public class MyNeedsFragment extends BaseFragment {
         } else if (object instanceof CodeMsgBean) {
             CodeMsgBean bean = (CodeMsgBean) object;
             ToastUtils.showShort(bean.getMsg());
-            // A successful action reloads with the current pageNum and loadingMore, not from page
-            // 1.
+            // A successful action reloads from page 1.
             if (bean.getCode() == 0) {
-                initData();
+                refreshData();
             }
         }
     }
@@ -193,6 +194,10 @@ public class MyNeedsFragment extends BaseFragment {
     @Override
     public void onError(Throwable e) {
         AppLogger.logVerboseWithThrowable(TAG, "viewError: ", e);
+        if (loadingMore) {
+            pageNum -= 1;
+            loadingMore = false;
+        }
 
         setRefreshEnabled(false);
     }
