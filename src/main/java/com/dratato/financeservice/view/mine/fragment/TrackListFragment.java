@@ -177,6 +177,9 @@ public class TrackListFragment extends BaseViewBindingFragment<LqsTailBinding> {
      * false. Both calls get the same flag.
      */
     private void setLoadState(boolean isSuccess) {
+        if (!isSuccess && isLoadingMore) {
+            pageNum--;
+        }
         getBinding().smartRefresh.finishRefresh(isSuccess);
         getBinding().smartRefresh.finishLoadMore(isSuccess);
     }
