@@ -74,9 +74,17 @@ public class HtmlImageGetter implements Html.ImageGetter {
                 // The cast only succeeds for https URLs. Any other scheme throws, is caught, and
                 // leaves the placeholder in place.
                 HttpsURLConnection conn = (HttpsURLConnection) imageUrl.openConnection();
-                InputStream is = conn.getInputStream();
-                Bitmap bit = BitmapFactory.decodeStream(is);
-                return bit;
+                try {
+                    InputStream is = conn.getInputStream();
+                    try {
+                        Bitmap bit = BitmapFactory.decodeStream(is);
+                        return bit;
+                    } finally {
+                        is.close();
+                    }
+                } finally {
+                    conn.disconnect();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 // Every failure returns null, and applyBitmap then leaves the placeholder at level
