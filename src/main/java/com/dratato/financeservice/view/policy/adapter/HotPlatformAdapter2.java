@@ -60,6 +60,7 @@ public class HotPlatformAdapter2 extends RecyclerView.Adapter {
         this.hotspotList = hotspotList;
         this.keyword = keyword;
         this.showTime = showTime;
+        this.searchTitle = searchTitle;
         notifyDataSetChanged();
     }
 
