@@ -73,7 +73,7 @@ public class PolicyListAdapter2 extends RecyclerView.Adapter {
             holder.timeView.setVisibility(View.VISIBLE);
             // Slashes become dashes, so "yyyy/MM/dd" text shows as "yyyy-MM-dd". An empty date
             // falls back to the placeholder below.
-            String publishDate = policyDtoListBean.getPublishDate().replace("/", "-");
+            String publishDate = policyDtoListBean.getPublishDate() == null ? null : policyDtoListBean.getPublishDate().replace("/", "-");
             if (TextUtils.isEmpty(publishDate)) {
                 publishDate = context.getResources().getString(R.string.horizontal_line);
             }
