@@ -126,12 +126,16 @@ class HotPlatformFragment : BaseViewBindingFragment<HotPlatformFragmentBinding>(
                     binding!!.includeFoot.layout.visibility = View.GONE
                 }
             } else {
+                if (loadingMore) pageNum--
+                binding?.smartRefresh?.finishRefresh(false)
+                binding?.smartRefresh?.finishLoadMore(false)
                 ToastUtils.showShort(result.msg)
             }
         }
     }
 
     override fun onError(throwable: Throwable) {
+        if (loadingMore) pageNum--
         binding?.smartRefresh?.finishRefresh(false)
         binding?.smartRefresh?.finishLoadMore(false)
         AppLogger.logVerboseWithThrowable(TAG, "viewError: ", throwable)
