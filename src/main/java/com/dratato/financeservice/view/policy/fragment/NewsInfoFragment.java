@@ -324,8 +324,9 @@ public class NewsInfoFragment extends BaseFragment {
 
     @Override
     public void onError(Throwable err) {
-        // Only the refresh UI is reset. newsList and pageNum keep their values.
+        // The refresh UI is reset and a failed later page is stepped back. newsList keeps its values.
         AppLogger.logVerboseWithThrowable(TAG, "viewError: ", err);
+        if (pageNum > 1) pageNum--;
         classicsHeader.onFinish(smartRefresh, true);
         smartRefresh.finishRefresh(true);
         smartRefresh.finishLoadMore();
