@@ -328,6 +328,7 @@ public class PolicyGuideFragment extends BaseFragment {
         // arrives.
         if (pageNum == 1) {
             policyList.clear();
+            adapter.notifyDataSetChanged();
         }
         classicsHeader.onFinish(smartRefresh, true);
         classicsFooter.onFinish(smartRefresh, true);
@@ -411,6 +412,9 @@ public class PolicyGuideFragment extends BaseFragment {
 
     @Override
     public void onError(Throwable e) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         classicsHeader.onFinish(smartRefresh, true);
         smartRefresh.finishRefresh(true);
         smartRefresh.finishLoadMore();
