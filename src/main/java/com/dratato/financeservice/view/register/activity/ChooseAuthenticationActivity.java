@@ -164,6 +164,8 @@ public class ChooseAuthenticationActivity extends BaseViewBindingActivity<Choose
         CompleteBaseInfoBinding dialogBinding = CompleteBaseInfoBinding.inflate(ActivityUtils.getTopActivity().getLayoutInflater());
         if (legalPopup == null) {
             legalPopup = new PopupWindow(dialogBinding.getRootLayout(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        } else {
+            legalPopup.setContentView(dialogBinding.getRootLayout());
         }
         ClearableEditHelper.bind(dialogBinding.nameInput, dialogBinding.clearNameImage, null);
         ClearableEditHelper.bind(dialogBinding.idInput, dialogBinding.clearIdImage, null);
@@ -231,7 +233,7 @@ public class ChooseAuthenticationActivity extends BaseViewBindingActivity<Choose
                     return;
                 }
                 // The dialog stays up across the request chain. It is dismissed in onSuccess for
-                // the approve-info reply, or in onError.
+                // the approve-info reply or a failed step, or in onError.
                 progressDialog.show();
                 updateLegalInfo(dialogBinding.nameInput.getText().toString().trim(),
                         dialogBinding.idInput.getText().toString().trim(),
@@ -358,6 +360,9 @@ public class ChooseAuthenticationActivity extends BaseViewBindingActivity<Choose
             if (bean.getCode().equals("0")) {
                 requestAuthList();
             } else {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 ToastUtils.showShort(bean.getMsg());
             }
         } else if (result instanceof UserPermissionsBean) {
@@ -370,6 +375,11 @@ public class ChooseAuthenticationActivity extends BaseViewBindingActivity<Choose
                 requestEsignApproveInfo(bean.getData().getUserInfo().getPciLegal(),
                         bean.getData().getUserInfo().getPciLegalIdNo(),
                         bean.getData().getUserInfo().getPciPhone());
+            } else {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                ToastUtils.showShort(bean.getMsg());
             }
         }
     }
