@@ -2,6 +2,7 @@ package com.dratato.financeservice;
 
 import static com.dratato.financeservice.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.dratato.financeservice.TestSupport.await;
 import static org.robolectric.Shadows.shadowOf;
@@ -458,7 +459,13 @@ public class SignTest {
         RecyclerView rv = materials.findViewById(R.id.recyclerView);
         assertTrue(await(() -> rv.getAdapter().getItemCount() == 2));
         click(materials, R.id.tv_next);
-        ESignH5Activity sign = open(materials, ESignH5Activity.class);
+        Intent toSign = started(materials, ESignH5Activity.class);
+        // A signing the page reports failed leads to no result page.
+        ESignH5Activity failed = TestSupport.start(ESignH5Activity.class, toSign);
+        assertTrue(intercept(failed, "http://jsjf/signBack?tsignCode=1"));
+        assertEquals("签署结果： 签署失败", toast());
+        assertNull(shadowOf(failed).getNextStartedActivity());
+        ESignH5Activity sign = TestSupport.start(ESignH5Activity.class, toSign);
         assertTrue(intercept(sign, pagePress("/esign/h5/sign/done?state=" + state)));
         started(sign, AuthenticationResultActivity.class);
         assertEquals("30", userInfo().getString("userLevel"));

@@ -2,6 +2,7 @@ package com.dratato.financeservice.view.register.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -102,8 +103,9 @@ public class ESignH5Activity extends BaseViewBindingActivity<H5ESignBinding> {
         // 设置缓存模式
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        // 设置webview可以被调试
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        // 可调试包中设置webview可以被调试
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         //与webview绑定
@@ -220,7 +222,7 @@ public class ESignH5Activity extends BaseViewBindingActivity<H5ESignBinding> {
     }
 
     int jumpType = 0;
-    int signState = 100;
+    volatile int signState = 100;
     Boolean backToFinish = false;
     int lastPdfSigned = 0;
 
@@ -301,12 +303,13 @@ public class ESignH5Activity extends BaseViewBindingActivity<H5ESignBinding> {
             Uri parse = Uri.parse(url);
             AppLogger.logVerbose("test", "要加载的地址:" + parse.getScheme() + " " + url+" ");
 
-            if (!url.contains("http://jsjf")) {
+            if (!url.contains("http://jsjf") && !"alipays".equals(parse.getScheme())) {
                 view.loadUrl(url);
                 return true;
             }
 
-            if (url.startsWith("http://jsjf/signBack")) {
+            if (url.startsWith("http://jsjf/signBack") && parse.getBooleanQueryParameter("signResult", true)
+                    && (parse.getQueryParameter("tsignCode") == null || "0".equals(parse.getQueryParameter("tsignCode")))) {
                 Map params = new HashMap();
                 params.put("jumpType", jumpType);
                 String s = JSON.toJSONString(params);
@@ -329,7 +332,7 @@ public class ESignH5Activity extends BaseViewBindingActivity<H5ESignBinding> {
                     if(splits.length>1){
                         subStr = splits[1];
                     }
-                    String subStr2 = "";
+                    String subStr2 = subStr;
                     if(subStr.contains("&")){
                         String[] split1 = subStr.split("&");
                         subStr2 = split1[0];
@@ -434,8 +437,7 @@ public class ESignH5Activity extends BaseViewBindingActivity<H5ESignBinding> {
 
         @Override
         public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-            result.confirm();
-            return true;
+            return super.onJsConfirm(view, url, message, result);
         }
 
 
@@ -450,6 +452,14 @@ public class ESignH5Activity extends BaseViewBindingActivity<H5ESignBinding> {
         @Override
         public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
             return super.onConsoleMessage(consoleMessage);
+        }
+
+        public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
+            openFileChooserSimple(uploadMsg, acceptType);
+        }
+
+        public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+            openFileChooserWithType(uploadMsg, acceptType, capture);
         }
 
         public void openFileChooserSimple(ValueCallback<Uri> uploadMsg, String acceptType) {
