@@ -2,6 +2,7 @@ package com.dratato.financeservice.view.register.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -89,8 +90,9 @@ public class ESignH5FaceActivity extends BaseViewBindingActivity<H5ESignBinding>
         // 设置缓存模式
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        // 设置webview可以被调试
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        // 可调试包中设置webview可以被调试
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         //与webview绑定
@@ -117,7 +119,7 @@ public class ESignH5FaceActivity extends BaseViewBindingActivity<H5ESignBinding>
         loadUrlFromIntent();
     }
 
-    private int signState = 100;
+    private volatile int signState = 100;
 
     private void onBackClicked(View v) {
         if (signState == 1) return;
@@ -337,8 +339,7 @@ public class ESignH5FaceActivity extends BaseViewBindingActivity<H5ESignBinding>
 
         @Override
         public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-            result.confirm();
-            return true;
+            return super.onJsConfirm(view, url, message, result);
         }
 
 
@@ -353,6 +354,14 @@ public class ESignH5FaceActivity extends BaseViewBindingActivity<H5ESignBinding>
         @Override
         public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
             return super.onConsoleMessage(consoleMessage);
+        }
+
+        public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
+            openFileChooserSimple(uploadMsg, acceptType);
+        }
+
+        public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+            openFileChooserWithType(uploadMsg, acceptType, capture);
         }
 
         public void openFileChooserSimple(ValueCallback<Uri> uploadMsg, String acceptType) {
