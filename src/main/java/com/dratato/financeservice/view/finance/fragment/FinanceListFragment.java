@@ -251,8 +251,12 @@ public class FinanceListFragment extends BaseFragment {
                 updateRefreshState(true);
             } else {
                 ToastUtils.showShort(prodListBean.getMsg());
+                if (loadingMore) {
+                    pageNum--;
+                }
                 updateRefreshState(false);
             }
+            loadingMore = false;
             // This runs after both success and a nonzero code, so on a server error the empty hint
             // reflects whatever was already shown.
             if (adapter.getItemCount() > 0) {
@@ -267,6 +271,10 @@ public class FinanceListFragment extends BaseFragment {
     public void onError(Throwable throwable) {
         ToastUtils.showShort("网络错误");
         AppLogger.e(TAG, "viewError: " + throwable.getMessage());
+        if (loadingMore) {
+            pageNum--;
+            loadingMore = false;
+        }
         updateRefreshState(false);
     }
 
