@@ -139,6 +139,10 @@ public class YouQiLoanActivity extends BaseActivity<BaseAdapterItem<FinanceContr
 
     @Override
     public void onError(Throwable e) {
+        if (loadingMore) {
+            pageNum--;
+            loadingMore = false;
+        }
         setRefreshState(false);
     }
 
