@@ -307,6 +307,10 @@ public class PeopleHomeActivity extends BaseActivity<BaseAdapterItem<FinanceCont
             PeopleHomeTopBean bean = (PeopleHomeTopBean) response;
             // invalidCount holds statusCount1, which is shown in the visited tile, matching the
             // visited column of the rows.
+            if (bean.getData() == null || bean.getData().isEmpty()) {
+                refreshLayout.finishRefresh(true);
+                return;
+            }
             int invalidCount = bean.getData().get(0).getStatusCount1();
             int exceptionCount = bean.getData().get(0).getStatusCount2();
             int visitCount = bean.getData().get(0).getTotalCount();
