@@ -121,7 +121,11 @@ public class PeopleHomeCityActivity extends BaseActivity<BaseAdapterItem<Finance
     public void onSuccess(Object data) {
         if (data instanceof PeopleHomeTopBean) {
             PeopleHomeTopBean bean = (PeopleHomeTopBean) data;
-            // Reads only the first element, so the response must contain at least one entry.
+            // Reads only the first element; a response without one leaves the counts as they are.
+            if (bean.getData() == null || bean.getData().isEmpty()) {
+                smartRefresh.finishRefresh(true);
+                return;
+            }
             int m = bean.getData().get(0).getStatusCount1();
             int d = bean.getData().get(0).getStatusCount2();
             int v = bean.getData().get(0).getTotalCount();
