@@ -2,6 +2,7 @@ package com.dratato.financeservice.activity;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -193,7 +194,7 @@ public class MainActivity extends BaseViewBindingActivity<MainBinding> {
             SecurePreferences sp = SecurePreferences.getInstance();
             Intent web = new Intent(this, WebActivity.class);
             web.putExtra("url", code + "&userId=" + sp.getString("userId", "") + "&orgId=" + sp.getString("orgId", "")
-                    + "&orgName=" + sp.getString("orgName", "") + "&enrollUserName=" + sp.getString("userName", ""));
+                    + "&orgName=" + Uri.encode(sp.getString("orgName", "")) + "&enrollUserName=" + Uri.encode(sp.getString("userName", "")));
             startActivity(web);
         } else {
             ToastUtils.showShort("无法识别此二维码");
