@@ -3,7 +3,7 @@ package com.dratato.financeservice.util;
 import android.util.Log;
 
 /**
- * 日志工具：统一的日志出口。enabled 同时决定路由参数注入、Cookie 同步等调试外的开关。
+ * 日志工具：统一的日志出口。
  */
 public class AppLogger {
     public static boolean enabled = true;
