@@ -3,6 +3,7 @@ package com.dratato.financeservice.view.register.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -264,22 +265,23 @@ public class HotSearchAdapter extends RecyclerView.Adapter {
         // callback is called without a check, so setCallback must run before any credit or
         // trademark row is tapped.
         callback.onSearchClick();
+        String corpName = Uri.encode(searchList.get(index).getCorpName());
         // The stored enterpriseUrl never carries uscc or roleType, whatever the login state.
-        String url = ApiUrls.portraitUrl + searchList.get(index).getCorpName() + "&corpId=" + searchList.get(index).getCorpId() ;
+        String url = ApiUrls.portraitUrl + corpName + "&corpId=" + searchList.get(index).getCorpId() ;
         SPUtils.getInstance().put("enterpriseUrl", url, true);
         Intent intent = new Intent(context, WebActivity.class);
         // Logged-in users get their uscc and role type appended. Otherwise the link matches the
         // one stored above.
         if(UserSessionManager.isLoggedIn()){
             StringBuilder urlBuilder = new StringBuilder();
-            String corpUrl=urlBuilder.append(ApiUrls.portraitUrl).append(searchList.get(index).getCorpName())
+            String corpUrl=urlBuilder.append(ApiUrls.portraitUrl).append(corpName)
                     .append("&corpId=").append(searchList.get(index).getCorpId())
                     .append("&uscc=").append(SecurePreferences.getInstance().getString("corOrgCode",""))
                     .append("&roleType=").append(SecurePreferences.getInstance().getString("roleType","")).toString();
             intent.putExtra("url", corpUrl);
         }else{
             StringBuilder builder = new StringBuilder();
-            url = builder.append(ApiUrls.portraitUrl).append(searchList.get(index).getCorpName())
+            url = builder.append(ApiUrls.portraitUrl).append(corpName)
                     .append("&corpId=").append(searchList.get(index).getCorpId()).toString();
             intent.putExtra("url",url);
         }
