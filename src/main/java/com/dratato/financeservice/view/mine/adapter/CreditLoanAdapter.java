@@ -163,9 +163,8 @@ public class CreditLoanAdapter extends RecyclerView.Adapter {
      * @return 格式化后的字符串
      */
     public String formatDouble(double number) {
-        // The BigDecimal keeps the double's exact binary value, so 2.675, which is stored slightly
-        // low, rounds to 2.67.
-        BigDecimal big = new BigDecimal(number);
+        // BigDecimal.valueOf takes the shortest decimal form, so 2.675 rounds to 2.68.
+        BigDecimal big = BigDecimal.valueOf(number);
         //四舍五入，保留两位小数
         double value = big.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         // Whole results drop the ".0", e.g. 5.0 gives "5".
