@@ -96,9 +96,9 @@ public class CBFinancialListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * 格式化金额，保留两位小数，整数时去掉小数部分
      */
     public String formatAmount(double amount) {
-        // new BigDecimal(double) takes the exact binary value before rounding half up. So 1.005,
-        // which is stored just below that value, becomes "1", while 3.456 becomes "3.46".
-        BigDecimal bigDecimal = new BigDecimal(amount);
+        // BigDecimal.valueOf(double) takes the shortest decimal form before rounding half up. So
+        // 1.005 becomes "1.01", and 3.456 becomes "3.46".
+        BigDecimal bigDecimal = BigDecimal.valueOf(amount);
         bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
         double doubleValue = bigDecimal.doubleValue();
         // A zero difference means the rounded value is whole, so 5.0 prints as "5" instead of
@@ -279,13 +279,11 @@ public class CBFinancialListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             loans3VH.tvAbutment.setText(Html.fromHtml("对接 <b>" + data.getFprSuccCountSum() + "</b>" + " 项需求"));
             // This card always shows the product-type names, never the guarantee way.
             loans3VH.tvGuarantee.setText(formatProductTypes(data.getFprProductType()));
-            long minMount, maxMount;
-            // Both rates must be whole numbers or empty. A decimal such as "1.5" makes parseLong
-            // throw, even when the "协议" branch below ignores the values.
-            minMount = Long.parseLong(StringUtils.isSpace(data.getFprBeginRate()) ? "0" : data.getFprBeginRate());
-            maxMount = Long.parseLong(StringUtils.isSpace(data.getFprEndRate()) ? "0" : data.getFprEndRate());
             DecimalFormat decimalFormat = new DecimalFormat("###,###");
             if (data.getFprRateType().equals("0")) {
+                // Both rates are parsed as decimals, empty ones as 0, and only for this branch.
+                double minMount = Double.parseDouble(StringUtils.isSpace(data.getFprBeginRate()) ? "0" : data.getFprBeginRate());
+                double maxMount = Double.parseDouble(StringUtils.isSpace(data.getFprEndRate()) ? "0" : data.getFprEndRate());
                 // The suffix "元/月" is three characters, hence length - 3. Rates 1000 and 5000 give
                 // "1,000-5,000元/月", with bold on the numbers and 12sp on the suffix.
                 String money = decimalFormat.format(minMount) + "-" + decimalFormat.format(maxMount) + "元/月";
