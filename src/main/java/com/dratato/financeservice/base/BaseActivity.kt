@@ -45,7 +45,7 @@ abstract class BaseActivity<P : BaseAdapterItem<FinanceView>> : NetworkModuleBas
             ActivityUtils.finishAllActivities()
             return
         }
-        if (AppLogger.enabled) ARouter.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         AppLogger.log("Z-Activity", this)
         // Binding runs before initView so bound views are ready there.
         unbinder = ButterKnife.bind(this)
