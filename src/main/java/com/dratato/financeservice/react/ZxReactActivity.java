@@ -3,7 +3,6 @@ package com.dratato.financeservice.react;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dratato.financeservice.util.AppLogger;
 import com.facebook.react.ReactActivity;
 import com.torvotix.network.base.BaseMvpPresenter;
 
@@ -31,9 +30,7 @@ public abstract class ZxReactActivity extends ReactActivity implements Observer<
     protected void onCreate(Bundle savedInstanceState) {
         // Route extras (e.g. RNBaseActivity.params) are injected before the React delegate reads
         // its launch options in super.onCreate.
-        if (AppLogger.enabled) {
-            ARouter.getInstance().inject(this);
-        }
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         presenter = getPresenter();
         if (getLayoutResId() != 0) {
