@@ -78,16 +78,10 @@ public class ApiClient {
 
         client.newCall(request).enqueue(new com.dratato.financeservice.util.Callback() {
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
+            protected void handleResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
                 if (body != null) {
-                    String bodyStr;
-                    try {
-                        bodyStr = body.string();
-                    } catch (IOException e) {
-                        onFailure(call, e);
-                        return;
-                    }
+                    String bodyStr = body.string();
                     if (callback != null) {
                         mainHandler.post(() -> callback.onSuccess(bodyStr));
                     }
@@ -117,16 +111,10 @@ public class ApiClient {
                 .build();
         client.newCall(request).enqueue(new com.dratato.financeservice.util.Callback() {
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
+            protected void handleResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
                 if (body != null) {
-                    String bodyStr;
-                    try {
-                        bodyStr = body.string();
-                    } catch (IOException e) {
-                        onFailure(call, e);
-                        return;
-                    }
+                    String bodyStr = body.string();
                     if (callback != null) {
                         mainHandler.post(() -> callback.onSuccess(bodyStr));
                     }
@@ -161,15 +149,11 @@ public class ApiClient {
 
         client.newCall(request).enqueue(new com.dratato.financeservice.util.Callback() {
             @Override
-            public void onResponse(Call call, Response response) {
+            protected void handleResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
                 if (body != null) {
-                    try {
-                        String bodyStr = body.string();
-                        mainHandler.post(() -> callback.onSuccess(bodyStr));
-                    } catch (IOException e) {
-                        mainHandler.post(() -> callback.onError(e));
-                    }
+                    String bodyStr = body.string();
+                    mainHandler.post(() -> callback.onSuccess(bodyStr));
                 } else {
                     mainHandler.post(() -> callback.onSuccess("body == null"));
                 }
@@ -201,15 +185,11 @@ public class ApiClient {
 
         client.newCall(request).enqueue(new com.dratato.financeservice.util.Callback() {
             @Override
-            public void onResponse(Call call, Response response) {
+            protected void handleResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
                 if (body != null) {
-                    try {
-                        String bodyStr = body.string();
-                        mainHandler.post(() -> callback.onSuccess(bodyStr));
-                    } catch (IOException e) {
-                        mainHandler.post(() -> callback.onError(e));
-                    }
+                    String bodyStr = body.string();
+                    mainHandler.post(() -> callback.onSuccess(bodyStr));
                 } else {
                     mainHandler.post(() -> callback.onSuccess("body == null"));
                 }
@@ -245,15 +225,11 @@ public class ApiClient {
 
         client.newCall(request).enqueue(new com.dratato.financeservice.util.Callback() {
             @Override
-            public void onResponse(Call call, Response response) {
+            protected void handleResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
                 if (body != null) {
-                    try {
-                        String bodyStr = body.string();
-                        mainHandler.post(() -> callback.onSuccess(bodyStr));
-                    } catch (IOException e) {
-                        mainHandler.post(() -> callback.onError(e));
-                    }
+                    String bodyStr = body.string();
+                    mainHandler.post(() -> callback.onSuccess(bodyStr));
                 } else {
                     mainHandler.post(() -> callback.onSuccess("body == null"));
                 }
@@ -313,16 +289,10 @@ public class ApiClient {
 
         client.newCall(request).enqueue(new com.dratato.financeservice.util.Callback() {
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
+            protected void handleResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
                 if (body != null) {
-                    String result;
-                    try {
-                        result = body.string();
-                    } catch (IOException e) {
-                        onFailure(call, e);
-                        return;
-                    }
+                    String result = body.string();
                     if (callback != null) {
                         mainHandler.post(() -> callback.onSuccess(result));
                     }
@@ -358,16 +328,10 @@ public class ApiClient {
         Call call = client.newCall(request);
         call.enqueue(new com.dratato.financeservice.util.Callback() {
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
+            protected void handleResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
                 if (body != null) {
-                    String result;
-                    try {
-                        result = body.string();
-                    } catch (IOException e) {
-                        onFailure(call, e);
-                        return;
-                    }
+                    String result = body.string();
                     if (callback != null) {
                         mainHandler.post(() -> callback.onSuccess(result));
                     }
@@ -430,7 +394,7 @@ public class ApiClient {
 
         client.newCall(request).enqueue(new com.dratato.financeservice.util.Callback() {
             @Override
-            public void onResponse(Call call, Response response) {
+            protected void handleResponse(Call call, Response response) throws IOException {
                 try {
                     if (response.body() != null) {
                         // 获取图片的Bitmap对象
