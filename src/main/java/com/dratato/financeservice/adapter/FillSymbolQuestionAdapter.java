@@ -118,8 +118,8 @@ public class FillSymbolQuestionAdapter extends RecyclerView.Adapter<RecyclerView
                         tempHolder.layoutOne.setVisibility(View.VISIBLE);
                         tempHolder.layoutTwo.setVisibility(View.GONE);
                     } else {
-                        tempHolder.symbolView = tempHolder.itemView.findViewById(R.id.tv_fuhao);
-                        tempHolder.inputView = tempHolder.itemView.findViewById(R.id.editText);
+                        tempHolder.symbolView = tempHolder.textFirstSymbolView;
+                        tempHolder.inputView = tempHolder.textFirstInputView;
                         tempHolder.layoutOne.setVisibility(View.GONE);
                         tempHolder.layoutTwo.setVisibility(View.VISIBLE);
                         tempHolder.titleView.setText(optionString[0]);
@@ -206,8 +206,8 @@ public class FillSymbolQuestionAdapter extends RecyclerView.Adapter<RecyclerView
                         tempHolder.layoutOne.setVisibility(View.VISIBLE);
                         tempHolder.layoutTwo.setVisibility(View.GONE);
                     } else {
-                        tempHolder.symbolView = tempHolder.itemView.findViewById(R.id.tv_fuhao);
-                        tempHolder.inputView = tempHolder.itemView.findViewById(R.id.editText);
+                        tempHolder.symbolView = tempHolder.textFirstSymbolView;
+                        tempHolder.inputView = tempHolder.textFirstInputView;
                         tempHolder.layoutOne.setVisibility(View.GONE);
                         tempHolder.layoutTwo.setVisibility(View.VISIBLE);
                         tempHolder.titleView.setText(optionString[0]);
@@ -324,6 +324,9 @@ public class FillSymbolQuestionAdapter extends RecyclerView.Adapter<RecyclerView
         LinearLayout layoutTwo;
         TextView symbolView2;
         EditText inputView1;
+        /** tv_fuhao and editText, which symbolView and inputView point back at for text-first options. */
+        final TextView textFirstSymbolView;
+        final EditText textFirstInputView;
 
         public FillSymbolViewHolder(View itemView) {
             super(itemView);
@@ -332,6 +335,8 @@ public class FillSymbolQuestionAdapter extends RecyclerView.Adapter<RecyclerView
             symbolView2 = itemView.findViewById(R.id.tv_fuhao1);
             inputView1 = itemView.findViewById(R.id.editText1);
             inputView = itemView.findViewById(R.id.editText);
+            textFirstSymbolView = symbolView;
+            textFirstInputView = inputView;
             checkBox = itemView.findViewById(R.id.check);
             layoutOne = itemView.findViewById(R.id.lvLin1);
             layoutTwo = itemView.findViewById(R.id.lvLin2);
