@@ -287,7 +287,8 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
             if (mCompanyTypeListBean.getCode() == 0) {
                 // Position i of natureNames and belongTypeCodes must describe the same type, since
                 // submit sends belongTypeCodes[natureIndex] for the name picked at natureIndex.
-                natureNames = new String[6];
+                natureNames = new String[mCompanyTypeListBean.getData().size()];
+                belongTypeCodes = new String[mCompanyTypeListBean.getData().size()];
                 for (int i = 0; i < mCompanyTypeListBean.getData().size(); i++) {
                     natureNames[i] = mCompanyTypeListBean.getData().get(i).getDesc();
                     belongTypeCodes[i] = mCompanyTypeListBean.getData().get(i).getCode();
@@ -312,9 +313,11 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
             // street wheel always belongs to the city shown.
             cityIndex = 0;
             setupPicker(cityPicker, areaNames);
-            Map<String, Object> map = new HashMap<>();
-            map.put("areaCode", areaCodes[0]);
-            presenter.getWithString("/system/area/list", StreetBean.class, JSON.toJSONString(map));
+            if (areaCodes != null && areaCodes.length > 0) {
+                Map<String, Object> map = new HashMap<>();
+                map.put("areaCode", areaCodes[0]);
+                presenter.getWithString("/system/area/list", StreetBean.class, JSON.toJSONString(map));
+            }
         } else if (obj instanceof StreetBean) {
             StreetBean bean = (StreetBean) obj;
             if (bean.getCode() == (0)) {
@@ -1380,7 +1383,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
         if (!mPicPath.exists()) {
             mPicPath.mkdir();
         }
-        File tempFile = new File(mCameraPicPath + dir);
+        File tempFile = new File(mPicPath, dir);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(tempFile));
         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
         bos.flush();
