@@ -100,6 +100,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -384,8 +385,8 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         etUscc.setEnabled(false);
         etUscc.setTextColor(Color.parseColor("#C5C5C5"));
 
-        provinceCodes = new String[]{cityCode};
         provinceNames = new String[]{findAreaNameByCode(cityCode)};
+        provinceCodes = new String[]{cityCode};
     }
 
     @Override
@@ -417,10 +418,10 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         } else if (data instanceof CompanyTypeListBean) {//获取企业性质
             CompanyTypeListBean companyTypeListBean = (CompanyTypeListBean) data;
             if (companyTypeListBean.getCode() == 0) {
-                // natureNames gets six slots to match the six entries of natureCodes. Response
-                // entry i fills both arrays at index i, so names and codes stay index-aligned for
-                // natureIndex.
-                natureNames = new String[6];
+                // Response entry i fills both arrays at index i, so names and codes stay
+                // index-aligned for natureIndex.
+                natureNames = new String[companyTypeListBean.getData().size()];
+                natureCodes = new String[companyTypeListBean.getData().size()];
                 for (int index = 0; index < companyTypeListBean.getData().size(); index++) {
                     CompanyTypeListBean.DataDTO dataDTO = companyTypeListBean.getData().get(index);
                     natureNames[index] = dataDTO.getDesc();
@@ -448,10 +449,12 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
             // the StreetBean branch.
             cityIndex = 0;
             setupPicker(districtPicker, cityNames);
-            HashMap map = new HashMap<>();
-            map.put("areaCode", cityCodes[0]);
-            String requetParam = JSON.toJSONString(map);
-            presenter.getWithString("/system/area/list", StreetBean.class, requetParam);
+            if (cityCodes != null && cityCodes.length > 0) {
+                HashMap map = new HashMap<>();
+                map.put("areaCode", cityCodes[0]);
+                String requetParam = JSON.toJSONString(map);
+                presenter.getWithString("/system/area/list", StreetBean.class, requetParam);
+            }
         } else if (data instanceof StreetBean) {//区
             StreetBean streetBean = (StreetBean) data;
             if (streetBean.getCode() == 0) {
@@ -890,16 +893,14 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                 map.put("legalName", farenNameEt.getText().toString().trim());
                 map.put("legalPhone", farenPhoneEt.getText().toString().trim());
                 map.put("legalIdNo", farenIdEt.getText().toString().trim());
-                // Serialised before collectDeviceInfo runs below, so this request carries
-                // webLogMap as it was before this tap, empty on the first one.
+                // Filled from the current form and device before it is serialised. The sign page
+                // navigation and the face-result query also send these values.
+                collectDeviceInfo();
                 map.put("webLog", JSON.toJSONString(webLogMap));
 
                 String requetParam = JSON.toJSONString(map);
                 submitProgressDialog.show();
                 presenter.getWithString("/biz-user/corp/real-name-operation", SubmissionBean.class, requetParam);
-                // Fills webLogMap after the request is sent. The sign page navigation and the
-                // face-result query send these values.
-                collectDeviceInfo();
                 break;
             case R.id.iv_back:
                 // Coming from the login prompt, the main screen is opened before this page closes.
@@ -1019,9 +1020,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         if (!fData.exists()) {
             fData.mkdir();
         }
-        // No separator is added between the files directory and picName. With files dir
-        // /data/x/files and picName busitx1.jpg, the file is /data/x/filesbusitx1.jpg.
-        File file = new File(t_path + picName);
+        File file = new File(fData, picName);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
         bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
         bos.flush();
@@ -1354,7 +1353,10 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                     String cpath = System.currentTimeMillis() + ".jpg";
                     // The full camera image is decoded and saved again under a timestamp name
                     // before upload.
-                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(photoUri));
+                    Bitmap bitmap;
+                    try (InputStream in = getContentResolver().openInputStream(photoUri)) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
 
                     //上传身份证 进行ocr识别,返回法人姓名以及身份证号
                     Map<String, RequestBody> params2 = new HashMap();
