@@ -162,6 +162,7 @@ public class RealnameResultActivity extends BaseViewBindingActivity<RealnameResu
 
     @Override
     protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
         super.onDestroy();
     }
 }
