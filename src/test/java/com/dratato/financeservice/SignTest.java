@@ -401,6 +401,17 @@ public class SignTest {
             assertTrue(doc.contains("授权企业：南京澄明商贸有限公司"));
         }
         click(a, R.id.upload_iv);
+        // Backing out of the camera uploads nothing: no waiting dialog over the page.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        tapInDialog(R.id.photo_tv);
+        ShadowActivity.IntentForResult camera = await(() -> {
+            ShadowActivity.IntentForResult r;
+            while ((r = shadowOf(a).getNextStartedActivityForResult()) != null) if (r.requestCode == 1001) return r;
+            return null;
+        });
+        shadowOf(a).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(!((android.app.Dialog) field(a, "progressDialog")).isShowing());
+        click(a, R.id.upload_iv);
         idle();
         pickPhoto(a, photo("letter.jpg", "授权委托书 南京澄明商贸有限公司"));
         assertTrue(await(() -> a.findViewById(R.id.authorization_iv).getVisibility() == View.VISIBLE));

@@ -596,7 +596,7 @@ public class SignPowerOfAttorneyActivity extends BaseActivity {
             }
         } else if (requestCode == 1001) {
             try {
-                if (!TextUtils.isEmpty(filePath)) {
+                if (resultCode == RESULT_OK && !TextUtils.isEmpty(filePath)) {
                     progressDialog.show();
                     File file = new File(filePath);
                     HashMap<String, String> map = new HashMap<>();
