@@ -83,7 +83,7 @@ public class WeDroidAlignTextView extends AppCompatTextView {
             String blank = "  ";
             canvas.drawText(blank, x, baseline, getPaint());
             x += StaticLayout.getDesiredWidth(blank, getPaint());
-            line = line.substring(3);
+            line = line.substring(2);
         }
         int numberOfGaps = line.length() - 1;
         int index = 0;
