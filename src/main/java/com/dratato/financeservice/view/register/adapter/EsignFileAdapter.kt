@@ -43,7 +43,7 @@ class EsignFileAdapter(
         position: Int
     ) {
         if (binding is ItemTextBinding) {
-            // Rows whose fileName is null or empty get neither text nor a click listener here.
+            // Rows whose fileName is null or empty are cleared of text and click listener.
             if (!TextUtils.isEmpty(dto?.fileName)) {
                 if (dto?.fileName!!.contains(".")) {
                     // Only the part from the last dot onward is cut, so "deed.v2.pdf" shows as
@@ -54,6 +54,9 @@ class EsignFileAdapter(
                     binding.text.text = dto?.fileName
                 }
                 binding.text.setOnClickListener { v: View? -> onItemClicked(dto, v) }
+            } else {
+                binding.text.text = ""
+                binding.text.setOnClickListener(null)
             }
         }
     }
