@@ -93,9 +93,9 @@ public class HotSearchAdapter extends RecyclerView.Adapter {
         final int index = position;
         final HotSearchAdapter self = this;
         Map<String, Object> params = new HashMap<>();
-        // item_id is added only when product data is loaded. The finance branch below reads
-        // prodData without this check.
-        if(prodData != null)
+        // item_id is added only for finance rows once product data is loaded. The finance branch
+        // below reads prodData without this check.
+        if(prodData != null && "finance".equals(type))
             params.put("item_id", prodData.getFinProdList().get(index).getId());
         // type selects which list is read. It must name the list that the last setter filled, or
         // index may run past a different list.
@@ -250,9 +250,11 @@ public class HotSearchAdapter extends RecyclerView.Adapter {
         }else if(position == 3){
             holder.rankView.setText("4");
             holder.rankView.setTextColor(Color.parseColor("#929292"));
+            holder.rankView.setBackgroundResource(0);
         }else if(position == 4){
             holder.rankView.setText("5");
             holder.rankView.setTextColor(Color.parseColor("#929292"));
+            holder.rankView.setBackgroundResource(0);
         }
     }
 
