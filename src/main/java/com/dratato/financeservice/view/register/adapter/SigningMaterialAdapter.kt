@@ -43,12 +43,15 @@ class SigningMaterialAdapter(
         position: Int
     ) {
         if (binding is ItemTextBinding) {
-            // Rows whose modelName is null or empty get neither text nor a click listener here.
+            // Rows whose modelName is null or empty are cleared of text and click listener.
             if (!TextUtils.isEmpty(dto?.modelName)) {
                 // modelName is shown unchanged, with no extension stripped as the file adapter
                 // does.
                 binding.text.text = dto?.modelName
                 binding.text.setOnClickListener { v: View? -> onMaterialClicked(dto, v) }
+            } else {
+                binding.text.text = ""
+                binding.text.setOnClickListener(null)
             }
         }
     }
