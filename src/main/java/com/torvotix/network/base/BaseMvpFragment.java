@@ -22,9 +22,9 @@ public abstract class BaseMvpFragment<P extends BaseMvpPresenter<RequestContract
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // With a null parent, the layout_ attributes on the XML root are not applied against the
-        // container.
-        return inflater.inflate(getLayoutId(), null);
+        // The layout_ attributes on the XML root are applied against the container, without
+        // attaching to it.
+        return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override
