@@ -1192,7 +1192,7 @@ public class EnterpriseInformationManagementActivity extends BaseActivity {
         if (!tmpDir.exists()) {
             tmpDir.mkdir();
         }
-        File file = new File(path + picName);
+        File file = new File(tmpDir, picName);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
         // JPEG at quality 80. The stream is flushed and closed before the file is handed to the
         // upload.
