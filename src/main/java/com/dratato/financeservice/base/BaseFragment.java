@@ -17,8 +17,9 @@ public abstract class BaseFragment <P extends BasePresenter> extends Fragment im
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // With a null parent, the root view is inflated without a parent's LayoutParams.
-        View view = inflater.inflate(initLayout(), null);
+        // The layout_ attributes on the XML root are applied against the container, without
+        // attaching to it.
+        View view = inflater.inflate(initLayout(), container, false);
         return view;
     }
 
