@@ -166,6 +166,7 @@ public class YouQiLoanActivity extends BaseActivity<BaseAdapterItem<FinanceContr
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 loadingMore = false;
+                smartRefresh.setEnableLoadMore(true);
                 initData();
             }
         });
