@@ -52,7 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Account jobs: one-tap and password/SMS login (jobs 5, 6). */
+/** The account: one-tap and password/SMS login. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @BeforeClass
@@ -100,7 +100,7 @@ public class AccountTest {
         return SecurePreferences.getInstance().getString(key, "");
     }
 
-    /** Job 6: password login (account name or phone), its empty fields, a wrong password, then the SMS code login. */
+    /** Password login (account name or phone), its empty fields, a wrong password, then the SMS code login. */
     @Test
     public void passwordAndSmsLogin() {
         CommonLoginActivity login = TestSupport.start(CommonLoginActivity.class, null);
@@ -149,7 +149,7 @@ public class AccountTest {
         assertEquals(FinancialFragment.class, MineTest.shown(main).getClass());
     }
 
-    /** Job 5: the one-tap page: the box unchecked keeps it, "other ways" offers the login types, checked logs in. */
+    /** The one-tap page: the box unchecked keeps it, "other ways" offers the login types, checked logs in. */
     @Test
     public void oneTapLogin() {
         // A fresh start: the consent registers the SDK.
@@ -228,7 +228,7 @@ public class AccountTest {
         return ((TextView) a.findViewById(R.id.tv_go)).getText().toString();
     }
 
-    /** Jobs 8 and 7: turn the gesture on in the settings, log in with it (a wrong draw first), lock it, turn it off. */
+    /** Turn the gesture on in the settings, log in with it (a wrong draw first), lock it, turn it off. */
     @Test
     public void gestureSetLoginLockAndOff() {
         MainActivity main = TestSupport.loginAs(newUser("13911110001"));
@@ -270,7 +270,7 @@ public class AccountTest {
                 + com.dratato.financeservice.util.Md5Util.md5("01254") + "\"}").contains("账号或密码错误"));
     }
 
-    /** Job 15: log out from the settings: the session is gone and the tabs show the guest's pages. */
+    /** Log out from the settings: the session is gone and the tabs show the guest's pages. */
     @Test
     public void logOutFromSettings() {
         MainActivity main = TestSupport.loginAs("yinhang01");
@@ -288,7 +288,7 @@ public class AccountTest {
         assertTrue(guestMine);
     }
 
-    /** Job 9: register from the login screen: phone, code, password rule; then logged in and on to certification. */
+    /** Register from the login screen: phone, code, password rule; then logged in and on to certification. */
     @Test
     public void registerEnterpriseAccount() {
         CommonLoginActivity login = TestSupport.start(CommonLoginActivity.class, null);
@@ -333,7 +333,7 @@ public class AccountTest {
         }
     }
 
-    /** Job 11: forgot password: the company's four elements, the contact's phone, a code, a new password. */
+    /** Forgot password: the company's four elements, the contact's phone, a code, a new password. */
     @Test
     public void forgotPassword() {
         CommonLoginActivity login = TestSupport.start(CommonLoginActivity.class, null);
@@ -381,7 +381,7 @@ public class AccountTest {
         return i != null ? i : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Job 12: change the login password from the settings: enterprise by SMS code, bank staff by the old password. */
+    /** Change the login password from the settings: enterprise by SMS code, bank staff by the old password. */
     @Test
     public void changeLoginPassword() {
         TestSupport.loginAs(newUser("13933330001"));
@@ -426,7 +426,7 @@ public class AccountTest {
         restorePassword("renhang01", "Old@12345");
     }
 
-    /** Job 14: change the bound phone: a code to the old phone, then the new phone with its own code. */
+    /** Change the bound phone: a code to the old phone, then the new phone with its own code. */
     @Test
     public void changeBoundPhone() {
         TestSupport.loginAs(newUser("13944440001"));
@@ -457,7 +457,7 @@ public class AccountTest {
         assertTrue(bind.isFinishing());
     }
 
-    /** Job 13: an account stored without a phone gets the bind page instead of the password change, and binds one. */
+    /** An account stored without a phone gets the bind page instead of the password change, and binds one. */
     @Test
     public void bindPhoneToAccountWithout() {
         TestSupport.loginAs("qiye07");
@@ -484,7 +484,7 @@ public class AccountTest {
                 + com.dratato.financeservice.util.Md5Util.md5("Test@1234") + "\"}").contains("token"));
     }
 
-    /** Job 16: the cancel-account page from the account information: it offers the service number to dial. */
+    /** The cancel-account page from the account information: it offers the service number to dial. */
     @Test
     public void cancelAccountPage() {
         TestSupport.loginAs("qiye01");
@@ -497,7 +497,7 @@ public class AccountTest {
         assertEquals("tel:400-0000000", dial.getDataString());
     }
 
-    /** Job 17: a request answered 2011 (the server no longer knows the session) logs out and asks to log in again. */
+    /** A request answered 2011 (the server no longer knows the session) logs out and asks to log in again. */
     @Test
     public void forcedReLogin() {
         MainActivity main = TestSupport.loginAs("qiye01");
@@ -518,7 +518,7 @@ public class AccountTest {
         assertFalse(main.isFinishing());
     }
 
-    /** Jobs 4 and 10: the older start screen leads to the login; the older register screen registers through the same server. */
+    /** The older start screen leads to the login; the older register screen registers through the same server. */
     @Test
     public void legacyStartAndRegister() {
         CommonStartActivity startScreen = TestSupport.start(CommonStartActivity.class, null);

@@ -154,7 +154,7 @@ public class BusinessTest {
         return next(q, DemandDetailsCheckActivity.class);
     }
 
-    /** Job 36: the mine tab's "我的业务" lists the kinds of business; a row opens the loan queue. */
+    /** The mine tab's "我的业务" lists the kinds of business; a row opens the loan queue. */
     @Test
     public void myBusinessOpensTheLoanQueue() {
         MainActivity main = TestSupport.loginAs("yinhang01");
@@ -167,7 +167,7 @@ public class BusinessTest {
         assertEquals("0010", q.prodType);
     }
 
-    /** Job 37: the three pages, a filter and its reset, the search by company. */
+    /** The three pages, a filter and its reset, the search by company. */
     @Test
     public void queuePagesFiltersAndSearch() {
         MyBusinessSearchActivity q = queue();
@@ -197,7 +197,7 @@ public class BusinessTest {
         await(() -> find(q.findViewById(R.id.rcv_mbs), "RQ2026112802"));
     }
 
-    /** Jobs 38 and 41: an unfollowed demand, its company (phones masked), the credit report, following it. */
+    /** An unfollowed demand, its company (phones masked), the credit report, following it. */
     @Test
     public void followDemandCompanyAndCreditReport() throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
@@ -240,7 +240,7 @@ public class BusinessTest {
         toast("您已关注该需求");
     }
 
-    /** Jobs 39 and 40: the pre-loan check passes with a product picked and a response time, then the audit passes. */
+    /** The pre-loan check passes with a product picked and a response time, then the audit passes. */
     @Test
     public void preLoanCheckWithProductThenAuditPass() {
         DemandDetailsCheckActivity check = check("RQ2026112003", "10");
@@ -279,7 +279,7 @@ public class BusinessTest {
         assertEquals("21", state("RQ2026112003").getString("opStt"));
     }
 
-    /** Jobs 39 and 42: the audit fails with a reason (none given is refused), a follow is cancelled, the history shows both. */
+    /** The audit fails with a reason (none given is refused), a follow is cancelled, the history shows both. */
     @Test
     public void auditFailAndUnfollowWithReasonsThenHistory() {
         DemandDetailsCheckActivity audit = check("RQ2026111504", "20");

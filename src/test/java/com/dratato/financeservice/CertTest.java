@@ -144,7 +144,7 @@ public class CertTest {
         wheel(8);
     }
 
-    /** Job 70: the licence photo is recognised, the form filled, the certification submitted; then the letter is next. */
+    /** The licence photo is recognised, the form filled, the certification submitted; then the letter is next. */
     @Test
     public void certifyEnterpriseFromLicencePhoto() throws Exception {
         EnterpriseInformationCertificationActivity cert = openCertification("rzqiye01");
@@ -182,7 +182,7 @@ public class CertTest {
         assertEquals("I", stored.getString("pciFinanceNo"));
     }
 
-    /** Job 70: a photo that is no licence, a company registered already, a code edited wrong: each is told. */
+    /** A photo that is no licence, a company registered already, a code edited wrong: each is told. */
     @Test
     public void certificationTellsWhatIsWrong() throws Exception {
         EnterpriseInformationCertificationActivity cert = openCertification("rzqiye06");
@@ -229,7 +229,7 @@ public class CertTest {
         return TestSupport.await(() -> shadowOf(a).getNextStartedActivity());
     }
 
-    /** Job 73: the status prompt by the enterprise's state, and where its confirm leads in either certification flow. */
+    /** The status prompt by the enterprise's state, and where its confirm leads in either certification flow. */
     @Test
     public void statusPromptLeadsToTheNextStep() {
         MainActivity main = mineTab("rzqiye06", false);
@@ -270,7 +270,7 @@ public class CertTest {
         return manage;
     }
 
-    /** Job 72: the stored record fills the form; an edit is checked and saved, and shows when the screen opens again. */
+    /** The stored record fills the form; an edit is checked and saved, and shows when the screen opens again. */
     @Test
     public void manageEnterpriseInformation() throws Exception {
         MainActivity main = mineTab("rzqiye02", false);
@@ -330,7 +330,7 @@ public class CertTest {
     }
 
     /**
-     * Jobs 72, 77 and 76: the stored letter opens in the material preview and the photo viewer, is
+     * The stored letter opens in the material preview and the photo viewer, is
      * replaced there from the gallery and saved; the letter then awaits review, which the mine tab
      * shows as the submitted page, whose button leads back to the tabs.
      */

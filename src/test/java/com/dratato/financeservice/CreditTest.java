@@ -58,7 +58,7 @@ public class CreditTest {
         return i.getStringExtra("params");
     }
 
-    /** Job 56: a guest is sent to login; each tile of the hub opens its React Native page with its params. */
+    /** A guest is sent to login; each tile of the hub opens its React Native page with its params. */
     @Test
     public void hubOpensItsPages() {
         MainActivity guest = start(MainActivity.class, null);
@@ -92,7 +92,7 @@ public class CreditTest {
     }
 
 
-    /** Job 57: hot words, suggestions while typing, results on enter, a portrait, then the history. */
+    /** Hot words, suggestions while typing, results on enter, a portrait, then the history. */
     @Test
     public void searchCompaniesAndOpenPortrait() {
         MainActivity main = loginAs("qiye01");
@@ -141,7 +141,7 @@ public class CreditTest {
         assertEquals(ApiUrls.searchLinkMap.get("trademark") + "&corpName=" + Uri.encode("常州示例商标代理有限公司") + "&corpId=10006", url);
     }
 
-    /** Job 58: my company's credit level and a QR code that scans to its credit page. */
+    /** My company's credit level and a QR code that scans to its credit page. */
     @Test
     public void myCreditCode() throws Exception {
         MainActivity main = loginAs("qiye01");
@@ -185,7 +185,7 @@ public class CreditTest {
         return null;
     }
 
-    /** Job 59: risk events of tracked companies, one event's steps, adding and cancelling a tracked company. */
+    /** Risk events of tracked companies, one event's steps, adding and cancelling a tracked company. */
     @Test
     public void trackCompaniesRiskEvents() {
         MainActivity main = loginAs("yinhang01");
@@ -240,7 +240,7 @@ public class CreditTest {
         assertTrue(await(() -> num.getText().toString().equals("共跟踪了2家企业")));
     }
 
-    /** Job 59: searching the tracked companies by name; the word is kept and the results open filtered. */
+    /** Searching the tracked companies by name; the word is kept and the results open filtered. */
     @Test
     public void searchTrackedCompanies() {
         MainActivity main = loginAs("yinhang01");

@@ -84,7 +84,7 @@ public class DemandTest {
         TestSupport.idle();
     }
 
-    /** Job 28: the mine tab's "publish demand" lists the types; loan opens the loan form, others are not open yet. */
+    /** The mine tab's "publish demand" lists the types; loan opens the loan form, others are not open yet. */
     @Test
     public void chooseDemandType() {
         MainActivity main = TestSupport.loginAs("qiye01");
@@ -148,7 +148,7 @@ public class DemandTest {
         wheel(1);
     }
 
-    /** Job 29: the loan form checks what is missing, then publishes; the success dialog leads to my demands. */
+    /** The loan form checks what is missing, then publishes; the success dialog leads to my demands. */
     @Test
     public void submitLoanDemand() {
         MainActivity main = TestSupport.loginAs("qiye01");
@@ -182,7 +182,7 @@ public class DemandTest {
         assertTrue(StartTest.allText(needs.getWindow().getDecorView()).contains("80万元"));
     }
 
-    /** Job 29: a user without an enterprise is told so by the authorisation check. */
+    /** A user without an enterprise is told so by the authorisation check. */
     @Test
     public void loanFormNeedsAnEnterprise() {
         MainActivity main = TestSupport.loginAs("yinhang01");
@@ -191,7 +191,7 @@ public class DemandTest {
         assertEquals("未查询到企业信息", toast());
     }
 
-    /** Job 29: a product's page (H5 bridge) opens the form prefilled: guarantee fixed, institution fixed, statements loaded, bounds checked. */
+    /** A product's page (H5 bridge) opens the form prefilled: guarantee fixed, institution fixed, statements loaded, bounds checked. */
     @Test
     public void loanFormPrefilledFromProduct() throws Exception {
         MainActivity main = TestSupport.loginAs("qiye01");
@@ -230,7 +230,7 @@ public class DemandTest {
         assertEquals("贷款额度不能大于500万元", toast());
     }
 
-    /** Job 31: designated institutions of the province, letter-sorted, searchable, at most three, returned to the form. */
+    /** Designated institutions of the province, letter-sorted, searchable, at most three, returned to the form. */
     @Test
     public void pickDesignatedInstitutions() {
         MainActivity main = TestSupport.loginAs("qiye01");
@@ -289,7 +289,7 @@ public class DemandTest {
         return f.getView().findViewById(R.id.recyclerView);
     }
 
-    /** Job 32: my demands by type, the filter drawer (amount, state, reset), and the pages not open yet. */
+    /** My demands by type, the filter drawer (amount, state, reset), and the pages not open yet. */
     @Test
     public void manageMyDemands() {
         MyNeedsActivity needs = openMyDemands();
@@ -329,7 +329,7 @@ public class DemandTest {
         FinanceTest.settle(needs.findViewById(R.id.drawerLayout));
     }
 
-    /** Job 33: a published demand's detail, cancelled; a lent demand's credit and loan contracts. */
+    /** A published demand's detail, cancelled; a lent demand's credit and loan contracts. */
     @Test
     public void demandDetailAndCancel() throws Exception {
         MyNeedsActivity needs = openMyDemands();
@@ -337,7 +337,7 @@ public class DemandTest {
         TestSupport.await(() -> listText(loans).contains("已发布"));
         int row = 0;
         while (!rowText(loans, row).contains("已发布")) row++;
-        // A bank follows it, checks it and fails its audit: the enterprise sees each step and may rate the audit (job 35).
+        // A bank follows it, checks it and fails its audit: the enterprise sees each step and may rate the audit.
         String reqNo = "?reqNo=RQ2026110100001";
         bank("/bannock/fin-org/common-loan/follow" + reqNo + "&operation=1", "/bannock/fin-zd/investigation/pre-loan" + reqNo
                 + "&responseTime=" + new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()),
@@ -385,7 +385,7 @@ public class DemandTest {
         }
     }
 
-    /** Job 34: a saved draft shows what was saved and is published from there. */
+    /** A saved draft shows what was saved and is published from there. */
     @Test
     public void publishSavedDraft() {
         MyNeedsActivity needs = openMyDemands();
@@ -403,7 +403,7 @@ public class DemandTest {
         TestSupport.await(() -> !listText(loans).contains("未发布"));
     }
 
-    /** Job 35: rating the institution's credit step from the detail's record; rated once only. */
+    /** Rating the institution's credit step from the detail's record; rated once only. */
     @Test
     public void rateInstitutionService() {
         MyNeedsActivity needs = openMyDemands();

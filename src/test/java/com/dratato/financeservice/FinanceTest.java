@@ -214,7 +214,7 @@ public class FinanceTest {
         assertEquals(0, ((ViewGroup) again.findViewById(R.id.flow_search)).getChildCount());
     }
 
-    /** Jobs 27, 26: the mine tab's 信用贷款 opens the introduction of that name; the preferred-enterprise loan list shows its loans. */
+    /** The mine tab's 信用贷款 opens the introduction of that name; the preferred-enterprise loan list shows its loans. */
     @Test
     public void creditLoanIntroductionAndPreferredLoans() {
         MainActivity main = TestSupport.start(MainActivity.class, null);

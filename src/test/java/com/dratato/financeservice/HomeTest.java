@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home tab (job 18): the role's floors from its template, the platform figures, products, taps. */
+/** The home tab: the role's floors from its template, the platform figures, products, taps. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
@@ -104,7 +104,7 @@ public class HomeTest {
         // A figure opens its chart.
         tap(shown(main, "1,285,430"));
         assertTrue(started(main).getStringExtra("url").endsWith("/chart/registered-enterprise"));
-        // The banner's action: the visits, which RoleRouter opens for an enterprise as the enterprise page (job 19).
+        // The banner's action: the visits, which RoleRouter opens for an enterprise as the enterprise page.
         tap(main.findViewById(R.id.banner));
         assertEquals("com.dratato.financeservice.activity.EnterpriseHomeActivity", started(main).getComponent().getClassName());
         // A logged-in user's messages; "more" products switch to the finance tab.
@@ -117,7 +117,7 @@ public class HomeTest {
         StartTest.shot(main, "home");
     }
 
-    /** Job 18 for bank staff: companies near the position the device reports; the banner reaches the visits (RoleRouter, job 19). */
+    /** For bank staff: companies near the position the device reports; the banner reaches the visits (RoleRouter). */
     @Test
     public void bankHomeListsCompaniesNearThePosition() throws Exception {
         TestSupport.loginAs("yinhang01");
@@ -191,7 +191,7 @@ public class HomeTest {
         return next;
     }
 
-    /** Job 20: an event sign-in code opens the sign-in page with the user's data; other codes are refused; back returns nothing. */
+    /** An event sign-in code opens the sign-in page with the user's data; other codes are refused; back returns nothing. */
     @Test
     public void scanningACodeFromTheHomePage() throws Exception {
         TestSupport.loginAs("qiye01");
@@ -214,7 +214,7 @@ public class HomeTest {
         assertEquals(null, openedBesidesScanner(main));
     }
 
-    /** Job 21: the service icon opens "contact us", whose number is dialled after the user confirms. */
+    /** The service icon opens "contact us", whose number is dialled after the user confirms. */
     @Test
     public void contactingCustomerService() throws Exception {
         MainActivity main = TestSupport.start(MainActivity.class, null);

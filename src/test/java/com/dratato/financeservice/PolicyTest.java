@@ -62,7 +62,7 @@ public class PolicyTest {
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }
 
-    /** Job 60: provincial policies paged by ten, national ones, the province's news, hot topics by plate. */
+    /** Provincial policies paged by ten, national ones, the province's news, hot topics by plate. */
     @Test
     public void browsePoliciesNewsAndHotTopics() {
         MainActivity main = loginAs("qiye01");
@@ -101,7 +101,7 @@ public class PolicyTest {
         return next(main, PolicySearchActivity.class);
     }
 
-    /** Job 61: policies found by words of their title, the words kept in the history, the history cleared. */
+    /** Policies found by words of their title, the words kept in the history, the history cleared. */
     @Test
     public void searchPoliciesWithHistory() {
         MainActivity main = loginAs("qiye01");
@@ -158,7 +158,7 @@ public class PolicyTest {
         return detail;
     }
 
-    /** Job 62: a guest is sent to login; a user reads a policy, downloads its attachment and finds it in My downloads. */
+    /** A guest is sent to login; a user reads a policy, downloads its attachment and finds it in My downloads. */
     @Test
     public void readPolicyAndDownloadAttachment() throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(

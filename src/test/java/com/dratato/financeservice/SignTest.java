@@ -202,7 +202,7 @@ public class SignTest {
         });
     }
 
-    /** Job 71: licence and ID card recognised, the area chosen, a mobile not the legal person's asks for the face check. */
+    /** Licence and ID card recognised, the area chosen, a mobile not the legal person's asks for the face check. */
     @Test
     public void certifyEnterpriseWithLegalPersonsFaceCheck() throws Exception {
         EnterpriseInformationCertificationNewActivity a = certificationFromMine("qiye02");
@@ -228,7 +228,7 @@ public class SignTest {
         assertEquals(params.getString("electronicSignatureId"), userInfo().getString("electronicSignatureId"));
     }
 
-    /** Job 71 on a kept record: the form comes filled from it; the legal person's own mobile needs no face check. */
+    /** On a kept record: the form comes filled from it; the legal person's own mobile needs no face check. */
     @Test
     public void certifiedEnterpriseResubmitsItsRecord() throws Exception {
         EnterpriseInformationCertificationNewActivity a = certificationFromMine("qiye06");
@@ -245,7 +245,7 @@ public class SignTest {
         assertEquals(JSON.parseObject(list.getStringExtra("params")).getString("electronicSignatureId"), userInfo().getString("electronicSignatureId"));
     }
 
-    /** Job 71's errors: an unreadable licence photo, a legal person not the registered one. */
+    /** The errors: an unreadable licence photo, a legal person not the registered one. */
     @Test
     public void certificationRefusesUnreadableLicenceAndWrongLegalPerson() throws Exception {
         EnterpriseInformationCertificationNewActivity a = certification("qiye02");
@@ -257,7 +257,7 @@ public class SignTest {
         assertTrue(dialogHas(R.id.title, "法定代表人信息与企业登记信息不一致"));
     }
 
-    /** Job 80: the face page: while signing back is held, a login elsewhere is told, a failed check returns its message. */
+    /** The face page: while signing back is held, a login elsewhere is told, a failed check returns its message. */
     @Test
     public void facePageHoldsBackReportsLoginAndReturnsFailure() throws Exception {
         EnterpriseInformationCertificationNewActivity a = certification("qiye02");
@@ -301,7 +301,7 @@ public class SignTest {
         return pdf.split("/Type /Page ", -1).length - 1;
     }
 
-    /** Job 78: the area's documents and the agreements; one read alone; all read in tabs before signing. */
+    /** The area's documents and the agreements; one read alone; all read in tabs before signing. */
     @Test
     public void documentsToSignAreReadOneByOneThenAll() throws Exception {
         TestSupport.loginAs("qiye05");
@@ -336,7 +336,7 @@ public class SignTest {
         assertEquals("ES1005", JSON.parseObject(sign.getStringExtra("params")).getString("electronicSignatureId"));
     }
 
-    /** Job 79: the SMS code to the signer, a wrong code refused, the right one signs and authorises the enterprise. */
+    /** The SMS code to the signer, a wrong code refused, the right one signs and authorises the enterprise. */
     @Test
     public void intentConfirmedBySmsSignsAndAuthorises() throws Exception {
         TestSupport.loginAs("qiye05");
@@ -361,7 +361,7 @@ public class SignTest {
         JSONObject e = api("/biz-user/enterprise/query");
         assertEquals("0", e.getString("pciState"));
         assertEquals("电子授权书-ES1005.pdf", e.getString("file13Name"));
-        // The signed letter, as the enterprise's management screen (job 72) asks for it.
+        // The signed letter, as the enterprise's management screen asks for it.
         String letter = new OkHttpClient().newCall(new Request.Builder().url(TestSupport.server().url() + "/biz-user/corp/auth-show?corId="
                 + e.getString("corId") + "&uscc=" + e.getString("uscc")).header("User-Token", SecurePreferences.getInstance().getString("User-Token", ""))
                 .build()).execute().body().string();
@@ -378,7 +378,7 @@ public class SignTest {
         }
     }
 
-    /** Jobs 74 and 77: the letter's template downloaded, the signed scan uploaded and replaced in its viewer, the grant sent for review. */
+    /** The letter's template downloaded, the signed scan uploaded and replaced in its viewer, the grant sent for review. */
     @Test
     public void authorisationLetterDownloadedUploadedAndGranted() throws Exception {
         MainActivity main = TestSupport.loginAs("qiye03");
@@ -415,7 +415,7 @@ public class SignTest {
         idle();
         pickPhoto(a, photo("letter.jpg", "授权委托书 南京澄明商贸有限公司"));
         assertTrue(await(() -> a.findViewById(R.id.authorization_iv).getVisibility() == View.VISIBLE));
-        // Job 77: the uploaded letter's photo viewer hands the photo picked there back to the letter page.
+        // The uploaded letter's photo viewer hands the photo picked there back to the letter page.
         idle();
         click(a, R.id.authorization_iv);
         ImageActivity viewer = open(a, ImageActivity.class);
@@ -427,7 +427,7 @@ public class SignTest {
         JSONObject e = api("/biz-user/enterprise/query");
         assertEquals("2", e.getString("pciState"));
         assertEquals("孙澄明", e.getString("pciLegal"));
-        // The status prompt (job 73) tells the letter is under review.
+        // The status prompt tells the letter is under review.
         assertEquals(0, e.getIntValue("attorneyExits"));
         click(main, R.id.ll_menu_mine);
         idle();
@@ -437,7 +437,7 @@ public class SignTest {
         assertTrue(dialogHas(R.id.tips_text, main.getString(R.string.tips3)));
     }
 
-    /** Jobs 75 and 81: the legal person's details checked and saved, the real-name page, the materials, the sign page. */
+    /** The legal person's details checked and saved, the real-name page, the materials, the sign page. */
     @Test
     public void legalPersonRealNameAndSignInPages() throws Exception {
         TestSupport.loginAs("qiye04");

@@ -141,7 +141,7 @@ public class VisitStatsTest {
         assertTrue(listText(list(a)), rows != null);
     }
 
-    /** Job 54: head office -> a city -> its city branch -> a staff account -> that account's visits -> one's questionnaire. */
+    /** Head office -> a city -> its city branch -> a staff account -> that account's visits -> one's questionnaire. */
     @Test
     public void headOfficeToACityBranchsVisits() throws Exception {
         HeadOfficeHomeActivity home = bankStats("yinhang02", HeadOfficeHomeActivity.class);
@@ -170,7 +170,7 @@ public class VisitStatsTest {
         assertEquals("V0102", read.getStringExtra("visitId"));
     }
 
-    /** Job 54: head office -> its province branch by staff account -> visits; a city's visited cell -> that city's visits. */
+    /** Head office -> its province branch by staff account -> visits; a city's visited cell -> that city's visits. */
     @Test
     public void headOfficeToTheProvinceBranchAndACitysVisits() throws Exception {
         HeadOfficeHomeActivity home = bankStats("yinhang02", HeadOfficeHomeActivity.class);
@@ -196,7 +196,7 @@ public class VisitStatsTest {
         shows(all, "苏州恒通新材料有限公司", "江苏省属示例集团有限公司");
     }
 
-    /** Job 54: a province-branch admin's city -> a sub-branch by staff account -> its abnormal visits; a row's cell -> its visits. */
+    /** A province-branch admin's city -> a sub-branch by staff account -> its abnormal visits; a row's cell -> its visits. */
     @Test
     public void branchAdminToASubBranch() throws Exception {
         HeadOfficeActivity city = bankStats("yinhang03", HeadOfficeActivity.class);
@@ -221,7 +221,7 @@ public class VisitStatsTest {
         shows(abnormal, "南京启明包装有限公司");
     }
 
-    /** Job 55: the province regulator: a city -> a bank there -> its organisations -> one's visits; its city branch by account. */
+    /** The province regulator: a city -> a bank there -> its organisations -> one's visits; its city branch by account. */
     @Test
     public void regulatorToACitysBankAndItsOrganisations() throws Exception {
         PeopleHomeActivity people = regulatorStats("renhang02", PeopleHomeActivity.class);
@@ -251,7 +251,7 @@ public class VisitStatsTest {
         assertEquals("0/1", cells(row(list(branch), "yinhang01")));
     }
 
-    /** Job 55: the regulator's banks -> a bank's abnormal visits; the bank's statistics -> its province branch. */
+    /** The regulator's banks -> a bank's abnormal visits; the bank's statistics -> its province branch. */
     @Test
     public void regulatorToABanksVisitsAndItsProvinceBranch() throws Exception {
         PeopleHomeActivity people = regulatorStats("renhang02", PeopleHomeActivity.class);
@@ -273,7 +273,7 @@ public class VisitStatsTest {
         assertEquals("1/0", cells(row(list(branch), "yinhang03")));
     }
 
-    /** Job 55: the regulator's province-level row -> the banks' province branches -> one by staff account; a bank's visits there. */
+    /** The regulator's province-level row -> the banks' province branches -> one by staff account; a bank's visits there. */
     @Test
     public void regulatorToTheProvinceBranches() throws Exception {
         PeopleHomeActivity people = regulatorStats("renhang02", PeopleHomeActivity.class);
@@ -291,7 +291,7 @@ public class VisitStatsTest {
         assertEquals("1/0", cells(row(list(branch), "yinhang03")));
     }
 
-    /** Job 55: a city regulator's banks -> a bank's visits there. */
+    /** A city regulator's banks -> a bank's visits there. */
     @Test
     public void cityRegulatorToABanksVisits() throws Exception {
         PeopleHomeCityActivity city = regulatorStats("renhang01", PeopleHomeCityActivity.class);

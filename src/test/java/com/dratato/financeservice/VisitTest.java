@@ -159,7 +159,7 @@ public class VisitTest {
         TestSupport.idle();
     }
 
-    /** Job 43: a guest asking for the visit service gets its introduction, and from there the login. */
+    /** A guest asking for the visit service gets its introduction, and from there the login. */
     @Test
     public void guestGetsTheIntroductionThenLogin() {
         MainActivity main = TestSupport.start(MainActivity.class, null);
@@ -172,7 +172,7 @@ public class VisitTest {
         assertEquals(CommonLoginActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Jobs 44, 45: the enterprise opens its visit home, applies with the three pickers, the visit is stored; then 44, 46. */
+    /** The enterprise opens its visit home, applies with the three pickers, the visit is stored; then the visit home again and the rating. */
     @Test
     public void enterpriseAppliesForAVisit() throws Exception {
         MainActivity main = TestSupport.loginAs("qiye01");
@@ -221,7 +221,7 @@ public class VisitTest {
         ratesItsVisit(main);
     }
 
-    /** Jobs 44, 46 (older forms): once it has applied, the home leads to its visited visit: "not visited", then its rating. */
+    /** With the older forms: once it has applied, the home leads to its visited visit: "not visited", then its rating. */
     void ratesItsVisit(MainActivity main) throws Exception {
         openMineApply(main);
         EnterpriseHomeActivity home = nextFromApp(EnterpriseHomeActivity.class);
@@ -307,7 +307,7 @@ public class VisitTest {
         return home;
     }
 
-    /** Jobs 47-51: the staff's list, the company's report, starting the visit, photo with location, questionnaire. */
+    /** The staff's list, the company's report, starting the visit, photo with location, questionnaire. */
     @Test
     public void staffVisitsACompany() throws Exception {
         FinanceHomeActivity home = staffHome();
@@ -346,7 +346,7 @@ public class VisitTest {
         assertTrue(!listText(back.findViewById(R.id.recyclerView)).contains("南京青禾软件有限公司"));
     }
 
-    /** Jobs 48-50 from the company's report: start the visit (who visits), the place, a photo; submitted. */
+    /** From the company's report: start the visit (who visits), the place, a photo; submitted. */
     static FinanceUploadActivity onSite(CreditReportActivity report, String company, String street) throws Exception {
         String p = "android.permission.";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(p + "ACCESS_FINE_LOCATION", p + "ACCESS_COARSE_LOCATION",
@@ -441,7 +441,7 @@ public class VisitTest {
         for (int i = 0; i < figures.length; i++) ((EditText) row.findViewById(ids[i])).setText(figures[i]);
     }
 
-    /** Job 51, first-loan docking: questions 1-10 on site, later the docking's result (11-15), then read. */
+    /** First-loan docking: questions 1-10 on site, later the docking's result (11-15), then read. */
     @Test
     public void staffDocksAFirstLoan() throws Exception {
         TestSupport.loginAs("yinhang01");
@@ -534,7 +534,7 @@ public class VisitTest {
         return new String[]{String.valueOf(c[0]), String.valueOf(c[1]), String.valueOf(c[2])};
     }
 
-    /** Job 54: the head office's statistics, counted from the visits, by city; on to its visited companies. */
+    /** The head office's statistics, counted from the visits, by city; on to its visited companies. */
     @Test
     public void headOfficeSeesItsCounts() throws Exception {
         MainActivity main = TestSupport.loginAs("yinhang02");
@@ -555,7 +555,7 @@ public class VisitTest {
         assertTrue(rows, rows.contains("南京金石机械有限公司") && !rows.contains("南京云帆电子有限公司") && !rows.contains("南京春晓食品有限公司"));
     }
 
-    /** Job 55: the province regulator's statistics by city, then by bank, counted from the visits. */
+    /** The province regulator's statistics by city, then by bank, counted from the visits. */
     @Test
     public void regulatorSeesProvinceCounts() throws Exception {
         MainActivity main = TestSupport.loginAs("renhang02");
@@ -574,7 +574,7 @@ public class VisitTest {
         assertTrue(rows, rows.contains("示例银行"));
     }
 
-    /** Job 52: the staff reports a visit abnormal with a reason of their own; the visit leaves the list. */
+    /** The staff reports a visit abnormal with a reason of their own; the visit leaves the list. */
     @Test
     public void staffReportsAnAbnormalVisit() throws Exception {
         FinanceHomeActivity home = staffHome();
@@ -597,7 +597,7 @@ public class VisitTest {
         assertEquals("企业已搬迁至外省", stored.getString("assignableCause"));
     }
 
-    /** Jobs 53, 51 (read mode): visited enterprises by route, one's answered questionnaire, its photo and place. */
+    /** In read mode: visited enterprises by route, one's answered questionnaire, its photo and place. */
     @Test
     public void visitedEnterprisesAndTheirQuestionnaire() throws Exception {
         MainActivity main = TestSupport.loginAs("yinhang01");
@@ -624,7 +624,7 @@ public class VisitTest {
         TestSupport.start(MaplocationActivity.class, map);
     }
 
-    /** Job 46: the enterprise rates a finished visit from its message; the page reopens rated. */
+    /** The enterprise rates a finished visit from its message; the page reopens rated. */
     @Test
     public void enterpriseRatesAVisit() throws Exception {
         MainActivity main = TestSupport.loginAs("qiye01");
@@ -648,7 +648,7 @@ public class VisitTest {
         Intent loans = TestSupport.await(() -> shadowOf(rated).getNextStartedActivity());
         assertEquals("示例银行", loans.getStringExtra("searchContent"));
 
-        // Job 44 from a visit message: the enterprise's visit home opens.
+        // From a visit message: the enterprise's visit home opens.
         MyNewsActivity news = TestSupport.start(MyNewsActivity.class, null);
         news.openEnterpriseHome();
         TestSupport.next(news, EnterpriseHomeActivity.class);
