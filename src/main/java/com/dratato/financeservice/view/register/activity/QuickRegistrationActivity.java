@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dratato.financeservice.R;
-import com.dratato.financeservice.a.AnalyticsEvents;
+import com.dratato.financeservice.constant.AnalyticsEvents;
 import com.dratato.financeservice.api.ApiPaths;
 import com.dratato.financeservice.base.BaseActivity;
 import com.dratato.financeservice.base.BaseAdapterItem;

@@ -1,4 +1,4 @@
-package com.dratato.financeservice.a;
+package com.dratato.financeservice.constant;
 
 /**
  * The string values are the labels themselves, so editing the text changes every label that uses
