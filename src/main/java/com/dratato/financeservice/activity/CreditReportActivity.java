@@ -1067,13 +1067,13 @@ public class CreditReportActivity extends BaseActivity implements  View.OnClickL
                         double rate1 = Double.parseDouble(rate);
                         // The rate is printed with two decimals and a percent sign, so "12.5"
                         // becomes "12.50%".
-                        stockList.add(new DataBean("股权占比：", String.format("%.2f", (double) rate1) + "%"));
+                        stockList.add(new DataBean("股权占比：", String.format("%.2f", rate1) + "%"));
                         // Only the first shareholder goes into stockTopList, which feeds the
                         // collapsed preview. stockList holds every shareholder.
                         if (j == 0) {
                             stockTopList.add(new DataBean("股东名称：", name));//股东名称
                             stockTopList.add(new DataBean("出资额（万元）：", stockCapa));
-                            stockTopList.add(new DataBean("股权占比：", String.format("%.2f", (double) rate1) + "%"));
+                            stockTopList.add(new DataBean("股权占比：", String.format("%.2f", rate1) + "%"));
                         }
                     }
                 }

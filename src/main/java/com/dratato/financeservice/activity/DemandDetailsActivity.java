@@ -360,7 +360,7 @@ public class DemandDetailsActivity extends BaseActivity {
             // A null or empty params string shows a toast and sends no request. On a parse
             // exception the request below is still sent, with reqNo and areaCode still null.
             if (this.params != null && !"".equals(this.params)) {
-                reqListBean = (UnFollowListBean.DataBean.ReqListBean) JSON.parseObject(this.params, UnFollowListBean.DataBean.ReqListBean.class);
+                reqListBean = JSON.parseObject(this.params, UnFollowListBean.DataBean.ReqListBean.class);
                 reqNo = reqListBean.getReqNo();
                 areaCode = reqListBean.getAreaCode();
             } else {

@@ -309,7 +309,7 @@ public class FinanceserviceStepView extends View {
                 if (i == 0) {
                     margin = 0;
                 } else if (i == stepCount - 1) {
-                    margin = (int) (stepWidth);
+                    margin = stepWidth;
                 } else {
                     margin = stepWidth;
                 }

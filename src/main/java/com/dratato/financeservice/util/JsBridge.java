@@ -30,7 +30,6 @@ import com.dratato.financeservice.activity.CommonLoginActivity;
 import com.dratato.financeservice.activity.PdfRendererActivity;
 import com.dratato.financeservice.api.ApiUrls;
 import com.dratato.financeservice.api.FilePaths;
-import com.dratato.financeservice.binding.ActivityWebBinding;
 import com.dratato.financeservice.util.route.interceptor.ARouterJumpUtil;
 import com.dratato.financeservice.view.common.activity.WebActivity;
 import com.dratato.financeservice.view.finance.activity.ReleaseLoanDemandActivity;
@@ -215,8 +214,8 @@ public class JsBridge {
                 case "setTitle":
                     String titleStr = jsonParamObj.optString("title");
                     activity.runOnUiThread(() -> {
-                        ((ActivityWebBinding) ((WebActivity) activity).binding).tvTitle.setText(titleStr);
-                        ((ActivityWebBinding) ((WebActivity) activity).binding).titleBar.setVisibility(View.VISIBLE);
+                        ((WebActivity) activity).binding.tvTitle.setText(titleStr);
+                        ((WebActivity) activity).binding.titleBar.setVisibility(View.VISIBLE);
                     });
                     break;
                 case "openMap":

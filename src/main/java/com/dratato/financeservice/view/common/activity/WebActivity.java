@@ -227,7 +227,7 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
 
     @Override
     protected void initListener() {
-        binding.ivBack.setOnClickListener(v -> onBackClick((View) v));
+        binding.ivBack.setOnClickListener(v -> onBackClick(v));
     }
 
     private void onBackClick(View v) {

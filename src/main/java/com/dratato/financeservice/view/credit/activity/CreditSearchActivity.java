@@ -456,7 +456,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
         if (searchType != null) {
             AppLogger.logInfo("resultAdapter", "1");
             Map<String, Object> maps = new HashMap<>();
-            String clickUrl = (String) ApiUrls.searchLinkMap.get(searchType) + "&corpName=" + corp.getCorpName() + "&corpId=" + corp.getCorpId();
+            String clickUrl = ApiUrls.searchLinkMap.get(searchType) + "&corpName=" + corp.getCorpName() + "&corpId=" + corp.getCorpId();
             maps.put("$url", clickUrl);
             maps.put("search_scene", searchType);
 
@@ -473,7 +473,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
             openCompany(corp);
         } else {
             Map<String, Object> maps = new HashMap<>();
-            String clickUrl = (String) ApiUrls.searchLinkMap.get(searchType) + "&corpName=" + corp.getCorpName() + "&corpId=" + corp.getCorpId();
+            String clickUrl = ApiUrls.searchLinkMap.get(searchType) + "&corpName=" + corp.getCorpName() + "&corpId=" + corp.getCorpId();
             maps.put("$url", clickUrl);
             maps.put("search_scene", "企业信息");
             try {
@@ -513,7 +513,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
         clickState = 2;
         if (searchType != null) {
             Map<String, Object> maps = new HashMap<>();
-            String clickUrl = (String) ApiUrls.searchLinkMap.get(searchType) + "&corpName=" + corp.getCorpName() + "&corpId=" + corp.getCorpId();
+            String clickUrl = ApiUrls.searchLinkMap.get(searchType) + "&corpName=" + corp.getCorpName() + "&corpId=" + corp.getCorpId();
             maps.put("$url", clickUrl);
             maps.put("search_scene", searchType);
             try {
@@ -1071,7 +1071,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
             }
         } else {
             Intent intent = new Intent(CreditSearchActivity.this, WebActivity.class);
-            String url = (String) ApiUrls.searchLinkMap.get(searchType) + "&corpName=" + Uri.encode(company.getCorpName()) + "&corpId=" + company.getCorpId();
+            String url = ApiUrls.searchLinkMap.get(searchType) + "&corpName=" + Uri.encode(company.getCorpName()) + "&corpId=" + company.getCorpId();
             intent.putExtra("url", url);
             startActivity(intent);
         }

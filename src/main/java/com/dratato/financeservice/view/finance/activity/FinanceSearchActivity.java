@@ -189,7 +189,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
     @Override
     protected void initView() {
         try {
-            BarUtils.setStatusBarColor(getWindow(), (int) 0xffffffff);
+            BarUtils.setStatusBarColor(getWindow(), Color.WHITE);
             BarUtils.addMarginTopEqualStatusBarHeight(include);
             BarUtils.setStatusBarLightMode(getWindow(), true);
 

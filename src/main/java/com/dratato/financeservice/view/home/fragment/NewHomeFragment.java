@@ -276,7 +276,7 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
                 @Override
                 public void onEvent(String eventName, Object data) {
                     if (TextUtils.equals("refresh_tese_list", eventName)) {
-                        updateSpecialList((Object) data);
+                        updateSpecialList(data);
                     }
                 }
             });
@@ -559,7 +559,7 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
             // The raw list is handed to the adapter as received.
             List data = resultBean.getData().getCorpList();
             //刷新特色企业列表
-            updateSpecialList((Object) data);
+            updateSpecialList(data);
         } else {
             ToastUtils.showShort(resultBean.getMsg());
         }

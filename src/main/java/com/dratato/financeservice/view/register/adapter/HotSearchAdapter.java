@@ -303,7 +303,7 @@ public class HotSearchAdapter extends RecyclerView.Adapter {
             tag = "";
         }
         // The keyword chooses the base link, and corp name and id are appended to it.
-        String topicType = (String) ApiUrls.searchLinkMap.get(tag);
+        String topicType = ApiUrls.searchLinkMap.get(tag);
         Intent intent = new Intent(context, WebActivity.class);
         StringBuilder hotBuilder = new StringBuilder();
         String hotUrl = hotBuilder.append(topicType).append("&corpName=").append(result.getCorpName())
