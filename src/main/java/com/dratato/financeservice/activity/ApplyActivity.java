@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -349,7 +350,7 @@ public class ApplyActivity extends BaseActivity
             assert window != null;
             window.setGravity(Gravity.BOTTOM);  //此处可以设置dialog显示的位置
             // -1 is MATCH_PARENT, so the dialog spans the full width.
-            window.setLayout(-1, dialogHeight); //自定义弹出框高度
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, dialogHeight); //自定义弹出框高度
             // This dialog closes only through shut_down or the final street pick.
             dialog.setCanceledOnTouchOutside(false);   //外部是否可点击
             dialog.show();
@@ -387,7 +388,7 @@ public class ApplyActivity extends BaseActivity
             Window window = dialog.getWindow();
             assert window != null;
             window.setGravity(Gravity.BOTTOM);  //此处可以设置dialog显示的位置
-            window.setLayout(-1, dialogHeight); //自定义弹出框高度
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, dialogHeight); //自定义弹出框高度
             // Unlike the area and bank dialogs, this one can be dismissed by an outside touch,
             // which bypasses onIndustryDialogClosed.
             dialog.setCanceledOnTouchOutside(true);   //外部是否可点击
@@ -418,7 +419,7 @@ public class ApplyActivity extends BaseActivity
             Window window = dialog.getWindow();
             assert window != null;
             window.setGravity(Gravity.BOTTOM);  //此处可以设置dialog显示的位置
-            window.setLayout(-1, dialogHeight); //自定义弹出框高度
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, dialogHeight); //自定义弹出框高度
             dialog.setCanceledOnTouchOutside(false);   //外部是否可点击
             dialog.show();
             recyclerView = view.findViewById(R.id.recyclerView);

@@ -641,7 +641,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
         assert(window != null)
 
         window?.setGravity(Gravity.BOTTOM)
-        window?.setLayout(-1, -2)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.setOnDismissListener {
             rejectReason = ""
             (edt as TextView).text = ""
@@ -733,7 +733,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
         assert(window != null)
 
         window?.setGravity(Gravity.BOTTOM)
-        window?.setLayout(-1, -2)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.setCanceledOnTouchOutside(true)
         dialog.show()
     }
@@ -1335,7 +1335,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
         dialog.setContentView(inflate)
         val window = dialog.window
         window!!.setGravity(Gravity.BOTTOM)
-        window.setLayout(-1, -2)
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
         creditReportTv = inflate.findViewById(R.id.photo_tv)
@@ -1437,7 +1437,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
      */
     private fun showTimePickerPopup() {
         val view = pickerBinding!!.root
-        pickerPopup = PopupWindow(view, -1, -1, true)
+        pickerPopup = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
         pickerPopup!!.isOutsideTouchable = true
         pickerPopup!!.setBackgroundDrawable(BitmapDrawable())
         pickerBinding!!.layout.background.alpha = 80
@@ -1457,7 +1457,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
     private fun showActionPopup() {
         if (actionPopup == null) {
             val view = actionBinding!!.root
-            actionPopup = PopupWindow(view, -1, -1, true)
+            actionPopup = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
         }
         showTimePicker()
         actionPopup!!.isOutsideTouchable = false

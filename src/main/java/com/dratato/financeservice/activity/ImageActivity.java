@@ -145,7 +145,7 @@ public class ImageActivity extends BaseActivity {
                 PermissionUtils.permission(Manifest.permission.CAMERA).callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             // Replaces the process-wide VM policy with an empty one, so any VM
                             // checks set elsewhere stop applying for the rest of the process.
                             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -436,7 +436,7 @@ public class ImageActivity extends BaseActivity {
         PermissionUtils.permission(Manifest.permission.CAMERA).callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                     StrictMode.setVmPolicy(builder.build());
                 }
@@ -448,7 +448,7 @@ public class ImageActivity extends BaseActivity {
                         f.delete();
                     }
 
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         photoUri = FileProvider.getUriForFile(ImageActivity.this,
                                 "com.dratato.financeservice.provider", new File(path));
                     } else {

@@ -1,6 +1,7 @@
 package com.dratato.financeservice.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,12 +96,12 @@ public class TrailCaseAdapter extends BaseRecyclerAdapter<TrailCaseContentBean.D
             if (item.isSelect()) {
                 // Unit 0 is TypedValue.COMPLEX_UNIT_PX. getDimension already returns pixels, so
                 // the size is applied without rescaling.
-                binding2.tvStep.setTextSize(0, context.getResources().getDimension(R.dimen.sp_12));
-                binding2.tvDate.setTextSize(0, context.getResources().getDimension(R.dimen.sp_12));
+                binding2.tvStep.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_12));
+                binding2.tvDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_12));
                 binding2.ivStep.setImageResource(R.mipmap.trialcase_choosed);
             } else {
-                binding2.tvStep.setTextSize(0, context.getResources().getDimension(R.dimen.sp_10));
-                binding2.tvDate.setTextSize(0, context.getResources().getDimension(R.dimen.sp_10));
+                binding2.tvStep.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_10));
+                binding2.tvDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_10));
                 binding2.ivStep.setImageResource(R.mipmap.trialcase_no_choosed);
             }
             binding2.tvState.setText(item.getState());
@@ -119,12 +120,12 @@ public class TrailCaseAdapter extends BaseRecyclerAdapter<TrailCaseContentBean.D
             binding2.tvStep.setText(item.getStep());
             binding2.tvDate.setText(item.getDate());
             if (item.isSelect()) {
-                binding2.tvStep.setTextSize(0, context.getResources().getDimension(R.dimen.sp_12));
-                binding2.tvDate.setTextSize(0, context.getResources().getDimension(R.dimen.sp_12));
+                binding2.tvStep.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_12));
+                binding2.tvDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_12));
                 binding2.ivStep.setImageResource(R.mipmap.trialcase_choosed);
             } else {
-                binding2.tvStep.setTextSize(0, context.getResources().getDimension(R.dimen.sp_10));
-                binding2.tvDate.setTextSize(0, context.getResources().getDimension(R.dimen.sp_10));
+                binding2.tvStep.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_10));
+                binding2.tvDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_10));
                 binding2.ivStep.setImageResource(R.mipmap.trialcase_no_choosed);
             }
             binding2.tvState.setText(item.getState());
@@ -141,12 +142,12 @@ public class TrailCaseAdapter extends BaseRecyclerAdapter<TrailCaseContentBean.D
             binding2.tvStep.setText(item.getStep());
             binding2.tvDate.setText(item.getDate());
             if (item.isSelect()) {
-                binding2.tvStep.setTextSize(0, context.getResources().getDimension(R.dimen.sp_12));
-                binding2.tvDate.setTextSize(0, context.getResources().getDimension(R.dimen.sp_12));
+                binding2.tvStep.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_12));
+                binding2.tvDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_12));
                 binding2.ivStep.setImageResource(R.mipmap.trialcase_choosed);
             } else {
-                binding2.tvStep.setTextSize(0, context.getResources().getDimension(R.dimen.sp_10));
-                binding2.tvDate.setTextSize(0, context.getResources().getDimension(R.dimen.sp_10));
+                binding2.tvStep.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_10));
+                binding2.tvDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_10));
                 binding2.ivStep.setImageResource(R.mipmap.trialcase_no_choosed);
             }
             binding2.tvState.setText(item.getState());

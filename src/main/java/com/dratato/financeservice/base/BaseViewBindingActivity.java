@@ -1,6 +1,7 @@
 package com.dratato.financeservice.base;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -47,13 +48,13 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding> extends Net
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         super.onCreate(savedInstanceState);
         // On recreation from saved state, this starts WelcomeActivity and returns early. binding
         // is then never set, and initView2 and initData do not run.
         if (savedInstanceState != null) {
             Intent intent = new Intent(this, WelcomeActivity.class);
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             ActivityUtils.finishAllActivities();
             return;
@@ -108,17 +109,17 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding> extends Net
     }
 
     /**
-     * Off by default. The start time is taken from each action 0 event and compared with the
-     * following action 1 event.
+     * Off by default. The start time is taken from each ACTION_DOWN event and compared with the
+     * following ACTION_UP event.
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         if (this.clickGuardEnabled) {
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 this.lastTouchTime = System.currentTimeMillis();
             }
             // Swallows a short tap's release while repeated clicks are being blocked.
-            if (event.getAction() == 1 && System.currentTimeMillis() - this.lastTouchTime <= 300 && ClickUtil.isFastClick()) {
+            if (event.getAction() == MotionEvent.ACTION_UP && System.currentTimeMillis() - this.lastTouchTime <= 300 && ClickUtil.isFastClick()) {
                 return true;
             }
         }

@@ -111,7 +111,7 @@ public class UserSessionManager {
      */
     private static boolean onDialogKeyBack(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_UP) {
-            if (keyCode == 4) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 loginDialog.dismiss();
                 ActivityUtils.finishOtherActivities(MainActivity.class);
                 return true;

@@ -162,7 +162,7 @@ public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContr
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     AppLogger.logVerbose(TAG, "shouldOverrideUrlLoading: " + request.getUrl());
                 }
                 if (!request.getUrl().toString().startsWith("http") && !"tel".equals(request.getUrl().getScheme())) {
@@ -219,7 +219,7 @@ public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContr
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     AppLogger.logVerbose(TAG, "onReceivedHttpError: " + errorResponse.getStatusCode());
                     AppLogger.logVerbose(TAG, "onReceivedHttpError: " + request.getUrl());
                 }

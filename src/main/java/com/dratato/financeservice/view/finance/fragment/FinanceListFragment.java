@@ -237,15 +237,15 @@ public class FinanceListFragment extends BaseFragment {
                     // entry. For example, a first page of 2 items shows llFoot and appends
                     // nothing.
                     if (prodList.size() < 4) {
-                        llFoot.setVisibility(0);
+                        llFoot.setVisibility(View.VISIBLE);
                     } else {
-                        llFoot.setVisibility(8);
+                        llFoot.setVisibility(View.GONE);
                         prodList.add(null);
                     }
                     smartRefresh.setEnableLoadMore(false);
                 } else {
                     smartRefresh.setEnableLoadMore(true);
-                    llFoot.setVisibility(8);
+                    llFoot.setVisibility(View.GONE);
                 }
                 adapter.setData(prodList);
                 updateRefreshState(true);
@@ -260,9 +260,9 @@ public class FinanceListFragment extends BaseFragment {
             // This runs after both success and a nonzero code, so on a server error the empty hint
             // reflects whatever was already shown.
             if (adapter.getItemCount() > 0) {
-                noDataTv.setVisibility(8);
+                noDataTv.setVisibility(View.GONE);
             } else {
-                noDataTv.setVisibility(0);
+                noDataTv.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -311,7 +311,7 @@ public class FinanceListFragment extends BaseFragment {
             String conditionName = conditionNames[i];
             final TextView textView = new TextView(appContext);
             textView.setText(conditionName);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // The first tab gets an extra 5dp start margin and wider left padding to inset the
             // row.
             if (i == 0) {
@@ -384,7 +384,7 @@ public class FinanceListFragment extends BaseFragment {
         });
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The window is focusable, so it takes
         // touches before the views beneath it.
-        final PopupWindow popupWindow = new PopupWindow(contentView, -1, -2, true);
+        final PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setOutsideTouchable(true);
         // A background drawable lets outside touches dismiss the window on older platform
         // versions.

@@ -332,7 +332,7 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
                                 // removeOnGlobalLayoutListener exists from API 16. Older levels
                                 // use the earlier method name. Removing the listener makes it fire
                                 // only once.
-                                if (Build.VERSION.SDK_INT >= 16)
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                                     getBinding().recHome.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                 else getBinding().recHome.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                                 // Posting runs checkLocationPermission after the current layout pass

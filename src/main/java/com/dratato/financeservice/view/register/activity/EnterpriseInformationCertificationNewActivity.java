@@ -964,7 +964,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         window.setGravity(Gravity.BOTTOM);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width sheet of content
         // height.
-        window.setLayout(-1, -2);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         photoChooserDialog.setCanceledOnTouchOutside(false);
         photoChooserDialog.show();
         photoTv = photoChoose.findViewById(R.id.photo_tv);
@@ -1035,7 +1035,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         PermissionUtils.permission("android.permission.CAMERA").callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // An empty builder replaces the VM policy with one that detects nothing.
                     StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                 }
@@ -1044,7 +1044,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                     if (mPhotoFile.exists()) {
                         mPhotoFile.delete();
                     }
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // 把文件转化为Uri格式
                         photoUri = FileProvider.getUriForFile(EnterpriseInformationCertificationNewActivity.this, "com.dratato.financeservice.provider", new File(photoUrl));
                     } else {
@@ -1099,7 +1099,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         assert window != null;
         window.setGravity(Gravity.BOTTOM);
         // Sheet height is 270 dp, converted for density.
-        window.setLayout(-1, DensityUtil.dp2px(this, 270));
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(this, 270));
         mDialog.show();
         cancleTv.setOnClickListener(v -> {
             mDialog.dismiss();
@@ -1133,7 +1133,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         Window window = photoChooserDialog.getWindow();
         assert window != null;
         window.setGravity(Gravity.BOTTOM);
-        window.setLayout(-1, -2);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         photoChooserDialog.setCanceledOnTouchOutside(false);
         photoChooserDialog.show();
         photoTv = photoChoose.findViewById(R.id.photo_tv);
@@ -1491,7 +1491,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         assert window != null;
         window.setGravity(Gravity.BOTTOM);
         mDialog.setCanceledOnTouchOutside(false);
-        window.setLayout(-1, DensityUtil.dp2px(this, 270));
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(this, 270));
         provincePicker = mView.findViewById(R.id.picker1);   // 省会
         districtPicker = mView.findViewById(R.id.picker2);   // 城市
         streetPicker = mView.findViewById(R.id.picker3);     // 区

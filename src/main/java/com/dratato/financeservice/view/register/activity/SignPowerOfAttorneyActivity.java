@@ -488,7 +488,7 @@ public class SignPowerOfAttorneyActivity extends BaseActivity {
         window.setGravity(Gravity.BOTTOM);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, giving a full-width sheet
         // pinned to the bottom.
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         bottomDialog.show();
         //点击拍照按钮
         view.findViewById(R.id.photo_tv).setOnClickListener(this::takePhoto);
