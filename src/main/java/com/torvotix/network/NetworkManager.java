@@ -77,28 +77,28 @@ public class NetworkManager {
      *
      * @param url 接口
      * @param cls 解析结果的Class
-     * @param get 回调
+     * @param callback 回调
      */
-    public void get(String url, Class cls, RequestCallback get) {
-        execute(apiService.get(url), cls, get);
+    public void get(String url, Class cls, RequestCallback callback) {
+        execute(apiService.get(url), cls, callback);
     }
 
-    public void getWithParams(String url, Class cls, Map<String, String> params, RequestCallback get) {
-        execute(apiService.getWithQuery(url, params), cls, get);
+    public void getWithParams(String url, Class cls, Map<String, String> params, RequestCallback callback) {
+        execute(apiService.getWithQuery(url, params), cls, callback);
     }
 
-    public void getWithHeaders(String url, Class cls, Map<String, String> headers, Map<String, String> params, RequestCallback get) {
-        execute(apiService.getWithQueryAndHeaders(url, headers, params), cls, get);
+    public void getWithHeaders(String url, Class cls, Map<String, String> params, Map<String, String> headers, RequestCallback callback) {
+        execute(apiService.getWithQueryAndHeaders(url, params, headers), cls, callback);
     }
 
 
     // ↓ POST请求  --------不带 文本参数
-    public void post(String url, Class cls, RequestCallback get) {
-        execute(apiService.post(url), cls, get);
+    public void post(String url, Class cls, RequestCallback callback) {
+        execute(apiService.post(url), cls, callback);
     }
 
-    public void put(String url, Class cls, Map<String, String> params, RequestCallback put) {
-        execute(apiService.postFormFields(url, params), cls, put);
+    public void postForm(String url, Class cls, Map<String, String> fields, RequestCallback callback) {
+        execute(apiService.postFormFields(url, fields), cls, callback);
     }
 
     /**
@@ -106,12 +106,12 @@ public class NetworkManager {
      *
      * @param url     接口
      * @param cls     Class
-     * @param headers 第一组参数
-     * @param params  第二组参数
-     * @param post    回调
+     * @param fields  表单字段
+     * @param headers 请求头
+     * @param callback 回调
      */
-    public void postWithParams(String url, Class cls, Map<String, String> headers, Map<String, String> params, RequestCallback post) {
-        execute(apiService.postForm(url, headers, params), cls, post);
+    public void postFormWithHeaders(String url, Class cls, Map<String, String> fields, Map<String, String> headers, RequestCallback callback) {
+        execute(apiService.postForm(url, fields, headers), cls, callback);
     }
 
     /**
@@ -122,15 +122,15 @@ public class NetworkManager {
      * @param cls      Class
      * @param filePath 文件地址
      * @param headers  附带参数
-     * @param put      回调
+     * @param callback 回调
      */
-    public void uploadFile(String url, Class cls, String filePath, Map<String, String> headers, RequestCallback put) {
+    public void uploadFile(String url, Class cls, String filePath, Map<String, String> headers, RequestCallback callback) {
         File file = new File(filePath);
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), new File(filePath));
         // The server receives the part under the field name "file", carrying the file's own name.
         // The file is read when the request is sent.
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        execute(apiService.uploadPart(url, part, headers), cls, put);
+        execute(apiService.uploadPart(url, part, headers), cls, callback);
     }
 
     /**
@@ -139,16 +139,16 @@ public class NetworkManager {
      * @param url  接口
      * @param cls  Class
      * @param body JSON格式String
-     * @param post 回调
+     * @param callback 回调
      */
-    public void postJson(String url, Class cls, String body, RequestCallback post) {
+    public void postJson(String url, Class cls, String body, RequestCallback callback) {
         // The string is sent unchanged, so it must already be valid JSON.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), body);
-        execute(apiService.postBody(url, requestBody), cls, post);
+        execute(apiService.postBody(url, requestBody), cls, callback);
     }
 
-    public void delete(String url, Class cls, Map<String, String> headers, RequestCallback post) {
-        execute(apiService.postWithHeaders(url, headers), cls, post);
+    public void postWithHeaders(String url, Class cls, Map<String, String> headers, RequestCallback callback) {
+        execute(apiService.postWithHeaders(url, headers), cls, callback);
     }
 
     /**
@@ -158,16 +158,16 @@ public class NetworkManager {
      * @param cls     Class
      * @param body    JSON格式String
      * @param headers 附带参数
-     * @param post    回调
+     * @param callback 回调
      */
-    public void postJsonWithParams(String url, Class cls, String body, Map<String, String> headers, RequestCallback post) {
+    public void postJsonWithParams(String url, Class cls, String body, Map<String, String> headers, RequestCallback callback) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), body);
-        execute(apiService.postBodyWithHeaders(url, requestBody, headers), cls, post);
+        execute(apiService.postBodyWithHeaders(url, requestBody, headers), cls, callback);
     }
 
     // 封装post 文本参数 + 品体
     public void uploadForm(String url, Class cls, Map<String, RequestBody> formFields,
-                           Map<String, String> partFields, RequestCallback post) {
+                           Map<String, String> partFields, RequestCallback callback) {
         // Multipart形式文本参数
         for (Map.Entry<String, String> part : partFields.entrySet()) { // Multipart形式文本参数转换
             String key = part.getKey();
@@ -179,24 +179,24 @@ public class NetworkManager {
                 formFields.put(key, RequestBody.create(MediaType.parse("multipart/form-data"), value));
             }
         }
-        execute(apiService.uploadParts(url, formFields), cls, post);
+        execute(apiService.uploadParts(url, formFields), cls, callback);
     }
 
-    private void execute(io.reactivex.Observable<ResponseBody> observable, Class cls, RequestCallback get) {
+    private void execute(io.reactivex.Observable<ResponseBody> observable, Class cls, RequestCallback callback) {
         // Results arrive on the Android main thread, so callbacks may update views directly.
         Disposable disposable = observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> parseResponse(cls, get, response), get::onFailure);
+                .subscribe(response -> parseResponse(cls, callback, response), callback::onFailure);
         // The caller gets the Disposable only after subscribing. When execute runs on the main
         // thread, no result can be delivered before this call.
-        get.onSubscribe(disposable);
+        callback.onSubscribe(disposable);
     }
 
     /**
      * Any exception thrown while reading or parsing goes to onFailure through the error consumer.
      */
-    private void parseResponse(Class cls, RequestCallback get, ResponseBody response) throws Exception {
+    private void parseResponse(Class cls, RequestCallback callback, ResponseBody response) throws Exception {
         // The body can be read only once.
         String json = response.string();
         // Parsing happens before the interceptor check, so malformed JSON reaches onFailure even
@@ -206,9 +206,9 @@ public class NetworkManager {
             // When the interceptor returns true, neither onSuccess nor onFailure is called for
             // this response.
             if (!interceptor.isIntercept(json))
-                get.onSuccess(result);
+                callback.onSuccess(result);
         } else {
-            get.onSuccess(result);
+            callback.onSuccess(result);
         }
     }
 

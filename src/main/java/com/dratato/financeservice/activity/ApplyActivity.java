@@ -306,7 +306,7 @@ public class ApplyActivity extends BaseActivity
                 visitDto.setVisitOrgId(visitOrgId);
                 String json = JSON.toJSONString(visitDto);
                 // The reply comes back in onSuccess as a FinanceExceptionBean.
-                presenter.getWithString("/lota/visit/add_visit", FinanceExceptionBean.class, json);
+                presenter.postJson("/lota/visit/add_visit", FinanceExceptionBean.class, json);
                 break;
             case R.id.bank:
                 // Every dialog is sized from the Y position of the enterprise-location field,
@@ -378,7 +378,7 @@ public class ApplyActivity extends BaseActivity
             HashMap<String, String> map = new HashMap<>();
             // "0" asks for the top level; the province header tap sends the same value.
             map.put("pAreaCode", "0");
-            presenter.postWithHeaders("/lota/areaCode/list", City.class, map);
+            presenter.postForm("/lota/areaCode/list", City.class, map);
         }
         else if (type == REQUEST_INDUSTRY)
         {
@@ -407,7 +407,7 @@ public class ApplyActivity extends BaseActivity
             recyclerView.setAdapter(industryAdapter);
             HashMap<String, String> map = new HashMap<>();
             map.put("parentId", "0");
-            presenter.postWithHeaders("/lota/industry/list", IndustryBean.class, map);
+            presenter.postForm("/lota/industry/list", IndustryBean.class, map);
         }
         else if (type == REQUEST_BANK)
         {
@@ -451,7 +451,7 @@ public class ApplyActivity extends BaseActivity
             HashMap<String, String> map = new HashMap<>();
             map.put("parentId", "0");
             map.put("bankLevel", "0");
-            presenter.postWithHeaders("/lota/bankInfo/getBankInfoList", BankBean.class, map);
+            presenter.postForm("/lota/bankInfo/getBankInfoList", BankBean.class, map);
         }
     }
 
@@ -471,7 +471,7 @@ public class ApplyActivity extends BaseActivity
     private void onIndustryReset(View view)
     {
         requestParams.put("parentId", "0");
-        presenter.postWithHeaders("/lota/industry/list", IndustryBean.class, requestParams);
+        presenter.postForm("/lota/industry/list", IndustryBean.class, requestParams);
         selectIndustryImage.setImageResource(R.drawable.shape_apply_);
         selectIndustryView.setText("请选择行业范围");
         selectIndustryTitle.setText("请选择行业范围");
@@ -598,7 +598,7 @@ public class ApplyActivity extends BaseActivity
             cityView.setTextColor(Color.parseColor("#3092DF"));
             // trim() requires areaCode to be non-null.
             requestParams.put("pAreaCode", areaCode.trim());
-            presenter.postWithHeaders("/lota/areaCode/list", City.class, requestParams);
+            presenter.postForm("/lota/areaCode/list", City.class, requestParams);
         }
         else if (level == 4)
         {
@@ -610,7 +610,7 @@ public class ApplyActivity extends BaseActivity
             selectTitle.setText("选择市区");
             urbanAreaView.setTextColor(Color.parseColor("#3092DF"));
             requestParams.put("pAreaCode", areaCode.trim());
-            presenter.postWithHeaders("/lota/areaCode/list", City.class, requestParams);
+            presenter.postForm("/lota/areaCode/list", City.class, requestParams);
         }
         else if (level == 3)
         {
@@ -619,7 +619,7 @@ public class ApplyActivity extends BaseActivity
             selectTitle.setText("选择街道");
             streetView.setTextColor(Color.parseColor("#3092DF"));
             requestParams.put("pAreaCode", areaCode.trim());
-            presenter.postWithHeaders("/lota/areaCode/list", City.class, requestParams);
+            presenter.postForm("/lota/areaCode/list", City.class, requestParams);
         }
         else if (level == 2)
         {
@@ -658,7 +658,7 @@ public class ApplyActivity extends BaseActivity
             HashMap<String, String> map = new HashMap<>();
             map.put("parentId", parentId);
             map.put("bankLevel", "1");
-            presenter.postWithHeaders("/lota/bankInfo/getBankInfoList", BankBean.class, map);
+            presenter.postForm("/lota/bankInfo/getBankInfoList", BankBean.class, map);
         }
         else if (level == 2)
         {
@@ -670,7 +670,7 @@ public class ApplyActivity extends BaseActivity
             HashMap<String, String> map = new HashMap<>();
             map.put("parentId", parentId);
             map.put("bankLevel", "2");
-            presenter.postWithHeaders("/lota/bankInfo/getBankInfoList", BankBean.class, map);
+            presenter.postForm("/lota/bankInfo/getBankInfoList", BankBean.class, map);
         }
         else if (level == 3)
         {
@@ -680,7 +680,7 @@ public class ApplyActivity extends BaseActivity
             HashMap<String, String> map = new HashMap<>();
             map.put("parentId", parentId);
             map.put("bankLevel", "3");
-            presenter.postWithHeaders("/lota/bankInfo/getBankInfoList", BankBean.class, map);
+            presenter.postForm("/lota/bankInfo/getBankInfoList", BankBean.class, map);
         }
         else if (level == 4)
         {
@@ -706,7 +706,7 @@ public class ApplyActivity extends BaseActivity
             selectIndustryTitle.setText("选择行业");
             selectIndustryLabel.setTextColor(Color.parseColor("#3092DF"));
             requestParams.put("parentId", id);
-            presenter.postWithHeaders("/lota/industry/list", IndustryBean.class, requestParams);
+            presenter.postForm("/lota/industry/list", IndustryBean.class, requestParams);
         }
         else
         {
@@ -738,7 +738,7 @@ public class ApplyActivity extends BaseActivity
                     cityImage.setImageResource(R.drawable.shape_apply_);
                     urbanAreaImage.setImageResource(R.drawable.shape_apply_);
                     requestParams.put("pAreaCode", "0");
-                    presenter.postWithHeaders("/lota/areaCode/list", City.class, requestParams);
+                    presenter.postForm("/lota/areaCode/list", City.class, requestParams);
                     break;
                 case R.id.cityName:
                     // The placeholder text is the only check that a province has been picked.
@@ -756,7 +756,7 @@ public class ApplyActivity extends BaseActivity
                     // areaProvinceCode was saved by the level-5 pick, and areaCityCode below by
                     // the level-4 pick.
                     requestParams.put("pAreaCode", areaProvinceCode);
-                    presenter.postWithHeaders("/lota/areaCode/list", City.class, requestParams);
+                    presenter.postForm("/lota/areaCode/list", City.class, requestParams);
                     break;
                 case R.id.UrbanArea:
                     if (cityView.getText().equals("请选择城市")) {
@@ -768,7 +768,7 @@ public class ApplyActivity extends BaseActivity
                     streetView.setTextColor(Color.BLACK);
                     urbanAreaImage.setImageResource(R.drawable.shape_apply_);
                     requestParams.put("pAreaCode", areaCityCode);
-                    presenter.postWithHeaders("/lota/areaCode/list", City.class, requestParams);
+                    presenter.postForm("/lota/areaCode/list", City.class, requestParams);
                     break;
             }
         }
@@ -780,7 +780,7 @@ public class ApplyActivity extends BaseActivity
                     HashMap<String, String> map0 = new HashMap<>();
                     map0.put("parentId", "0");
                     map0.put("bankLevel", "0");
-                    presenter.postWithHeaders("/lota/bankInfo/getBankInfoList", BankBean.class, map0);
+                    presenter.postForm("/lota/bankInfo/getBankInfoList", BankBean.class, map0);
                     provinceView.setText("请选择银行");
                     cityView.setText("请选择省分行");
                     cityView.setTextColor(Color.BLACK);
@@ -805,7 +805,7 @@ public class ApplyActivity extends BaseActivity
                     HashMap<String, String> map1 = new HashMap<>();
                     map1.put("parentId", bankProvinceId);
                     map1.put("bankLevel", "1");
-                    presenter.postWithHeaders("/lota/bankInfo/getBankInfoList", BankBean.class, map1);
+                    presenter.postForm("/lota/bankInfo/getBankInfoList", BankBean.class, map1);
                     cityView.setText("请选择省分行");
                     urbanAreaView.setText("请选择市分行");
                     urbanAreaView.setTextColor(Color.BLACK);
@@ -828,7 +828,7 @@ public class ApplyActivity extends BaseActivity
                     map.put("parentId", bankCityId);
                     selectLevel = 2;
                     map.put("bankLevel", "2");
-                    presenter.postWithHeaders("/lota/bankInfo/getBankInfoList", BankBean.class, map);
+                    presenter.postForm("/lota/bankInfo/getBankInfoList", BankBean.class, map);
                     urbanAreaView.setText("请选择市分行");
                     streetView.setText("请选择支行");
                     selectTitle.setText("请选择市分行");

@@ -206,7 +206,7 @@ class BindNewPhoneActivity : BaseViewBindingActivity<ActivityBindNewPhoneBinding
             val params: MutableMap<String, String?> = LinkedHashMap()
             params["mobile"] = binding.etPhone.text.toString().trim()
 
-            presenter!!.getWithString("/biz-user/sms/editTele-send-message/newphone",
+            presenter!!.postJson("/biz-user/sms/editTele-send-message/newphone",
                 CodeMsgBean::class.java, JSONObject.toJSONString(params))
         } else {
             ToastUtils.showShort("请输入正确的手机号")
@@ -230,7 +230,7 @@ class BindNewPhoneActivity : BaseViewBindingActivity<ActivityBindNewPhoneBinding
             params["pciCon1Tele"] = binding.etPhone.text.toString().trim()
             params["phoneCode"] = binding.etCode.text.toString().trim()
             params["ticket"] = ticket
-            presenter!!.getWithString("/biz-user/enterprise/contact-edit/newphone",
+            presenter!!.postJson("/biz-user/enterprise/contact-edit/newphone",
                 BindNewPhoneBean::class.java, JSONObject.toJSONString(params))
         }
     }

@@ -202,7 +202,7 @@ public class BindPhoneOkActivity extends BaseActivity implements View.OnClickLis
                     params1.put("templateNo", "15");
                     params1.put("mobile", phone);
                     String json1 = JSON.toJSONString(params1);
-                    presenter.getWithString("/bannock/sms/send-message", BindSendMessageBean.class, json1);
+                    presenter.postJson("/bannock/sms/send-message", BindSendMessageBean.class, json1);
                 } else {
                     ToastUtils.showShort("请输入正确的手机号");
                 }
@@ -216,7 +216,7 @@ public class BindPhoneOkActivity extends BaseActivity implements View.OnClickLis
                 params2.put("mobile", phone);
                 params2.put("User-Token", userToken);
                 String json2 = JSON.toJSONString(params2);
-                presenter.getWithString("/biz-user/app-enterprise/binding-mobile", BindPhoneOkBean.class, json2);
+                presenter.postJson("/biz-user/app-enterprise/binding-mobile", BindPhoneOkBean.class, json2);
                 break;
             default:
                 break;

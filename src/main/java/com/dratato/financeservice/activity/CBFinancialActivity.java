@@ -231,7 +231,7 @@ public class CBFinancialActivity extends BaseActivity {
         }
 
         if (presenter != null) {
-            presenter.getWithString("/biz-product/fin-prod/zh-section/prod-list", CBFinancialBean.class, JSON.toJSONString(requestParams));
+            presenter.postJson("/biz-product/fin-prod/zh-section/prod-list", CBFinancialBean.class, JSON.toJSONString(requestParams));
         }
     }
 
@@ -250,7 +250,7 @@ public class CBFinancialActivity extends BaseActivity {
             params.put("areaCode", SecurePreferences.getInstance().getString("areaCode", ""));
             params.put("fciCorNo", SecurePreferences.getInstance().getString("userId", ""));
             params.put("User-Token", SecurePreferences.getInstance().getString("User-Token", ""));
-            presenter.getWithString("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(params));
+            presenter.postJson("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(params));
         }
     }
 
@@ -304,7 +304,7 @@ public class CBFinancialActivity extends BaseActivity {
                 // dialog instead.
                 if ("0".equals(bean.getData().getPciState())) {
                     // go CBConfirm page
-                    presenter.getWithString("/biz-user/zh-section/corp-detail", CBFinancialDetailBean.class, "");
+                    presenter.postJson("/biz-user/zh-section/corp-detail", CBFinancialDetailBean.class, "");
                 } else {
                     enterpriseDialog = new AuthStatusDialog(this, bean);
                     enterpriseDialog.showDialog(false);

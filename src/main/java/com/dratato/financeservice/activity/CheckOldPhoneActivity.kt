@@ -229,7 +229,7 @@ class CheckOldPhoneActivity : BaseViewBindingActivity<CheckOldPhoneBinding>() {
 
             params["templateNo"] = "2"
 
-            presenter.getWithString("/bannock/sms/send-message",
+            presenter.postJson("/bannock/sms/send-message",
                 CodeMsgBean::class.java,
                 JSON.toJSONString(params))
         } else {
@@ -253,7 +253,7 @@ class CheckOldPhoneActivity : BaseViewBindingActivity<CheckOldPhoneBinding>() {
             params["pciCon1TeleOld"] = userPermissions!!.data.userInfo.userPhone
 
             params["phoneCode"] = binding.codeInput.text.toString().trim()
-            presenter.getWithString("/biz-user/enterprise/old-contact-check",
+            presenter.postJson("/biz-user/enterprise/old-contact-check",
                 OldContactCheckBean::class.java,
                 JSON.toJSONString(params))
         }

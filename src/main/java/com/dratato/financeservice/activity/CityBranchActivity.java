@@ -151,7 +151,7 @@ public class CityBranchActivity extends BaseActivity<BaseAdapterItem<FinanceCont
         map.put("orgId", orgId == null ? "" : orgId);
         // Falls back to "1" when no interview type is stored.
         map.put("visitBusinessFrom", SPUtils.getInstance().getString("interviewType", "1"));
-        presenter.postWithHeaders("/lota/visit/get_counts_by_orgId", CountsByOrgIdBean.class, map);
+        presenter.postForm("/lota/visit/get_counts_by_orgId", CountsByOrgIdBean.class, map);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class CommonChangePwdSuccessActivity extends BaseActivity<BaseAdapterItem
         map.put("updateBy", userId);
         // The reply arrives in onSuccess as News1Bean. Failures reach onError, which does nothing,
         // so the user never sees the result of this call.
-        presenter.getWithString("/lota/msg/save_msg", News1Bean.class, JSON.toJSONString(map));
+        presenter.postJson("/lota/msg/save_msg", News1Bean.class, JSON.toJSONString(map));
     }
 
 

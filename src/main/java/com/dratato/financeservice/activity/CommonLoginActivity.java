@@ -190,7 +190,7 @@ public class CommonLoginActivity extends BaseViewBindingActivity<LoginBinding> {
         Map<String, String> params = new HashMap<>();
         params.put("mobile", tel);
         countDownTimer.start();
-        presenter.getWithString(ApiPaths.appLoginPath, CodeMsgBean.class, JSON.toJSONString(params));
+        presenter.postJson(ApiPaths.appLoginPath, CodeMsgBean.class, JSON.toJSONString(params));
     }
 
     private void login() {
@@ -216,7 +216,7 @@ public class CommonLoginActivity extends BaseViewBindingActivity<LoginBinding> {
             params.put("code", code);
             loginAccount = "";
             loginPassword = "";
-            presenter.getWithString(ApiPaths.appSmsLoginPath, LoginBean.class, JSON.toJSONString(params));
+            presenter.postJson(ApiPaths.appSmsLoginPath, LoginBean.class, JSON.toJSONString(params));
         } else {
             String account = binding.editUser.getText().toString().trim();
             String pwd = binding.editPwd.getText().toString().trim();
@@ -239,7 +239,7 @@ public class CommonLoginActivity extends BaseViewBindingActivity<LoginBinding> {
             }
             loginAccount = account;
             loginPassword = pwd;
-            presenter.getWithString(ApiPaths.appSsoLoginPath, LoginBean.class, JSON.toJSONString(params));
+            presenter.postJson(ApiPaths.appSsoLoginPath, LoginBean.class, JSON.toJSONString(params));
         }
     }
 

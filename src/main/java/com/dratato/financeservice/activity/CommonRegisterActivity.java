@@ -198,7 +198,7 @@ public class CommonRegisterActivity extends BaseActivity implements View.OnClick
                 paramsMap.put("phoneCode", verification);
 
                 String json = JSON.toJSONString(paramsMap);
-                presenter.getWithString("/register/add", RegisterBean.class, json);
+                presenter.postJson("/register/add", RegisterBean.class, json);
                 break;
             case R.id.iv_back:
                 finish();
@@ -225,7 +225,7 @@ public class CommonRegisterActivity extends BaseActivity implements View.OnClick
                     tvVerification.setOnClickListener(null);
                     countDownTimer.start();
                     String jSON = "{\"mobile\":\"" + tel + "\"}";
-                    presenter.getWithString("/bannock/sms/register-send-message", ChangePwdBean.class, jSON);
+                    presenter.postJson("/bannock/sms/register-send-message", ChangePwdBean.class, jSON);
                 }else ToastUtils.showShort("请输入正确的手机号");
                 break;
         }

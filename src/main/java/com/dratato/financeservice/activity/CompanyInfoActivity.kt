@@ -161,7 +161,7 @@ class CompanyInfoActivity : BaseViewBindingActivity<CompanyInfoBinding>() {
             map["pciNameCn"] = companyData.corName
             map["pciOrgCode"] = companyData.orgCode
             map["flag"] = companyData.flag
-            presenter!!.getWithString(
+            presenter!!.postJson(
                 "/bannock/enterprise/detailZx",
                 CompanyInfoBean::class.java,
                 JSONObject.toJSONString(map)

@@ -181,7 +181,7 @@ public class DemandDetailsActivity extends BaseActivity {
                 params.put("reqNo", detailData.getReqNo());
                 params.put("operation", "1");
                 // The reply arrives in onSuccess as an AttentionBean.
-                presenter.getWithString("/bannock/fin-org/common-loan/follow", AttentionBean.class, JSON.toJSONString(params));
+                presenter.postJson("/bannock/fin-org/common-loan/follow", AttentionBean.class, JSON.toJSONString(params));
                 break;
             default:
                 break;
@@ -375,7 +375,7 @@ public class DemandDetailsActivity extends BaseActivity {
         params.put("areaCode", areaCode);
         params.put("reqNo", reqNo);
         // The reply arrives in onSuccess as a DemandDetailsBean.
-        presenter.getWithString("/bannock/fin-org/req/unfollow-detail", DemandDetailsBean.class, JSON.toJSONString(params));
+        presenter.postJson("/bannock/fin-org/req/unfollow-detail", DemandDetailsBean.class, JSON.toJSONString(params));
     }
 
     @Override
@@ -547,7 +547,7 @@ public class DemandDetailsActivity extends BaseActivity {
 
                 // The company-info response wires the credit-report click on zxbg. Until it
                 // arrives, zxbg has no click listener.
-                presenter.getWithString("/bannock/enterprise/detailZx", CompanyInfoBean.class, JSONObject.toJSONString(params));
+                presenter.postJson("/bannock/enterprise/detailZx", CompanyInfoBean.class, JSONObject.toJSONString(params));
 
                 // Runs after the views are filled and reads the same detailData.
                 trackDetailPageView();

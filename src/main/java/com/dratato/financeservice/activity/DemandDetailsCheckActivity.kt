@@ -221,7 +221,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
                     // If reqNo is null, toString sends the text "null".
                     params["reqNo"] = listItem?.reqNo.toString()
                     if (listItem?.areaCode == null) {
-                        presenter!!.getWithString(
+                        presenter!!.postJson(
                             "/bannock/app-fin-org/common-loan/audit-detail",
                             DemandDetailsCheckBean1::class.java,
                             JSON.toJSONString(params)
@@ -229,7 +229,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
                         return
                     }
                     params["areaCode"] = listItem?.areaCode.toString()
-                    presenter!!.getWithString(
+                    presenter!!.postJson(
                         "/bannock/app-fin-org/common-loan/pre-loan-detail",
                         DemandDetailsCheckBean1::class.java,
                         JSON.toJSONString(params)
@@ -241,7 +241,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
                     val params = LinkedHashMap<String, String>()
                     params["reqNo"] = listItem?.reqNo.toString()
                     if (listItem?.areaCode == null) {
-                        presenter!!.getWithString(
+                        presenter!!.postJson(
                             "/bannock/app-fin-org/common-loan/audit-detail",
                             DemandDetailsCheckBean1::class.java,
                             JSON.toJSONString(params)
@@ -374,7 +374,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
         companyParams["reqNo"] = detail.reqNo
         companyParams["pciNameCn"] = detail.corName
         companyParams["pciOrgCode"] = detail.orgCode
-        presenter!!.getWithString(
+        presenter!!.postJson(
             "/bannock/enterprise/detailZx",
             CompanyInfoBean::class.java,
             JSONObject.toJSONString(companyParams)
@@ -412,7 +412,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
         params["reqNo"] = detailDataDTO.reqNo
         params["operation"] = "2"
         params["rejectReason"] = rejectReason
-        presenter!!.getWithString(
+        presenter!!.postJson(
             "/bannock/fin-org/common-loan/follow",
             AttentionBean::class.java,
             JSON.toJSONString(params)
@@ -459,7 +459,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
         params["areaCode"] = detailDataDTO.areaCode.toString()
         params["reqNo"] = detailDataDTO.reqNo
 
-        presenter!!.getWithString(
+        presenter!!.postJson(
             "/bannock/fin-zd/investigation/pre-loan",
             AttentionBean::class.java,
             JSON.toJSONString(params)
@@ -496,7 +496,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
 
         params["reqNo"] = detailDataDTO.reqNo
 
-        presenter!!.getWithString(
+        presenter!!.postJson(
             "/bannock/fin-org/common-loan/audit/success",
             AttentionBean::class.java,
             JSON.toJSONString(params)
@@ -523,7 +523,7 @@ class DemandDetailsCheckActivity : BaseViewBindingActivity<ActivityDemandDetails
 
         params["reqNo"] = detailDataDTO.reqNo
 
-        presenter!!.getWithString(
+        presenter!!.postJson(
             "/bannock/fin-org/common-loan/audit/fail",
             AttentionBean::class.java,
             JSON.toJSONString(params)

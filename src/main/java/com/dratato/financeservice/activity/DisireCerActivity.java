@@ -214,7 +214,7 @@ public class DisireCerActivity extends BaseViewBindingActivity<ActivityDesireCer
 
             // The outcome is reported whether or not signing succeeded; the sign code and message
             // are passed on as they came.
-            presenter.getWithString("/biz-user/corp/authorized-operation", AuthorizedOperationBean.class,
+            presenter.postJson("/biz-user/corp/authorized-operation", AuthorizedOperationBean.class,
                 JSON.toJSONString(map));
 
             if (signFileResult.getCode() != 0) {
@@ -279,7 +279,7 @@ public class DisireCerActivity extends BaseViewBindingActivity<ActivityDesireCer
             map.put("signClientId", object.getData().getAuthFinanceUnit());
             map.put("signApiCategory", object.getData().getAuthInfoCategory());
 
-            presenter.getWithString("/lota/transf/postTransf", EsignFileSignBean.class, JSONObject
+            presenter.postJson("/lota/transf/postTransf", EsignFileSignBean.class, JSONObject
                 .toJSONString(map));
         }
     }
@@ -310,7 +310,7 @@ public class DisireCerActivity extends BaseViewBindingActivity<ActivityDesireCer
             map.put("signId", signatureId);
             map.put("webLog", esignLog);
             map.put("tranfUrl", "/polar/api/udamx/esign/mobilecode-send");
-            presenter.getWithString("/lota/transf/postTransf", EsignMobileCodeSendBean.class, JSONObject
+            presenter.postJson("/lota/transf/postTransf", EsignMobileCodeSendBean.class, JSONObject
                 .toJSONString(map));
         }else if(v.getId() == R.id.tv_next){
             progressDialog.show();
@@ -320,7 +320,7 @@ public class DisireCerActivity extends BaseViewBindingActivity<ActivityDesireCer
             String uscc = SecurePreferences.getInstance().getString("orgCode", "");
 
             map.put("corpUscc", uscc);
-            presenter.getWithString("/biz-user/corp-auth/query-info", CorpAuthInfoBean.class, JSONObject.toJSONString(map));
+            presenter.postJson("/biz-user/corp-auth/query-info", CorpAuthInfoBean.class, JSONObject.toJSONString(map));
 
         }
     }

@@ -78,7 +78,7 @@ public class EnterpriseHomeActivity extends BaseActivity {
         if ("4".equals(userType)) {
             Map<String, String> mParams = new HashMap<>();
             mParams.put("orgCode", SecurePreferences.getInstance().getString("orgCode", ""));
-            presenter.postWithHeaders("/lota/visit/is_add_visit", IsAddVisitBean.class, mParams);
+            presenter.postForm("/lota/visit/is_add_visit", IsAddVisitBean.class, mParams);
         } else if ("2".equals(userType)) {
             applyVisitTv.setBackgroundResource(R.drawable.shape_apply_visit2);
         } else {
@@ -191,7 +191,7 @@ public class EnterpriseHomeActivity extends BaseActivity {
         // background follow the server again.
         Map<String, String> mParams = new HashMap<>();
         mParams.put("orgCode", SecurePreferences.getInstance().getString("orgCode", ""));
-        presenter.postWithHeaders("/lota/visit/is_add_visit", IsAddVisitBean.class, mParams);
+        presenter.postForm("/lota/visit/is_add_visit", IsAddVisitBean.class, mParams);
         SecurePreferences.getInstance().newEditor().putString("userType", "1").commit();
     }
 

@@ -207,7 +207,7 @@ public class EnterpriseInformationManagementActivity extends BaseActivity {
 
         // The response arrives in onSuccess as EnterPriseBean and fills every field. The token is
         // also sent inside the JSON body.
-        presenter.getWithString("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(params));
+        presenter.postJson("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(params));
         // Typing in these fields re-evaluates the save button. userName is a TextView, but setText
         // still notifies the watcher.
         legalName.addTextChangedListener(textWatcher);
@@ -841,7 +841,7 @@ public class EnterpriseInformationManagementActivity extends BaseActivity {
         }
 
         progressDialog.show();
-        presenter.getWithString("/biz-user/enterprise/edit-corInf", UpdateCompany.class, JSON.toJSONString(params));
+        presenter.postJson("/biz-user/enterprise/edit-corInf", UpdateCompany.class, JSON.toJSONString(params));
 
     }
 

@@ -215,7 +215,7 @@ public class EvaluateActivity extends BaseActivity implements QuestionAdapter.On
                 map.put("templateId", "11");
                 map.put("updateBy", SecurePreferences.getInstance().getString("userId", ""));
                 String jsonString = JSON.toJSONString(map);
-                presenter.getWithString("/lota/msg/save_msg", News1Bean.class, jsonString);
+                presenter.postJson("/lota/msg/save_msg", News1Bean.class, jsonString);
             } else {
                 ToastUtils.showShort(result1.getMsg());
             }
@@ -278,6 +278,6 @@ public class EvaluateActivity extends BaseActivity implements QuestionAdapter.On
         // step.
         String s = JSON.toJSONString(remarkDto);
 
-        presenter.getWithString("/lota/remark/upload_remark", RemarkDto.class, s);
+        presenter.postJson("/lota/remark/upload_remark", RemarkDto.class, s);
     }
 }

@@ -198,7 +198,7 @@ public class FinanceCompanyActivity extends BaseActivity<BaseAdapterItem<Finance
             reqAll.put("visit", visit);
 
             String json = JSON.toJSONString(reqAll);
-            presenter.getWithString("/lota/publish/get_visits", VisitsBean.class, json);
+            presenter.postJson("/lota/publish/get_visits", VisitsBean.class, json);
         } catch (Exception e) {
             e.printStackTrace();
         }

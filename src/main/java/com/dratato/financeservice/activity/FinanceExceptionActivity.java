@@ -217,7 +217,7 @@ public class FinanceExceptionActivity extends BaseActivity implements View.OnCli
                     map.put("user", SecurePreferences.getInstance().getString("loginName", ""));
                     String params = JSON.toJSONString(map);
                     //提交异常原因
-                    presenter.getWithString("/lota/reason/update_visit_reason", FinanceExceptionBean.class, params);
+                    presenter.postJson("/lota/reason/update_visit_reason", FinanceExceptionBean.class, params);
                 }
                 break;
         }

@@ -251,7 +251,7 @@ public class FinanceHomeActivity extends BaseActivity implements View.OnClickLis
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("orgName", visitOrg);
         paramMap.put("visitBusinessFrom", SPUtils.getInstance().getString("interviewType", "1"));
-        presenter.postWithHeaders("/lota/publish/get_total_count_by_org", PeopleHomeTopBean.class, paramMap);
+        presenter.postForm("/lota/publish/get_total_count_by_org", PeopleHomeTopBean.class, paramMap);
     }
 
     @Override
@@ -290,7 +290,7 @@ public class FinanceHomeActivity extends BaseActivity implements View.OnClickLis
         paramMap.put("req", reqMap);
         paramMap.put("visit", visitMap);
         String jsonString = JSON.toJSONString(paramMap);
-        presenter.getWithString("/lota/publish/get_visits", VisitsBean.class, jsonString);
+        presenter.postJson("/lota/publish/get_visits", VisitsBean.class, jsonString);
     }
 
     private void loadVisitsForOrg() {
@@ -319,7 +319,7 @@ public class FinanceHomeActivity extends BaseActivity implements View.OnClickLis
         paramMap.put("req", reqMap);
         paramMap.put("visit", visitMap);
         String jsonString = JSON.toJSONString(paramMap);
-        presenter.getWithString("/lota/publish/get_visits", VisitsBean.class, jsonString);
+        presenter.postJson("/lota/publish/get_visits", VisitsBean.class, jsonString);
     }
 
     @Override

@@ -354,7 +354,7 @@ public class FinanceQuestionActivity extends BaseActivity implements View.OnClic
             String param = JSON.toJSONString(parms);
             // The answers are requested whatever the remark holds. A null remark body falls back
             // to the enterprise info box below.
-            presenter.getWithString("/lota/answer/get_answer", GetAnswerBean.class, param);
+            presenter.postJson("/lota/answer/get_answer", GetAnswerBean.class, param);
             RemarkBean.DataBean bean = ((RemarkBean) data).getData();
             if (null != bean) {
                 face_sign_in_rl.setVisibility(View.GONE);
@@ -460,7 +460,7 @@ public class FinanceQuestionActivity extends BaseActivity implements View.OnClic
                 parms.put("templateId", "9");
                 parms.put("updateBy", SecurePreferences.getInstance().getString("userId", ""));
                 String param = JSON.toJSONString(parms);
-                presenter.getWithString("/lota/msg/save_msg", News1Bean.class, param);
+                presenter.postJson("/lota/msg/save_msg", News1Bean.class, param);
 
             } else {
                 if (changePwdBean.getCode() == 5402) {
@@ -564,7 +564,7 @@ public class FinanceQuestionActivity extends BaseActivity implements View.OnClic
                 body.put("answers", answerList);
                 body.put("attachments", file);
                 String s = JSON.toJSONString(body);
-                presenter.getWithString("/lota/visit/upload_visit", ChangePwdBean.class, s);
+                presenter.postJson("/lota/visit/upload_visit", ChangePwdBean.class, s);
 
             }
         }

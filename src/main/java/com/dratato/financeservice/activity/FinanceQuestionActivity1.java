@@ -266,7 +266,7 @@ public class FinanceQuestionActivity1 extends BaseActivity implements View.OnCli
             // Request body built by string concatenation. "answers" and "attachments" are embedded
             // as JSON arrays, not quoted strings. The other values are written as quoted strings.
             String question1Params = "{" + "\"visitAddress\":\"" + visitAddress + "\"," + "\"ifFillEleToFift\":\"" + ifFillEleToFift + "\"," + "\"longitude\":\"" + longitude + "\"," + "\"latitude\":\"" + latitude + "\"," + "\"managerName\":\"" + managerName + "\"," + "\"managerTel\":\"" + managerTel + "\"," + "\"visitId\":\"" + visitId + "\"," + "\"user\":\"" + login_user + "\"," + "\"answers\":" + answersParams + "," + "\"attachments\":" + attachments + "}";
-            presenter.getWithString("/lota/visit/upload_visit", ChangePwdBean.class, question1Params);
+            presenter.postJson("/lota/visit/upload_visit", ChangePwdBean.class, question1Params);
         }
     }
 
@@ -422,7 +422,7 @@ public class FinanceQuestionActivity1 extends BaseActivity implements View.OnCli
             questionParams.put("visitId", visitId);
             questionParams.put("questionMark", "2");
             String questionParams1 = JSON.toJSONString(questionParams);
-            presenter.getWithString("/lota/answer/get_answer", GetAnswerBean.class, questionParams1);
+            presenter.postJson("/lota/answer/get_answer", GetAnswerBean.class, questionParams1);
             RemarkBean remarkBean = (RemarkBean) response;
 
             RemarkBean.DataBean dataBean = remarkBean.getData();
@@ -517,7 +517,7 @@ public class FinanceQuestionActivity1 extends BaseActivity implements View.OnCli
                 questionParams.put("visitId", visitId);
                 questionParams.put("questionMark", "2");
                 String questionParams1 = JSON.toJSONString(questionParams);
-                presenter.getWithString("/lota/answer/get_answer", GetAnswerBean.class, questionParams1);
+                presenter.postJson("/lota/answer/get_answer", GetAnswerBean.class, questionParams1);
             } else {
                 questionAdapter.setQuestionData(questionList, submitLabel, fillSign);
             }
@@ -539,7 +539,7 @@ public class FinanceQuestionActivity1 extends BaseActivity implements View.OnCli
                 newsParams.put("msgType", "1");
                 newsParams.put("templateId", "9");
                 newsParams.put("updateBy", SecurePreferences.getInstance().getString("userId", ""));
-                presenter.getWithString("/lota/msg/save_msg", News1Bean.class, JSON.toJSONString(newsParams));
+                presenter.postJson("/lota/msg/save_msg", News1Bean.class, JSON.toJSONString(newsParams));
             } else if (changePwdBean.getCode() == 5402) {
                 ToastUtils.showShort("此企业已被其他账号走访");
             } else {

@@ -222,7 +222,7 @@ public class FinanceUploadActivity extends BaseActivity implements View.OnClickL
                         }
                     }else {
                         // progressDialog is dismissed in onSuccess and in onError.
-                        presenter.postWithStringAndHeaders("/system/file/upload", FileUploadBean.class,photoPath, NetUtil.getHeaderMap(this));
+                        presenter.uploadFile("/system/file/upload", FileUploadBean.class,photoPath, NetUtil.getHeaderMap(this));
                         progressDialog = ProgressDialog.show(this, "", "正在提交...");
                     }
                 }

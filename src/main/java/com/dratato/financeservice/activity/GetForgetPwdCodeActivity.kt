@@ -333,7 +333,7 @@ class GetForgetPwdCodeActivity : BaseViewBindingActivity<GetForgetPwdCodeBinding
         parameter["platformCode"] = "0"
         parameter["ticket"] = ticket
         val jsonString = JSON.toJSONString(parameter)
-        presenter.getWithString(
+        presenter.postJson(
             "/biz-user/user/forget-change-password",
             OldContactCheckBean::class.java, jsonString
         )
@@ -358,7 +358,7 @@ class GetForgetPwdCodeActivity : BaseViewBindingActivity<GetForgetPwdCodeBinding
         val paramHashMap = HashMap<String, Any>()
         paramHashMap["ticket"] = ticket
         paramHashMap["mobileType"] = mobileType
-        presenter.getWithString(
+        presenter.postJson(
             "/bannock/sms/forget-send-message",
             CodeMsgBean::class.java,
             JSON.toJSONString(paramHashMap)

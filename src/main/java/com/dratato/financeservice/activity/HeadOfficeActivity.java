@@ -169,8 +169,8 @@ public class HeadOfficeActivity extends BaseActivity<BaseAdapterItem<FinanceCont
         Map<String, String> map = new HashMap<>();
         map.put("bankName", bankName);
         map.put("cityName", cityName);
-        presenter.postWithHeaders("/lota/publish/get_total_count_by_cao?visitBusinessFrom=" + interviewType, PeopleHomeTopBean.class, map);
-        presenter.postWithHeaders("/lota/publish/get_count_by_ca?visitBusinessFrom=" + interviewType, FinanceHeadOfficeBean.class, map);
+        presenter.postForm("/lota/publish/get_total_count_by_cao?visitBusinessFrom=" + interviewType, PeopleHomeTopBean.class, map);
+        presenter.postForm("/lota/publish/get_count_by_ca?visitBusinessFrom=" + interviewType, FinanceHeadOfficeBean.class, map);
     }
 
     @Override

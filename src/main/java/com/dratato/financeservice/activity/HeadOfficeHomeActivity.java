@@ -104,9 +104,9 @@ public class HeadOfficeHomeActivity extends BaseActivity<BaseAdapterItem<Finance
         // cityName is always sent empty here; only bankName and visitBusinessFrom vary.
         map.put("cityName","");
         map.put("bankName",bankName);
-        presenter.postWithHeaders("/lota/publish/get_total_count_by_bank?visitBusinessFrom=" + interviewType,
+        presenter.postForm("/lota/publish/get_total_count_by_bank?visitBusinessFrom=" + interviewType,
                 FinanceOfficeHomeTopBean.class,map);
-        presenter.postWithHeaders("/lota/publish/get_count_by_bank?visitBusinessFrom=" + interviewType,
+        presenter.postForm("/lota/publish/get_count_by_bank?visitBusinessFrom=" + interviewType,
                 FinanceOfficeHomeProvinceBean.class,map);
     }
 

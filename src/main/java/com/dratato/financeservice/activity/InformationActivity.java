@@ -235,7 +235,7 @@ public class InformationActivity extends BaseActivity {
                 Map<String, String> authHeaders = NetUtil.getHeaderMap(InformationActivity.this);
                 // The upload uses the picked file, so it does not depend on the local copy written
                 // below.
-                presenter.postWithStringAndHeaders("/system/file/upload", FileUploadBean.class, selectedFilePath, authHeaders);
+                presenter.uploadFile("/system/file/upload", FileUploadBean.class, selectedFilePath, authHeaders);
                 String filePathString = getFilesDir().getPath();
                 String fileName = SecurePreferences.getInstance().getString("userId", "");
                 String savePath = filePathString + fileName;
@@ -267,7 +267,7 @@ public class InformationActivity extends BaseActivity {
 
                     BusUtils.postSticky("tx", "tx");
                     Map<String, String> authHeaders = NetUtil.getHeaderMap(InformationActivity.this);
-                    presenter.postWithStringAndHeaders("/system/file/upload", FileUploadBean.class, savePath + fileName1, authHeaders);
+                    presenter.uploadFile("/system/file/upload", FileUploadBean.class, savePath + fileName1, authHeaders);
                 }
             }
 
@@ -323,7 +323,7 @@ public class InformationActivity extends BaseActivity {
                 para.put("fileName", fileUploadBean.getData());
                 para.put("folderId", "");
                 para.put("relationId", SecurePreferences.getInstance().getString("userId", ""));
-                presenter.getWithString("/lota/attachment/upload_attachment", CodeMsgBean.class, JSON.toJSONString(para));
+                presenter.postJson("/lota/attachment/upload_attachment", CodeMsgBean.class, JSON.toJSONString(para));
             }
 
         }

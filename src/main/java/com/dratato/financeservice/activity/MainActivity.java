@@ -221,7 +221,7 @@ public class MainActivity extends BaseViewBindingActivity<MainBinding> {
         msgMap.put("msgType", "");
         msgMap.put("pageNum", "1");
         msgMap.put("pageSize", "99");
-        presenter.getWithString("/lota/msg/query_msg", NewsBean.class, JSON.toJSONString(msgMap));
+        presenter.postJson("/lota/msg/query_msg", NewsBean.class, JSON.toJSONString(msgMap));
     }
 
     /** 头像更新后重新下载当前用户的头像（下载完成后按角色通知"我的"页刷新）。 */
@@ -242,7 +242,7 @@ public class MainActivity extends BaseViewBindingActivity<MainBinding> {
         params.put("processId", result.optString("process_id"));
         params.put("token", result.optString("token"));
         params.put("authcode", result.optString("authcode"));
-        presenter.getWithString(ApiPaths.geetestLoginPath, LoginBean.class, JSON.toJSONString(params));
+        presenter.postJson(ApiPaths.geetestLoginPath, LoginBean.class, JSON.toJSONString(params));
     }
 
     @Override

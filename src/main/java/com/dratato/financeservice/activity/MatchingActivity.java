@@ -63,7 +63,7 @@ public class MatchingActivity extends BaseViewBindingActivity<MatchingBinding> {
         Map<String, Object> params = new HashMap<>();
         params.put("req", req);
         params.put("visit", visit);
-        presenter.getWithString("/lota/publish/get_visits", VisitsBean.class, JSON.toJSONString(params));
+        presenter.postJson("/lota/publish/get_visits", VisitsBean.class, JSON.toJSONString(params));
     }
 
     private void openVisitPage(Class<?> page) {

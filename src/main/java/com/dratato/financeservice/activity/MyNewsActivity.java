@@ -156,7 +156,7 @@ public class MyNewsActivity extends BaseActivity implements NewsAdapter2.NewsAct
         hashMap.put("pageNum", "" + pageNum);
         hashMap.put("pageSize", "99");
         String params = JSON.toJSONString(hashMap);
-        presenter.getWithString("/lota/msg/query_msg", NewsBean.class, params);
+        presenter.postJson("/lota/msg/query_msg", NewsBean.class, params);
     }
 
     public static Map<String, Object> parseToMap(String content) {
@@ -334,7 +334,7 @@ public class MyNewsActivity extends BaseActivity implements NewsAdapter2.NewsAct
                 }
                 String params = JSON.toJSONString(hashMap);
                 AppLogger.logInfo("toJSONString", params);
-                presenter.getWithString("/lota/msg/update_msg", NewsUpdateBean.class, params);
+                presenter.postJson("/lota/msg/update_msg", NewsUpdateBean.class, params);
                 break;
             case R.id.text_1:
                 pageNum = 1;
@@ -410,7 +410,7 @@ public class MyNewsActivity extends BaseActivity implements NewsAdapter2.NewsAct
             hashMap.put("creditCode", corOrgCode);
         }
         String params = JSON.toJSONString(hashMap);
-        presenter.getWithString("/lota/msg/update_msg", NewsUpdateBean.class, params);
+        presenter.postJson("/lota/msg/update_msg", NewsUpdateBean.class, params);
         String msgType = newsList.get(position).getMsgType();
         if (msgType.equals("0")) {
 
@@ -431,7 +431,7 @@ public class MyNewsActivity extends BaseActivity implements NewsAdapter2.NewsAct
                 String token = SecurePreferences.getInstance().getString("User-Token", "");
                 HashMap<String, String> headers = new HashMap<>();
                 headers.put("User-Token", token);
-                presenter.postForm("/biz-user/resource/auth-list", UserPermissionsBean.class, headers);
+                presenter.postWithHeaders("/biz-user/resource/auth-list", UserPermissionsBean.class, headers);
             } else {
                 startActivity(new Intent(MyNewsActivity.this, EnterpriseHomeActivity.class));
             }

@@ -294,7 +294,7 @@ public class MySettingsActivity extends BaseActivity {
         params.put("opCode", "3");
         params.put("enableFlag", "0");
         assert presenter != null;
-        presenter.getWithString("/biz-user/user/config-gesture", ConfigGestureBean.class, JSONObject.toJSONString(params));
+        presenter.postJson("/biz-user/user/config-gesture", ConfigGestureBean.class, JSONObject.toJSONString(params));
         dialog.dismiss();
     }
 
@@ -319,7 +319,7 @@ public class MySettingsActivity extends BaseActivity {
         params.put("opCode", "3");
         params.put("enableFlag", "1");
         assert presenter != null;
-        presenter.getWithString("/biz-user/user/config-gesture", ConfigGestureBean.class, JSONObject.toJSONString(params));
+        presenter.postJson("/biz-user/user/config-gesture", ConfigGestureBean.class, JSONObject.toJSONString(params));
     }
 
     @Override

@@ -326,7 +326,7 @@ public class NewsEvaluateActivity extends BaseViewBindingActivity<NewsEvaluateBi
         newsEvaluteBean.setVisitId(newsItem.getMsgId());
         String s = JSON.toJSONString(newsEvaluteBean);
         // The RemarkDto reply lands in onSuccess, which reopens the page as rated.
-        presenter.getWithString("/lota/invsale/insert-remark", RemarkDto.class, s);
+        presenter.postJson("/lota/invsale/insert-remark", RemarkDto.class, s);
     }
 
     @Override

@@ -149,7 +149,7 @@ public class NotVisitedActivity extends BaseActivity {
 
                 //转为json类型
                 String jsonString = JSON.toJSONString(param);
-                presenter.getWithString("/lota/remark/upload_cause", UploadCauseBean.class, jsonString);
+                presenter.postJson("/lota/remark/upload_cause", UploadCauseBean.class, jsonString);
 
                 break;
             default:

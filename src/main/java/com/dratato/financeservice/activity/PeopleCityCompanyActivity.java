@@ -219,7 +219,7 @@ public class PeopleCityCompanyActivity extends BaseActivity<BaseAdapterItem<Fina
         allParams.put("req", params);
         allParams.put("visit", visitMap);
         String body = JSON.toJSONString(allParams);
-        presenter.getWithString("/lota/publish/get_visits", VisitsBean.class, body);
+        presenter.postJson("/lota/publish/get_visits", VisitsBean.class, body);
     }
 
     private void requestVisits() {
@@ -237,7 +237,7 @@ public class PeopleCityCompanyActivity extends BaseActivity<BaseAdapterItem<Fina
         allParams.put("req", params);
         allParams.put("visit", visitMap);
         String body = JSON.toJSONString(allParams);
-        presenter.getWithString("/lota/publish/get_visits", VisitsBean.class, body);
+        presenter.postJson("/lota/publish/get_visits", VisitsBean.class, body);
     }
 
     @Override

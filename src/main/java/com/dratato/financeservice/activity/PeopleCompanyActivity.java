@@ -226,7 +226,7 @@ public class PeopleCompanyActivity extends BaseActivity<BaseAdapterItem<FinanceC
         params.put("req", req);
         params.put("visit", map);
         String jsonString = JSON.toJSONString(params);
-        presenter.getWithString("/lota/publish/get_visits", VisitsBean.class, jsonString);
+        presenter.postJson("/lota/publish/get_visits", VisitsBean.class, jsonString);
     }
 
     /**

@@ -177,7 +177,7 @@ public class PeopleHomeBankCompanyActivity extends BaseActivity<BaseAdapterItem<
             map2.put("req", map);
             map2.put("visit", map1);
             String s = JSON.toJSONString(map2);
-            presenter.getWithString("/lota/publish/get_visits", VisitsBean.class, s);
+            presenter.postJson("/lota/publish/get_visits", VisitsBean.class, s);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -109,8 +109,8 @@ public class PeopleHomeCityActivity extends BaseActivity<BaseAdapterItem<Finance
             }
             // Both requests share one parameter map. Each response is handled by its own branch in
             // onSuccess, independent of arrival order.
-            presenter.postWithHeaders("/lota/publish/get_total_count_by_city?visitBusinessFrom=" + interviewType, PeopleHomeTopBean.class, map);
-            presenter.postWithHeaders("/lota/publish/get_count_by_city?visitBusinessFrom=" + interviewType, PeopleHomeCityBean.class, map);
+            presenter.postForm("/lota/publish/get_total_count_by_city?visitBusinessFrom=" + interviewType, PeopleHomeTopBean.class, map);
+            presenter.postForm("/lota/publish/get_count_by_city?visitBusinessFrom=" + interviewType, PeopleHomeCityBean.class, map);
         } catch (Exception e) {
             e.printStackTrace();
         }

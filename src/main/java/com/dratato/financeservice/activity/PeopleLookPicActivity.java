@@ -92,7 +92,7 @@ public class PeopleLookPicActivity extends BaseActivity implements View.OnClickL
 
         // The image request is sent before the text fields are filled; the picture arrives later
         // in onSuccess.
-        presenter.postWithHeaders("/lota/attachment/get", GetPicBean.class, map1);
+        presenter.postForm("/lota/attachment/get", GetPicBean.class, map1);
 
         tvAddress.setText(address);
         tvCompany.setText(companyName);

@@ -97,7 +97,7 @@ public class RecordingActivity extends BaseActivity<BaseAdapterItem<FinanceContr
             map.put("areaCode", demandDetails.getAreaCode() + "");
             // The body is the map serialized as a JSON object with reqNo and areaCode keys. The
             // reply reaches onSuccess as a HistToryBean.
-            presenter.getWithString("bannock/app-fin-org/common-loan/req-history", HistToryBean.class, JSONObject.toJSONString(map));
+            presenter.postJson("bannock/app-fin-org/common-loan/req-history", HistToryBean.class, JSONObject.toJSONString(map));
 
 
         } catch (Exception e) {

@@ -76,7 +76,7 @@ class SearchProductMainActivity : BaseViewBindingActivity<SearchProductMainBindi
                     requestParams["flag"] = "0"
                     requestParams["fprFlowNo"] = prodId
                 }
-                presenter!!.getWithString(
+                presenter!!.postJson(
                     "/biz-product/fin-prod/productList",
                     FinanceProductListBean::class.java,
                     JSON.toJSONString(requestParams)

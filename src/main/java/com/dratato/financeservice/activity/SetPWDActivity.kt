@@ -107,7 +107,7 @@ class SetPWDActivity : BaseViewBindingActivity<SetPwdActivityBinding>() {
                 paramsMap.put("platformCode", "0")
                 paramsMap.put("ticket", ticket)
                 val paramStr = JSON.toJSONString(paramsMap)
-                presenter.getWithString(
+                presenter.postJson(
                     "/biz-user/user/forget-change-password",
                     CodeMsgBean::class.java,
                     paramStr

@@ -229,7 +229,7 @@ public class SubCompanyActivity extends BaseActivity<BaseAdapterItem<FinanceCont
 
             String json = JSON.toJSONString(params);
 
-            presenter.getWithString("/lota/publish/get_visits", VisitsBean.class, json);
+            presenter.postJson("/lota/publish/get_visits", VisitsBean.class, json);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -140,7 +140,7 @@ class VerificationCompanyInfoActivity :
     fun queryEnterpriseInfo() {
         val objectHashMap = LinkedHashMap<String, String>()
         objectHashMap["certCode"] = binding.etCreditCode.text.toString().trim()
-        presenter!!.getWithString(
+        presenter!!.postJson(
             "/biz-user/enterprise/query-info",
             QuerEnterPriseInfoBean::class.java,
             JSONObject.toJSONString(objectHashMap)
@@ -279,7 +279,7 @@ class VerificationCompanyInfoActivity :
         else{
             objectHashMap["certType"] = "20"
         }
-        presenter!!.getWithString(
+        presenter!!.postJson(
             "/biz-user/enterprise/check-four-element",
             OldContactCheckBean::class.java,
             JSONObject.toJSONString(objectHashMap)

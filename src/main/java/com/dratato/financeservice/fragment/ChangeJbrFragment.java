@@ -117,7 +117,7 @@ public class ChangeJbrFragment extends BaseFragment {
                 String m1 = JSON.toJSONString(bm);
                 // The countdown is already running when the request goes out. It is cut short only
                 // when the server reports failure.
-                presenter.getWithString("/bannock/sms/send-message", BindSendMessageBean.class, m1);
+                presenter.postJson("/bannock/sms/send-message", BindSendMessageBean.class, m1);
                 break;
             case R.id.conform_tv:
                 String checkCode = checkCodeEt.getText().toString();
@@ -142,7 +142,7 @@ public class ChangeJbrFragment extends BaseFragment {
                 // The token travels in the JSON body together with the code and the new number.
                 bm1.put("User-Token",userToken);
                 String bindJson = JSON.toJSONString(bm1);
-                presenter.getWithString("/biz-user/app-enterprise/binding-mobile", BindPhoneOkBean.class, bindJson);
+                presenter.postJson("/biz-user/app-enterprise/binding-mobile", BindPhoneOkBean.class, bindJson);
                 break;
         }
 

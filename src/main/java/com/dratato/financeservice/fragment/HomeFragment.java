@@ -241,14 +241,14 @@ public class HomeFragment extends BaseFragment {
         paramMap.put("productType", "0010");
         // 获取首页推荐金融产品
         if (presenter != null) {
-            ((BaseAdapterItem) presenter).getWithString("/biz-product/fin-prod/recommend", FinProdListBean.class, JSON.toJSONString(paramMap));
+            ((BaseAdapterItem) presenter).postJson("/biz-product/fin-prod/recommend", FinProdListBean.class, JSON.toJSONString(paramMap));
         }
 
         Map<String, Object> paramMap1 = new HashMap<>();
         paramMap1.put("areaCode", "320000000000");
         // 获取首页金融数据
         if (presenter != null) {
-            ((BaseAdapterItem) presenter).getWithString("/biz-tongji/metrics/home/query", PlatformDataBean.class, JSON.toJSONString(paramMap1));
+            ((BaseAdapterItem) presenter).postJson("/biz-tongji/metrics/home/query", PlatformDataBean.class, JSON.toJSONString(paramMap1));
         }
     }
 

@@ -355,7 +355,7 @@ public class MineFragment extends BaseFragment {
                 formData.put("fciCorNo", infoBean.getUserId());//企业编号
                 formData.put("User-Token", SecurePreferences.getInstance().getString("User-Token", ""));
                 if (presenter != null) {
-                    ((BaseAdapterItem) presenter).getWithString("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(formData));
+                    ((BaseAdapterItem) presenter).postJson("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(formData));
                 }
             }
             return;
@@ -522,7 +522,7 @@ public class MineFragment extends BaseFragment {
                 formData.put("areaCode", SecurePreferences.getInstance().getString("areaCode", ""));
                 formData.put("fciCorNo", SecurePreferences.getInstance().getString("userId", ""));
                 if (presenter!= null) {
-                    ((BaseAdapterItem) presenter).getWithString("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(formData));
+                    ((BaseAdapterItem) presenter).postJson("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(formData));
                 }
                 // This is set after the request is issued, and onSuccess reads it when the
                 // EnterPriseBean arrives.
@@ -539,7 +539,7 @@ public class MineFragment extends BaseFragment {
                 formData1.put("areaCode", SecurePreferences.getInstance().getString("areaCode", ""));
                 formData1.put("fciCorNo", SecurePreferences.getInstance().getString("userId", ""));
                 if (presenter!= null) {
-                    ((BaseAdapterItem) presenter).getWithString("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(formData1));
+                    ((BaseAdapterItem) presenter).postJson("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(formData1));
                 }
                 pendingAction = 2;
                 break;
@@ -754,7 +754,7 @@ public class MineFragment extends BaseFragment {
             Map<String, String> param = new HashMap<>();
             param.put("User-Token", userToken);
             if (presenter!= null) {
-                ((BaseAdapterItem) presenter).postForm("/biz-user/resource/auth-list", UserPermissionsBean1.class, param);
+                ((BaseAdapterItem) presenter).postWithHeaders("/biz-user/resource/auth-list", UserPermissionsBean1.class, param);
             }
         }
     }

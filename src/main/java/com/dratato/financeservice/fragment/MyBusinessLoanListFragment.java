@@ -189,13 +189,13 @@ public class MyBusinessLoanListFragment extends BaseFragment {
                     params.putAll(filterParams);
                 }
 
-                ((BaseAdapterItem) presenter).getWithString("/bannock/fin-org/req/unfollow/list", UnFollowListBean.class, JSONObject.toJSONString(params));
+                ((BaseAdapterItem) presenter).postJson("/bannock/fin-org/req/unfollow/list", UnFollowListBean.class, JSONObject.toJSONString(params));
                 break;
             case 2: //贷前调查
                 if (filtered) {
                     params.putAll(filterParams);
                 }
-                ((BaseAdapterItem) presenter).getWithString("/bannock/app-fin-org/common-loan/pre-loan-list", CheckBusinessManger.class, JSONObject.toJSONString(params));
+                ((BaseAdapterItem) presenter).postJson("/bannock/app-fin-org/common-loan/pre-loan-list", CheckBusinessManger.class, JSONObject.toJSONString(params));
 
                 break;
             case 3:
@@ -205,7 +205,7 @@ public class MyBusinessLoanListFragment extends BaseFragment {
                 if (filtered) {
                     params.putAll(filterParams);
                 }
-                ((BaseAdapterItem) presenter).getWithString("/bannock/app-fin-org/common-loan/audit-list", CheckBusinessManger.class, JSONObject.toJSONString(params));
+                ((BaseAdapterItem) presenter).postJson("/bannock/app-fin-org/common-loan/audit-list", CheckBusinessManger.class, JSONObject.toJSONString(params));
                 break;
 
         }
@@ -230,14 +230,14 @@ public class MyBusinessLoanListFragment extends BaseFragment {
                     params.putAll(filterParams);
                 }
 
-                ((BaseAdapterItem) presenter).getWithString("/bannock/fin-org/req/unfollow/list", UnFollowListBean.class, JSONObject.toJSONString(params));
+                ((BaseAdapterItem) presenter).postJson("/bannock/fin-org/req/unfollow/list", UnFollowListBean.class, JSONObject.toJSONString(params));
                 break;
             case 2: //贷前调查
                 checkList.clear();
                 if (filtered) {
                     params.putAll(filterParams);
                 }
-                ((BaseAdapterItem) presenter).getWithString("/bannock/app-fin-org/common-loan/pre-loan-list", CheckBusinessManger.class, JSONObject.toJSONString(params));
+                ((BaseAdapterItem) presenter).postJson("/bannock/app-fin-org/common-loan/pre-loan-list", CheckBusinessManger.class, JSONObject.toJSONString(params));
                 break;
             case 3:
                 checkList.clear();
@@ -246,7 +246,7 @@ public class MyBusinessLoanListFragment extends BaseFragment {
                 if (filtered) {
                     params.putAll(filterParams);
                 }
-                ((BaseAdapterItem) presenter).getWithString("/bannock/app-fin-org/common-loan/audit-list", CheckBusinessManger.class, JSONObject.toJSONString(params));
+                ((BaseAdapterItem) presenter).postJson("/bannock/app-fin-org/common-loan/audit-list", CheckBusinessManger.class, JSONObject.toJSONString(params));
                 break;
 
         }

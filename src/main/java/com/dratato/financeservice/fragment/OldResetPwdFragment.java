@@ -154,7 +154,7 @@ public class OldResetPwdFragment extends BaseFragment {
                     map.put( "oldPassword", Md5Util.md5( oldPwd ) );
                     map.put( "newPassword", Md5Util.md5( newPwd ) );
                     String s = JSON.toJSONString( map );
-                    presenter.getWithStringAndHeaders("/biz-user/user/app-change-password", ChangePwdBean.class, s, NetUtil.getAuthHeaders( appContext ) );
+                    presenter.postJsonWithHeaders("/biz-user/user/app-change-password", ChangePwdBean.class, s, NetUtil.getAuthHeaders( appContext ) );
                 }
                 KeyboardUtils.hideSoftInput( oldPwdEt );
                 oldPwdEt.clearFocus();

@@ -149,7 +149,7 @@ public class PeopleFragment extends BaseFragment {
                     msgMap.put( "pageNum", "1" );
                     msgMap.put( "pageSize", "99" );
                     if (presenter!=null) {
-                        presenter.getWithString("/lota/msg/query_msg", NewsBean.class, JSON.toJSONString( msgMap ) );
+                        presenter.postJson("/lota/msg/query_msg", NewsBean.class, JSON.toJSONString( msgMap ) );
                     }
                 }
 
@@ -292,7 +292,7 @@ public class PeopleFragment extends BaseFragment {
                 Map<String, String> header = new HashMap<>();
                 header.put( "User-Token", useToken );
                 if (presenter!=null) {
-                    presenter.postForm( "/biz-user/resource/auth-list", UserPermissionsBean.class, header );
+                    presenter.postWithHeaders( "/biz-user/resource/auth-list", UserPermissionsBean.class, header );
                 }
                 //企业客户
             } else {

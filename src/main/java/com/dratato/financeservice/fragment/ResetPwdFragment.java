@@ -85,7 +85,7 @@ public class ResetPwdFragment extends BaseFragment {
                 map.put("templateNo","14");
                 map.put("mobile",phone);
                 String string = JSON.toJSONString(map);
-                presenter.getWithString("/bannock/sms/send-message", BindSendMessageBean.class,string);
+                presenter.postJson("/bannock/sms/send-message", BindSendMessageBean.class,string);
             }else {
                 ToastUtils.showShort("请输入正确的手机号");
             }
@@ -132,7 +132,7 @@ public class ResetPwdFragment extends BaseFragment {
             map.put("code",code);
             map.put("newPassword", Md5Util.md5(newPwd));
             String string = JSON.toJSONString(map);
-            presenter.getWithString("/biz-user/user/change-password", ChangePwdBean.class,string);
+            presenter.postJson("/biz-user/user/change-password", ChangePwdBean.class,string);
         }
 
         KeyboardUtils.hideSoftInput(getActivity());

@@ -50,23 +50,22 @@ public interface RequestContract {
 
         void getWithQueryAndHeaders(String url, Class clzz, Map<String, String> params, Map<String, String> headers);
 
-        void getWithString(String url, Class clzz, String requestBody);
+        void postJson(String url, Class clzz, String requestBody);
 
-        void getWithStringAndHeaders(String url, Class clzz, String requestBody, Map<String, String> headers);
+        void postJsonWithHeaders(String url, Class clzz, String requestBody, Map<String, String> headers);
 
         void post(String url, Class clzz);
 
-        void postWithHeaders(String url, Class clzz, Map<String, String> headers);
-
-        /**
-         * The maps are positional. In ResultPresenter the first map goes into the dispatcher's
-         * first map slot and the second into its second, whatever they are named.
-         */
-        void postWithHeadersAndQuery(String url, Class clzz, Map<String, String> params, Map<String, String> headers);
-
         void postForm(String url, Class clzz, Map<String, String> fields);
 
-        void postWithStringAndHeaders(String url, Class clzz, String requestBody, Map<String, String> headers);
+        /**
+         * The first map is sent as form fields, the second as request headers.
+         */
+        void postFormWithHeaders(String url, Class clzz, Map<String, String> fields, Map<String, String> headers);
+
+        void postWithHeaders(String url, Class clzz, Map<String, String> headers);
+
+        void uploadFile(String url, Class clzz, String filePath, Map<String, String> headers);
 
         void uploadParts(String url, Class clzz, Map<String, RequestBody> parts, Map<String, String> headers);
 
@@ -105,12 +104,12 @@ public interface RequestContract {
         /**
          * 网络请求，返回请求结果回调。传递字符串参数
          */
-        void getWithString(String hosts, Class clzz, String requestBody, RequestContract.CallbackRequests.ResultListener resultListener);
+        void postJson(String hosts, Class clzz, String requestBody, RequestContract.CallbackRequests.ResultListener resultListener);
 
         /**
          * 网络请求，返回请求结果回调。传递字符串参数 (可通过headers自定义请求头)
          */
-        void getWithStringAndHeaders(String hosts, Class clzz, String requestBody, Map<String, String> headers, RequestContract.CallbackRequests.ResultListener resultListener);
+        void postJsonWithHeaders(String hosts, Class clzz, String requestBody, Map<String, String> headers, RequestContract.CallbackRequests.ResultListener resultListener);
 
         /**
          * 网络请求，返回请求结果回调。该方法请求一个POST链接
@@ -118,23 +117,6 @@ public interface RequestContract {
          * @param clzz 自动将结果据封装成Clzz的实体类返回
          */
         void post(String hosts, Class clzz, RequestContract.CallbackRequests.ResultListener resultListener);
-
-        /**
-         * 网络请求，返回请求结果回调。(可通过headers自定义请求头)
-         * @param hosts 接口地址
-         * @param clzz 自动将结果据封装成Clzz的实体类返回
-         * @param headers 请求参数
-         */
-        void postWithHeaders(String hosts, Class clzz, Map<String, String> headers, RequestContract.CallbackRequests.ResultListener resultListener);
-
-        /**
-         * 网络请求，返回请求结果回调。
-         * @param hosts 接口地址
-         * @param clzz 自动将结果据封装成Clzz的实体类返回
-         * @param headers 请求参数
-         * @param require 自定义请求参数
-         */
-        void postWithHeadersAndQuery(String hosts, Class clzz, Map<String, String> headers, Map<String, String> require, RequestContract.CallbackRequests.ResultListener resultListener);
 
         /**
          * 网络请求，返回请求结果回调。
@@ -145,13 +127,30 @@ public interface RequestContract {
         void postForm(String hosts, Class clzz, Map<String, String> fields, RequestContract.CallbackRequests.ResultListener resultListener);
 
         /**
-         * 网络请求，返回请求结果回调。该方法请求一个POST链接， Body注解传参
+         * 网络请求，返回请求结果回调。
          * @param hosts 接口地址
          * @param clzz 自动将结果据封装成Clzz的实体类返回
-         * @param requestBody 自定义请求体
+         * @param fields Field表单字段参数
          * @param headers 自定义请求头
          */
-        void postWithStringAndHeaders(String hosts, Class clzz, String requestBody, Map<String, String> headers, RequestContract.CallbackRequests.ResultListener resultListener);
+        void postFormWithHeaders(String hosts, Class clzz, Map<String, String> fields, Map<String, String> headers, RequestContract.CallbackRequests.ResultListener resultListener);
+
+        /**
+         * 网络请求，返回请求结果回调。
+         * @param hosts 接口地址
+         * @param clzz 自动将结果据封装成Clzz的实体类返回
+         * @param headers 自定义请求头
+         */
+        void postWithHeaders(String hosts, Class clzz, Map<String, String> headers, RequestContract.CallbackRequests.ResultListener resultListener);
+
+        /**
+         * 网络请求，返回请求结果回调。以Multipart/form-data方式上传单个文件
+         * @param hosts 接口地址
+         * @param clzz 自动将结果据封装成Clzz的实体类返回
+         * @param filePath 文件地址
+         * @param headers 自定义请求头
+         */
+        void uploadFile(String hosts, Class clzz, String filePath, Map<String, String> headers, RequestContract.CallbackRequests.ResultListener resultListener);
 
         /**
          * 网络请求，返回请求结果回调。该方法请求一个POST链接， Multipart上传文件并返回json字符串请求结果(可传递多文件参数)

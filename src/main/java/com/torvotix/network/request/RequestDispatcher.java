@@ -119,35 +119,9 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
     }
 
     @Override
-    public void postWithHeaders(String hosts, Class clzz, Map<String, String> headers, ResultListener resultListener) {
+    public void postForm(String hosts, Class clzz, Map<String, String> fields, ResultListener resultListener) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            NetworkManager.getInstance().put(hosts, clzz, headers, new NetworkManager.RequestCallback() {
-                @Override
-                public void onSuccess(Object result) {
-                    resultListener.onSuccess(result);
-                }
-
-                @Override
-                public void onFailure(Throwable e) {
-                    resultListener.onError(e);
-                }
-
-                @Override
-                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-                    resultListener.onSubscribe(disposable);
-                }
-            });
-        }
-    }
-
-    /**
-     * params is the first map and headers the second. ResultPresenter.postWithHeadersAndQuery
-     * passes its own headers map into the first slot and require into the second.
-     */
-    @Override
-    public void postWithHeadersAndQuery(String hosts, Class clzz, Map<String, String> params, Map<String, String> headers, ResultListener resultListener) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            NetworkManager.getInstance().postWithParams(hosts, clzz, params, headers, new NetworkManager.RequestCallback() {
+            NetworkManager.getInstance().postForm(hosts, clzz, fields, new NetworkManager.RequestCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     resultListener.onSuccess(result);
@@ -167,7 +141,29 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
     }
 
     @Override
-    public void getWithString(String hosts, Class clzz, String requestBody, ResultListener resultListener) {
+    public void postFormWithHeaders(String hosts, Class clzz, Map<String, String> fields, Map<String, String> headers, ResultListener resultListener) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
+            NetworkManager.getInstance().postFormWithHeaders(hosts, clzz, fields, headers, new NetworkManager.RequestCallback() {
+                @Override
+                public void onSuccess(Object result) {
+                    resultListener.onSuccess(result);
+                }
+
+                @Override
+                public void onFailure(Throwable e) {
+                    resultListener.onError(e);
+                }
+
+                @Override
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                    resultListener.onSubscribe(disposable);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void postJson(String hosts, Class clzz, String requestBody, ResultListener resultListener) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             NetworkManager.getInstance().postJson(hosts, clzz, requestBody, new NetworkManager.RequestCallback() {
                 @Override
@@ -189,9 +185,9 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
     }
 
     @Override
-    public void postForm(String hosts, Class clzz, Map<String, String> fields, ResultListener resultListener) {
+    public void postWithHeaders(String hosts, Class clzz, Map<String, String> headers, ResultListener resultListener) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            NetworkManager.getInstance().delete(hosts, clzz, fields, new NetworkManager.RequestCallback() {
+            NetworkManager.getInstance().postWithHeaders(hosts, clzz, headers, new NetworkManager.RequestCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     resultListener.onSuccess(result);
@@ -211,7 +207,7 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
     }
 
     @Override
-    public void getWithStringAndHeaders(String hosts, Class clzz, String requestBody, Map<String, String> headers, ResultListener resultListener) {
+    public void postJsonWithHeaders(String hosts, Class clzz, String requestBody, Map<String, String> headers, ResultListener resultListener) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             NetworkManager.getInstance().postJsonWithParams(hosts, clzz, requestBody, headers, new NetworkManager.RequestCallback() {
                 @Override
@@ -233,9 +229,9 @@ public class RequestDispatcher implements RequestContract.CallbackRequests {
     }
 
     @Override
-    public void postWithStringAndHeaders(String hosts, Class clzz, String requestBody, Map<String, String> headers, ResultListener resultListener) {
+    public void uploadFile(String hosts, Class clzz, String filePath, Map<String, String> headers, ResultListener resultListener) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            NetworkManager.getInstance().uploadFile(hosts, clzz, requestBody, headers, new NetworkManager.RequestCallback() {
+            NetworkManager.getInstance().uploadFile(hosts, clzz, filePath, headers, new NetworkManager.RequestCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     resultListener.onSuccess(result);

@@ -110,8 +110,8 @@ public class ResultPresenter extends BaseMvpPresenter<RequestContract.ResultCall
     }
 
     @Override
-    public void getWithString(String hosts, Class clzz, String requestBody) {
-        dispatcher.getWithString(hosts, clzz, requestBody, new RequestContract.CallbackRequests.ResultListener() {
+    public void postJson(String hosts, Class clzz, String requestBody) {
+        dispatcher.postJson(hosts, clzz, requestBody, new RequestContract.CallbackRequests.ResultListener() {
             @Override
             public void onSuccess(Object result) {
                 if (getView()!=null) {
@@ -136,8 +136,8 @@ public class ResultPresenter extends BaseMvpPresenter<RequestContract.ResultCall
     }
 
     @Override
-    public void getWithStringAndHeaders(String hosts, Class clzz, String requestBody, Map<String, String> headers) {
-        dispatcher.getWithStringAndHeaders(hosts, clzz, requestBody, headers, new RequestContract.CallbackRequests.ResultListener() {
+    public void postJsonWithHeaders(String hosts, Class clzz, String requestBody, Map<String, String> headers) {
+        dispatcher.postJsonWithHeaders(hosts, clzz, requestBody, headers, new RequestContract.CallbackRequests.ResultListener() {
             @Override
             public void onSuccess(Object result) {
                 if (getView()!=null) {
@@ -188,88 +188,86 @@ public class ResultPresenter extends BaseMvpPresenter<RequestContract.ResultCall
     }
 
     @Override
-    public void postWithHeaders(String hosts, Class clzz, Map<String, String> headers) {
-        dispatcher.postWithHeaders(hosts, clzz, headers, new RequestContract.CallbackRequests.ResultListener() {
-            @Override
-            public void onSuccess(Object result) {
-                if (getView()!=null) {
-                    getView().onSuccess(result);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                if (getView()!=null) {
-                    getView().onError(e);
-                }
-            }
-
-            @Override
-            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-                if (getView()!=null) {
-                    getView().onSubscribe(disposable);
-                }
-            }
-        });
-    }
-
-    @Override
-    public void postWithHeadersAndQuery(String hosts, Class clzz, Map<String, String> headers, Map<String, String> require) {
-        // Positional hand-off: headers fills the dispatcher's params slot and require fills its
-        // headers slot.
-        dispatcher.postWithHeadersAndQuery(hosts, clzz, headers, require, new RequestContract.CallbackRequests.ResultListener() {
-            @Override
-            public void onSuccess(Object result) {
-                if (getView()!=null) {
-                    getView().onSuccess(result);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                if (getView()!=null) {
-                    getView().onError(e);
-                }
-            }
-
-            @Override
-            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-                if (getView()!=null) {
-                    getView().onSubscribe(disposable);
-                }
-            }
-        });
-    }
-
-    @Override
-    public void postWithStringAndHeaders(String hosts, Class clzz, String requestBody, Map<String, String> headers) {
-        dispatcher.postWithStringAndHeaders(hosts, clzz, requestBody, headers, new RequestContract.CallbackRequests.ResultListener() {
-            @Override
-            public void onSuccess(Object result) {
-                if (getView()!=null) {
-                    getView().onSuccess(result);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                if (getView()!=null) {
-                    getView().onError(e);
-                }
-            }
-
-            @Override
-            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-                if (getView()!=null) {
-                    getView().onSubscribe(disposable);
-                }
-            }
-        });
-    }
-
-    @Override
     public void postForm(String hosts, Class clzz, Map<String, String> fields) {
-    dispatcher.postForm(hosts, clzz, fields, new RequestContract.CallbackRequests.ResultListener() {
+        dispatcher.postForm(hosts, clzz, fields, new RequestContract.CallbackRequests.ResultListener() {
+            @Override
+            public void onSuccess(Object result) {
+                if (getView()!=null) {
+                    getView().onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (getView()!=null) {
+                    getView().onError(e);
+                }
+            }
+
+            @Override
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                if (getView()!=null) {
+                    getView().onSubscribe(disposable);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void postFormWithHeaders(String hosts, Class clzz, Map<String, String> fields, Map<String, String> headers) {
+        dispatcher.postFormWithHeaders(hosts, clzz, fields, headers, new RequestContract.CallbackRequests.ResultListener() {
+            @Override
+            public void onSuccess(Object result) {
+                if (getView()!=null) {
+                    getView().onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (getView()!=null) {
+                    getView().onError(e);
+                }
+            }
+
+            @Override
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                if (getView()!=null) {
+                    getView().onSubscribe(disposable);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void uploadFile(String hosts, Class clzz, String filePath, Map<String, String> headers) {
+        dispatcher.uploadFile(hosts, clzz, filePath, headers, new RequestContract.CallbackRequests.ResultListener() {
+            @Override
+            public void onSuccess(Object result) {
+                if (getView()!=null) {
+                    getView().onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (getView()!=null) {
+                    getView().onError(e);
+                }
+            }
+
+            @Override
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                if (getView()!=null) {
+                    getView().onSubscribe(disposable);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void postWithHeaders(String hosts, Class clzz, Map<String, String> headers) {
+    dispatcher.postWithHeaders(hosts, clzz, headers, new RequestContract.CallbackRequests.ResultListener() {
         @Override
         public void onSuccess(Object result) {
             if (getView()!=null) {

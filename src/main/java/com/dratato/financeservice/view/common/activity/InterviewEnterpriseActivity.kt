@@ -103,7 +103,7 @@ open class InterviewEnterpriseActivity:
         val body = org.json.JSONObject()
         body.put("req", req)
         body.put("visit", visit)
-        presenter.getWithString(
+        presenter.postJson(
             "/lota/publish/get_visits",
             VisitsBean::class.java,
             body.toString()

@@ -281,7 +281,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
                             // Falls back to an empty user id when none is stored.
                             searchMap.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
                             String strMap = JSON.toJSONString(searchMap);
-                            presenter.getWithString("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, strMap);
+                            presenter.postJson("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, strMap);
                         }
                     }
                     //不显示搜索结果
@@ -397,7 +397,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
             searchMap.put("pageSize", "20");
             searchMap.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
             String strMap = JSON.toJSONString(searchMap);
-            presenter.getWithString("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, strMap);
+            presenter.postJson("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, strMap);
         } else {
             updateNoSearchView();
         }
@@ -499,7 +499,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
 
             addMap.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
             if (UserSessionManager.isLoggedIn()) {
-                presenter.getWithString("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(addMap));
+                presenter.postJson("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(addMap));
             }
         }
     }
@@ -543,7 +543,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
             }
 
             saveMap.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
-            presenter.getWithString("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(saveMap));
+            presenter.postJson("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(saveMap));
         }
     }
 
@@ -737,7 +737,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
 
                         searchMap.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
                         String strSearchMap = JSON.toJSONString(searchMap);
-                        presenter.getWithString("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, strSearchMap);
+                        presenter.postJson("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, strSearchMap);
                     }
                 }
             }
@@ -762,7 +762,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
 
                         searchMap.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
                         String strSearchMap = JSON.toJSONString(searchMap);
-                        presenter.getWithString("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, strSearchMap);
+                        presenter.postJson("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, strSearchMap);
                     }
                 }
             }
@@ -851,7 +851,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
                     delHistoryMap.put("searchType", "1");
                 }
                 delHistoryMap.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
-                presenter.getWithString("/lota/search-history/del_searchhistory", DelSearchHistoryBean.class, JSON.toJSONString(delHistoryMap));
+                presenter.postJson("/lota/search-history/del_searchhistory", DelSearchHistoryBean.class, JSON.toJSONString(delHistoryMap));
                 relativeHistory.setVisibility(View.GONE);
                 recentHistoryList = new ArrayList<>();
                 updateNoSearchView();
@@ -868,7 +868,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
                     deleteHitsoryMap.put("searchType", "0");
                 }
                 deleteHitsoryMap.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
-                presenter.getWithString("/lota/search-history/del_searchhistory", DelSearchHistoryBean.class, JSON.toJSONString(deleteHitsoryMap));
+                presenter.postJson("/lota/search-history/del_searchhistory", DelSearchHistoryBean.class, JSON.toJSONString(deleteHitsoryMap));
                 flowSearch.removeAllViews();
                 flowSearch.removeAllViewsInLayout();
                 savedHistoryList = new ArrayList<>();
@@ -922,7 +922,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
 
                     addHitsoryMap.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
                     AppLogger.logInfo("OnEditorActionListener", "OnEditorActionListener");
-                    presenter.getWithString("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(addHitsoryMap));
+                    presenter.postJson("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(addHitsoryMap));
                 }
             }
         }
@@ -987,7 +987,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
         params.put("pageNum", pageNum + "");
         params.put("pageSize", PAGE_SIZE + "");
         params.put("tranfUrl", "/polar/api/cp/corp/search");
-        presenter.getWithString("/lota/transf/postTransf", EsbaseInfoList.class, com.alibaba.fastjson.JSONObject.toJSONString(params));
+        presenter.postJson("/lota/transf/postTransf", EsbaseInfoList.class, com.alibaba.fastjson.JSONObject.toJSONString(params));
     }
 
 
@@ -1001,7 +1001,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
         params.put("pageNum", "1");
         params.put("pageSize", "5");
         params.put("tranfUrl", "/polar/api/cp/corp/search");
-        presenter.getWithString("/lota/transf/postTransf", KeywordEsbaseInfoList.class, com.alibaba.fastjson.JSONObject.toJSONString(params));
+        presenter.postJson("/lota/transf/postTransf", KeywordEsbaseInfoList.class, com.alibaba.fastjson.JSONObject.toJSONString(params));
     }
 
     /**
@@ -1067,7 +1067,7 @@ public class CreditSearchActivity extends BaseActivity<BaseAdapterItem<FinanceVi
                 addMap.put("searchInfo", company.getCorpName());
                 addMap.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
                 assert presenter != null;
-                presenter.getWithString("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(addMap));
+                presenter.postJson("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(addMap));
             }
         } else {
             Intent intent = new Intent(CreditSearchActivity.this, WebActivity.class);

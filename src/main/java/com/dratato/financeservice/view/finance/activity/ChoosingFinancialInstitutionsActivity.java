@@ -124,7 +124,7 @@ public class ChoosingFinancialInstitutionsActivity extends BaseActivity {
         params.put("User-Token", SecurePreferences.getInstance().getString("User-Token", ""));
         params.put("areaCode", areaCode);
         String json = JSON.toJSONString(params);
-        presenter.getWithString("/biz-user/org-manage/designated-list", DesignatedBean.class, json);
+        presenter.postJson("/biz-user/org-manage/designated-list", DesignatedBean.class, json);
 
         bankSortAdapter = new BankSortAdapter();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);

@@ -258,7 +258,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
                 map.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
                 map.put("zjss", "2");
                 String s = JSON.toJSONString(map);
-                presenter.getWithString("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, s);
+                presenter.postJson("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, s);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -290,7 +290,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
                     map.put("searchInfo", keywordEt.getText().toString());
                     map.put("searchType", "2");
                     map.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
-                    presenter.getWithString("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(map));
+                    presenter.postJson("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(map));
                 }
 
             }
@@ -445,7 +445,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
                   map.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
                   map.put("zjss", "2");
                   String s = JSON.toJSONString(map);
-                  presenter.getWithString("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, s);
+                  presenter.postJson("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, s);
               }
 
             }
@@ -510,7 +510,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
                     map.put("searchType", String.valueOf(2));
                     map.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
                     AppLogger.logInfo("OnEditorActionListener","OnEditorActionListener");
-                    presenter.getWithString("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(map));
+                    presenter.postJson("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(map));
                 }
                 pageNum = 1;
                 isLoadMore = false;
@@ -526,7 +526,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
             map.put("id", "");
             map.put("searchType", "2");
             map.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
-            presenter.getWithString("/lota/search-history/del_searchhistory", DelSearchHistoryBean.class, JSON.toJSONString(map));
+            presenter.postJson("/lota/search-history/del_searchhistory", DelSearchHistoryBean.class, JSON.toJSONString(map));
 
             break;
     }
@@ -578,7 +578,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
         map.put("pageNum", String.valueOf(pageNum));
         map.put("areaCode", SecurePreferences.getInstance().getString("cityAreaCode", "320000000000"));
         map.put("proFinName", keywordEt.getText().toString());
-        presenter.getWithString("/biz-product/fin-prod/list",ProdListBean.class,JSON.toJSONString(map));
+        presenter.postJson("/biz-product/fin-prod/list",ProdListBean.class,JSON.toJSONString(map));
     }
 
     private void addHistoryTag(String keyword, int tag) {
@@ -644,7 +644,7 @@ public class FinanceSearchActivity extends BaseActivity<BaseAdapterItem<FinanceC
                 map.put("searchType", String.valueOf(2));
                 map.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
                 AppLogger.logInfo("OnEditorActionListener","OnEditorActionListener");
-                presenter.getWithString("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(map));
+                presenter.postJson("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(map));
             }
         }
 

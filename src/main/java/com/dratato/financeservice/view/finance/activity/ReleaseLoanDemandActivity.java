@@ -353,7 +353,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
         params.put("areaCode", SecurePreferences.getInstance().getString("areaCode", ""));
         params.put("fciCorNo", SecurePreferences.getInstance().getString("userId", ""));
         params.put("User-Token", SecurePreferences.getInstance().getString("User-Token", ""));
-        presenter.getWithString("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(params));
+        presenter.postJson("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(params));
 
         llData.setVisibility(View.GONE);
         llManualAssistance.setVisibility(View.GONE);
@@ -383,7 +383,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
             params.put("areaCode", SecurePreferences.getInstance().getString("areaCode", ""));
             params.put("fciCorNo", SecurePreferences.getInstance().getString("userId", ""));
             params.put("User-Token", SecurePreferences.getInstance().getString("User-Token", ""));
-            presenter.getWithString("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(params));
+            presenter.postJson("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(params));
         }
     }
 
@@ -701,7 +701,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 params.put("purpose", purpose);
                 params.put("category", "0010");
             }
-            presenter.getWithString("/bannock/enterprise/request/loan", ReleaseBean.class, JSON.toJSONString(params));
+            presenter.postJson("/bannock/enterprise/request/loan", ReleaseBean.class, JSON.toJSONString(params));
         }
     }
     //整数时去掉小数部分
@@ -993,7 +993,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 if ("1".equals(internetLoanFlag) && 1 != opType) {
                     Map<String, Object> params = new HashMap<>();
                     params.put("reqNo", releaseInfo.getData());
-                    presenter.getWithString("/bannock/enterprise/req-detail", MyNeedDetailBean.class, JSON.toJSONString(params));
+                    presenter.postJson("/bannock/enterprise/req-detail", MyNeedDetailBean.class, JSON.toJSONString(params));
 
                 } else {
                     if (progressDialog != null) {
@@ -1163,7 +1163,7 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                     String ods = "{\"uscc\": \""+SecurePreferences.getInstance().getString("corOrgCode","")+"\"}";
                     // The response arrives in onSuccess as GetFinanceBean and fills financeList.
                     // submitDemand reads that list whenever showDataFlag is "1".
-                    gPresenter.getWithString("/lota/pyro/get/finance", GetFinanceBean.class, ods);
+                    gPresenter.postJson("/lota/pyro/get/finance", GetFinanceBean.class, ods);
                 }
 
                 // A product opened from the market fixes a single preferred institution and

@@ -174,7 +174,7 @@ public class TemporaryDemandActivity extends BaseViewBindingActivity<ActivityTem
             }
             map.put("areaCode", areaCode);
             // The reply comes back to onSuccess as a ReleaseBean.
-            presenter.getWithString("/bannock/enterprise/request/publish", ReleaseBean.class, JSON.toJSONString(map));
+            presenter.postJson("/bannock/enterprise/request/publish", ReleaseBean.class, JSON.toJSONString(map));
         }
     }
 
@@ -199,7 +199,7 @@ public class TemporaryDemandActivity extends BaseViewBindingActivity<ActivityTem
         map.put("reqNo", reqNo);
         map.put("corNo", corNo);
         map.put("areaCode", areaCode);
-        presenter.getWithString("/bannock/enterprise/req-detail", MyNeedDetailBean.class, JSON.toJSONString(map));
+        presenter.postJson("/bannock/enterprise/req-detail", MyNeedDetailBean.class, JSON.toJSONString(map));
     }
 
     @Override

@@ -303,7 +303,7 @@ public class XYDLoanDemandActvity extends BaseActivity {
         map.put("areaCode", SecurePreferences.getInstance().getString("areaCode", ""));
         map.put("fciCorNo", SecurePreferences.getInstance().getString("userId", ""));
         map.put("User-Token", SecurePreferences.getInstance().getString("User-Token", ""));
-        presenter.getWithString("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(map));
+        presenter.postJson("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(map));
         llData.setVisibility(View.GONE);
         llManualAssistance.setVisibility(View.GONE);
         assistanceDivider.setVisibility(View.GONE);
@@ -324,7 +324,7 @@ public class XYDLoanDemandActvity extends BaseActivity {
             map.put("areaCode", SecurePreferences.getInstance().getString("areaCode", ""));
             map.put("fciCorNo", SecurePreferences.getInstance().getString("userId", ""));
             map.put("User-Token", SecurePreferences.getInstance().getString("User-Token", ""));
-            presenter.getWithString("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(map));
+            presenter.postJson("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(map));
         }
     }
 
@@ -794,7 +794,7 @@ public class XYDLoanDemandActvity extends BaseActivity {
                 map.put("purpose", purpose);
                 map.put("category", "0010");//借款申请
             }
-            presenter.getWithString("/bannock/enterprise/request/loan", ReleaseBean.class, JSON.toJSONString(map));
+            presenter.postJson("/bannock/enterprise/request/loan", ReleaseBean.class, JSON.toJSONString(map));
         }
     }
 
@@ -1102,7 +1102,7 @@ public class XYDLoanDemandActvity extends BaseActivity {
                 if ("1".equals(fprInternetLoanFlag) && 1 != opCode) {
                     Map map = new HashMap();
                     map.put("reqNo", mBean.getData());
-                    presenter.getWithString("/bannock/enterprise/req-detail", MyNeedDetailBean.class, JSON.toJSONString(map));
+                    presenter.postJson("/bannock/enterprise/req-detail", MyNeedDetailBean.class, JSON.toJSONString(map));
                 } else {
                     if (null != progressDialog) {
                         progressDialog.dismiss();

@@ -205,7 +205,7 @@ public class FinanceListFragment extends BaseFragment {
                 break;
         }
         if (presenter != null) {
-            ((BaseAdapterItem) presenter).getWithString("/biz-product/fin-prod/list", ProdListBean.class, JSON.toJSONString(requestParams));
+            ((BaseAdapterItem) presenter).postJson("/biz-product/fin-prod/list", ProdListBean.class, JSON.toJSONString(requestParams));
         }
     }
 

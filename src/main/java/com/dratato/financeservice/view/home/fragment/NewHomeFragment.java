@@ -264,7 +264,7 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
                         // postTransf forwards the body to the path given in tranfUrl.
                         requestBean.setTranfUrl("/gis/poi/corp-detect");
                         if (presenter != null) {
-                            presenter.getWithString("/lota/transf/postTransf", CorpDetectResultBean.class, com.alibaba.fastjson.JSONObject.toJSONString(requestBean));
+                            presenter.postJson("/lota/transf/postTransf", CorpDetectResultBean.class, com.alibaba.fastjson.JSONObject.toJSONString(requestBean));
                         }
                     } else if (TextUtils.equals("refresh_load_address", eventName)) {
                         scheduleAdapterRefresh();
@@ -292,7 +292,7 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
         // 金融数据
         params.put("areaCode", "320000000000");
         if (presenter != null) {
-            presenter.getWithString("/biz-tongji/metrics/home/query", PlatformDataBean.class, JSON.toJSONString(params));
+            presenter.postJson("/biz-tongji/metrics/home/query", PlatformDataBean.class, JSON.toJSONString(params));
         }
         if (!TextUtils.equals(roleType, "1")) {
             Map<String, String> params1 = new HashMap<>();
@@ -308,7 +308,7 @@ public class NewHomeFragment extends BaseViewBindingFragment<VisitorNewBinding> 
             params1.put("fprInternetLoanFlag", "0");
             params1.put("fprPolicyType", "2");
             if (presenter != null) {
-                presenter.getWithString("/biz-product/fin-prod/recommend", FinProdListBean.class, JSON.toJSONString(params1));
+                presenter.postJson("/biz-product/fin-prod/recommend", FinProdListBean.class, JSON.toJSONString(params1));
             }
         }
         bindAdapterCallbacks();

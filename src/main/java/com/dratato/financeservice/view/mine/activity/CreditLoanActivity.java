@@ -103,7 +103,7 @@ public class CreditLoanActivity extends BaseActivity<BaseAdapterItem<FinanceCont
         params.put("sourceType", "1");
 
         // The parameters are sent as one JSON string.
-        presenter.getWithString("/biz-product/fin-prod/topList", FinProdTopListBean.class, JSONObject.toJSONString(params));
+        presenter.postJson("/biz-product/fin-prod/topList", FinProdTopListBean.class, JSONObject.toJSONString(params));
     }
 
     @Override

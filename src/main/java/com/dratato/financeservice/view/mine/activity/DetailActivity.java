@@ -276,7 +276,7 @@ public class DetailActivity extends BaseActivity<BaseAdapterItem<FinanceContract
         map.put("corNo", corNo);
         map.put("areaCode", areaCode);
         map.put("request_type", "0");
-        presenter.getWithString("/bannock/enterprise/req-detail", MyNeedDetailBean.class, JSON.toJSONString(map));
+        presenter.postJson("/bannock/enterprise/req-detail", MyNeedDetailBean.class, JSON.toJSONString(map));
     }
 
 
@@ -717,7 +717,7 @@ public class DetailActivity extends BaseActivity<BaseAdapterItem<FinanceContract
         Map<String, String> map = new HashMap<>();
         map.put("areaCode", areaCode);
         map.put("reqNo", reqNo);
-        presenter.getWithString("/bannock/enterprise/req/cancel", CodeMsgBean.class, JSON.toJSONString(map));
+        presenter.postJson("/bannock/enterprise/req/cancel", CodeMsgBean.class, JSON.toJSONString(map));
 
     }
 

@@ -203,7 +203,7 @@ class LQSAddTrackActivity : BaseViewBindingActivity<LqsAddTrackBinding>() {
                 paramMap["userId"] = userId
                 paramMap["corpIds"] = corpList
                 paramMap["tranfUrl"] = "/corpa/corp/track/add"
-                presenter.getWithString("/lota/transf/postTransf",CodeMsgBean::class.java, JSON.toJSONString(paramMap))
+                presenter.postJson("/lota/transf/postTransf",CodeMsgBean::class.java, JSON.toJSONString(paramMap))
 
 
             }
@@ -284,7 +284,7 @@ class LQSAddTrackActivity : BaseViewBindingActivity<LqsAddTrackBinding>() {
             data.put("corpName", name)
         }
         data.put("tranfUrl", "/corpa/corp/track/wait/add/list")
-        presenter.getWithString("/lota/transf/postTransf", TrackAddListBean::class.java, data.toString())
+        presenter.postJson("/lota/transf/postTransf", TrackAddListBean::class.java, data.toString())
     }
 
     companion object {

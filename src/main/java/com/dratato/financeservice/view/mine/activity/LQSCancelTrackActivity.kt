@@ -109,7 +109,7 @@ class LQSCancelTrackActivity : BaseViewBindingActivity<LqsCancelTrackBinding>() 
             // endpoint. corpIds is a list holding only this company.
             hashMap["corpIds"] = listOf(corpId)
             hashMap["tranfUrl"] = "/corpa/corp/track/cancel"
-            presenter.getWithString("/lota/transf/postTransf", CodeMsgBean::class.java, JSON.toJSONString(hashMap))
+            presenter.postJson("/lota/transf/postTransf", CodeMsgBean::class.java, JSON.toJSONString(hashMap))
         }
         dialogBinding.cancelTv.setOnClickListener {
             dialog.dismiss()

@@ -92,7 +92,7 @@ public class LianQiShiContentActivity extends BaseViewBindingActivity<LianQiShiC
         map.put("promptMsgId",promptMsgId);
         map.put("userId", SecurePreferences.getInstance().getString("userId", ""));
         map.put("tranfUrl","/corpa/corp/track/msg-detail");
-        presenter.getWithString("/lota/transf/postTransf", TrailCaseContentBean.class, JSON.toJSONString(map));
+        presenter.postJson("/lota/transf/postTransf", TrailCaseContentBean.class, JSON.toJSONString(map));
     }
 
     @Override

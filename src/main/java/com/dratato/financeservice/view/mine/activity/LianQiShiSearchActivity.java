@@ -183,7 +183,7 @@ public class LianQiShiSearchActivity extends BaseViewBindingActivity<LianQiShiSe
                 data.put("id", "");
                 data.put("searchType", "9");
                 data.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
-                presenter.getWithString("/lota/search-history/del_searchhistory", DelSearchHistoryBean.class, JSON.toJSONString(data));
+                presenter.postJson("/lota/search-history/del_searchhistory", DelSearchHistoryBean.class, JSON.toJSONString(data));
                 binding.flowSearch.removeAllViews();
                 binding.flowSearch.removeAllViewsInLayout();
                 historyItems = new ArrayList<>();
@@ -380,7 +380,7 @@ public class LianQiShiSearchActivity extends BaseViewBindingActivity<LianQiShiSe
             params.put("searchType", "9");
             params.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
             AppLogger.logInfo("OnEditorActionListener", "OnEditorActionListener");
-            presenter.getWithString("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class,
+            presenter.postJson("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class,
                     JSON.toJSONString(params));
         }
 
@@ -411,7 +411,7 @@ public class LianQiShiSearchActivity extends BaseViewBindingActivity<LianQiShiSe
         data.put("pageSize", "5");
         data.put("userId", SecurePreferences.getInstance().getString("userId", ""));
         data.put("tranfUrl", "/corpa/corp/track/list");
-        presenter.getWithString("/lota/transf/postTransf", TrackListBean.class, JSONObject.toJSONString(data));
+        presenter.postJson("/lota/transf/postTransf", TrackListBean.class, JSONObject.toJSONString(data));
     }
 
     /**
@@ -426,7 +426,7 @@ public class LianQiShiSearchActivity extends BaseViewBindingActivity<LianQiShiSe
         params.put("pageSize", "10");
         params.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
         String param = JSON.toJSONString(params);
-        presenter.getWithString("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, param);
+        presenter.postJson("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class, param);
     }
 
 

@@ -403,7 +403,7 @@ public class MyBusinessSearchActivity extends BaseActivity
                     Map<String, Object> param = new HashMap<>();
                     param.put("btn_name", "搜索");
                     param.put("corName", searchEt.getText().toString());
-                    presenter.getWithString("/bannock/app-fin-org/req-list", FollowCommonBean.class, JSONObject.toJSONString(param));
+                    presenter.postJson("/bannock/app-fin-org/req-list", FollowCommonBean.class, JSONObject.toJSONString(param));
                     break;
 
             }

@@ -211,7 +211,7 @@ public class MyNeedsActivity extends BaseActivity {
     map1.put("User-Token", SecurePreferences.getInstance().getString("User-Token", ""));
     String paramsData = JSON.toJSONString(map1);
 
-    presenter.getWithString(
+    presenter.postJson(
             "/biz-user/enterprise/query",
             EnterPriseBean.class, paramsData);
   }

@@ -229,7 +229,7 @@ public class NeedEvaluateActivity extends BaseActivity<BaseAdapterItem<FinanceCo
                         "  ]\n" +
                         "}";
                 // The reply is handled in onSuccess, which acts only on a CodeMsgBean.
-                presenter.getWithString("/bannock/enterprise/evaluate/add", CodeMsgBean.class, params);
+                presenter.postJson("/bannock/enterprise/evaluate/add", CodeMsgBean.class, params);
                 break;
         }
     }

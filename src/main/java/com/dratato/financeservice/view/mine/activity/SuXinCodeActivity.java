@@ -73,7 +73,7 @@ public class SuXinCodeActivity extends BaseActivity<BaseAdapterItem<FinanceContr
         map.put("keyword", SecurePreferences.getInstance().getString("corOrgCode", ""));
         map.put("keywordType", "20");
         map.put("tranfUrl", "/polar/api/cp/su-credit-info/corp/base");
-        presenter.getWithString("/lota/transf/postTransf", CreditLevelBean.class, JSON.toJSONString(map));
+        presenter.postJson("/lota/transf/postTransf", CreditLevelBean.class, JSON.toJSONString(map));
     }
 
     @Override

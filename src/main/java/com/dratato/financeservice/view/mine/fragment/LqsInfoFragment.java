@@ -99,7 +99,7 @@ public class LqsInfoFragment extends BaseViewBindingFragment<LqsInfoBinding> {
         // under "tranfUrl".
         Map<String, Object> param = new HashMap<>();
         param.put("tranfUrl", "/corpa/corp/track/dimension/tree");
-        presenter.getWithString("/lota/transf/postTransf", TrackDimensionTreeBean.class, JSONObject.toJSONString(param));
+        presenter.postJson("/lota/transf/postTransf", TrackDimensionTreeBean.class, JSONObject.toJSONString(param));
     }
 
     private void bindListeners() {
@@ -353,7 +353,7 @@ public class LqsInfoFragment extends BaseViewBindingFragment<LqsInfoBinding> {
         if (!TextUtils.isEmpty(corpId)) {
             params.put("corpId", corpId);
         }
-        presenter.getWithString("/lota/transf/postTransf", TrackMsgListBean.class, JSON.toJSONString(params));
+        presenter.postJson("/lota/transf/postTransf", TrackMsgListBean.class, JSON.toJSONString(params));
     }
     @Override
     public void onSuccess(Object o) {

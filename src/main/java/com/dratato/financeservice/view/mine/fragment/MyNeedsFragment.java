@@ -118,7 +118,7 @@ public class MyNeedsFragment extends BaseFragment {
         params.put("prodType", prodType);
         params.put("pageNum", String.valueOf(pageNum));
         params.put("pageSize", "10");
-        ((BaseAdapterItem) presenter).getWithString("/bannock/enterprise/req/list", EnterpriseReqBean.class, JSON.toJSONString(params));
+        ((BaseAdapterItem) presenter).postJson("/bannock/enterprise/req/list", EnterpriseReqBean.class, JSON.toJSONString(params));
     }
 
     @BusUtils.Bus(tag = "refresh_demand")

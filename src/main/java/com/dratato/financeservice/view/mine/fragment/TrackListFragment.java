@@ -124,7 +124,7 @@ public class TrackListFragment extends BaseViewBindingFragment<LqsTailBinding> {
         map.put("tranfUrl", "/corpa/corp/track/list");
         // The real list path travels in tranfUrl; the request itself always goes to the transfer
         // endpoint.
-        presenter.getWithString("/lota/transf/postTransf", TrackListBean.class, JSON.toJSONString(map));
+        presenter.postJson("/lota/transf/postTransf", TrackListBean.class, JSON.toJSONString(map));
 
     }
 

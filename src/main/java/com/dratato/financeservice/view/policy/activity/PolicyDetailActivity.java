@@ -155,7 +155,7 @@ public class PolicyDetailActivity extends BaseActivity {
             Map<String, Object> requestMap = new HashMap<>();
             requestMap.put("areaCode", areaCode);
             requestMap.put("policyId", policyId);
-            presenter.getWithString("/biz-content/policy/detail/v2", PolicyDetailBean.class, JSON.toJSONString(requestMap));
+            presenter.postJson("/biz-content/policy/detail/v2", PolicyDetailBean.class, JSON.toJSONString(requestMap));
 
         } else {
             // pagePosition picks both the saved bean class and the endpoint: 0 and 10 ask for
@@ -171,7 +171,7 @@ public class PolicyDetailActivity extends BaseActivity {
                     Map<String, Object> requestMap = new HashMap<>();
                     requestMap.put("areaCode", areaCode);
                     requestMap.put("policyId", policyId);
-                    presenter.getWithString("/biz-content/policy/detail/v2", PolicyDetailBean.class, JSON.toJSONString(requestMap));
+                    presenter.postJson("/biz-content/policy/detail/v2", PolicyDetailBean.class, JSON.toJSONString(requestMap));
                 }
             } else if (1 == pagePosition) {
                 NewsDataBean.DataBean.NewsListBean newsData =
@@ -182,7 +182,7 @@ public class PolicyDetailActivity extends BaseActivity {
                     Map<String, Object> requestMap = new HashMap<>();
                     requestMap.put("areaCode", areaCode);
                     requestMap.put("newsId", newsId);
-                    presenter.getWithString("/biz-content/news/detail", NewsDetailBean.class, JSON.toJSONString(requestMap));
+                    presenter.postJson("/biz-content/news/detail", NewsDetailBean.class, JSON.toJSONString(requestMap));
                 }
             } else if (10 == pagePosition) {
                 PolicyListBean1.DataBean.PolicyDtoListBean policyData =
@@ -193,7 +193,7 @@ public class PolicyDetailActivity extends BaseActivity {
                     Map<String, Object> requestMap = new HashMap<>();
                     requestMap.put("areaCode", areaCode);
                     requestMap.put("policyId", policyId);
-                    presenter.getWithString("/biz-content/policy/detail/v2", PolicyDetailBean.class, JSON.toJSONString(requestMap));
+                    presenter.postJson("/biz-content/policy/detail/v2", PolicyDetailBean.class, JSON.toJSONString(requestMap));
                 }
             } else if (11 == pagePosition) {
                 NewsDataBean1.DataBean.NewsListBean newsData =
@@ -204,7 +204,7 @@ public class PolicyDetailActivity extends BaseActivity {
                     Map<String, Object> requestMap = new HashMap<>();
                     requestMap.put("areaCode", areaCode);
                     requestMap.put("newsId", newsId);
-                    presenter.getWithString("/biz-content/news/detail", NewsDetailBean.class, JSON.toJSONString(requestMap));
+                    presenter.postJson("/biz-content/news/detail", NewsDetailBean.class, JSON.toJSONString(requestMap));
                 }
             } else if (30 == pagePosition) {
 
@@ -216,7 +216,7 @@ public class PolicyDetailActivity extends BaseActivity {
                 String str = hotspotParams.toJSONString();
 
                 //平台热点
-                presenter.getWithString("/biz-content/hotspot/detail", PlatformDetailBean.class, str);
+                presenter.postJson("/biz-content/hotspot/detail", PlatformDetailBean.class, str);
             }
 
         }

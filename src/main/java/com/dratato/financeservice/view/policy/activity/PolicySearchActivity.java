@@ -215,7 +215,7 @@ public class PolicySearchActivity extends BaseActivity {
             map.put("platformCode",0);
 
                 String data = JSON.toJSONString(map);
-                presenter.getWithString("/biz-content/policy/list/v2", PolicyListBean1.class, data);
+                presenter.postJson("/biz-content/policy/list/v2", PolicyListBean1.class, data);
 
 
         }else if(pagePosition==1){
@@ -230,7 +230,7 @@ public class PolicySearchActivity extends BaseActivity {
             map.put("platformCode",0);
             map.put("pageNum",pageNum);
             map.put("pageSize","10");
-            presenter.getWithString("/biz-content/news/list", NewsDataBean1.class, JSON.toJSONString(map));
+            presenter.postJson("/biz-content/news/list", NewsDataBean1.class, JSON.toJSONString(map));
 
 
 
@@ -245,7 +245,7 @@ public class PolicySearchActivity extends BaseActivity {
             map.put("hotspotStatus","0");
 
 
-            presenter.getWithString("/biz-content/hotspot/list", HotPlatformBean1.class, JSON.toJSONString(map));
+            presenter.postJson("/biz-content/hotspot/list", HotPlatformBean1.class, JSON.toJSONString(map));
 
         }
         // History is loaded only for a logged-in user. Without login the history panel keeps its
@@ -257,7 +257,7 @@ public class PolicySearchActivity extends BaseActivity {
             Parms.put("searchUser", SecurePreferences.getInstance().getString("userId",""));
             Parms.put("zjss", String.valueOf(searchType));
             String data=JSON.toJSONString(Parms);
-            presenter.getWithString("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class,data);
+            presenter.postJson("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class,data);
 
         }
         policyAdapter.setOnItemClickListener(new PolicyListAdapter2.OnItemClickListener() {
@@ -320,7 +320,7 @@ public class PolicySearchActivity extends BaseActivity {
                     Parmas.put("searchInfo",keywordEt.getText().toString());
                     Parmas.put("searchType", String.valueOf(searchType));
                     Parmas.put("searchUser", SecurePreferences.getInstance().getString("userId",""));
-                    presenter.getWithString("/lota/search-history/save_searchhistory",AddSearchHistoryBean.class,JSON.toJSONString(Parmas));
+                    presenter.postJson("/lota/search-history/save_searchhistory",AddSearchHistoryBean.class,JSON.toJSONString(Parmas));
 
 
                 }
@@ -341,7 +341,7 @@ public class PolicySearchActivity extends BaseActivity {
                 map.put("id", "");
                 map.put("searchType", String.valueOf(searchType));
                 map.put("searchUser", SecurePreferences.getInstance().getString("userId",""));
-                presenter.getWithString("/lota/search-history/del_searchhistory", DelSearchHistoryBean.class, JSON.toJSONString(map));
+                presenter.postJson("/lota/search-history/del_searchhistory", DelSearchHistoryBean.class, JSON.toJSONString(map));
                 break;
             case R.id.iv_back:
                 finish();
@@ -361,7 +361,7 @@ public class PolicySearchActivity extends BaseActivity {
             paramsMPolicy.put("pageSize",pageSize);
             paramsMPolicy.put("platformCode",0);
             paramsMPolicy.put("policyStatus",0);
-            presenter.getWithString("/biz-content/policy/list/v2", PolicyListBean.class, JSON.toJSONString(paramsMPolicy));
+            presenter.postJson("/biz-content/policy/list/v2", PolicyListBean.class, JSON.toJSONString(paramsMPolicy));
 
 
     }
@@ -381,7 +381,7 @@ public class PolicySearchActivity extends BaseActivity {
             paramsMNews.put("pageSize", pageSize);
 
             String data = JSON.toJSONString(paramsMNews);
-            presenter.getWithString("/biz-content/news/list", NewsDataBean.class, data);
+            presenter.postJson("/biz-content/news/list", NewsDataBean.class, data);
 
 
     }
@@ -393,7 +393,7 @@ public class PolicySearchActivity extends BaseActivity {
         paramsMNews.put("title",keyword);
         paramsMNews.put("hotspotStatus","0");
         String data = JSON.toJSONString(paramsMNews);
-        presenter.getWithString("/biz-content/hotspot/list", HotPlatformBean.class, data);
+        presenter.postJson("/biz-content/hotspot/list", HotPlatformBean.class, data);
 
     }
 
@@ -411,7 +411,7 @@ public class PolicySearchActivity extends BaseActivity {
                 Parmas.put("searchUser", SecurePreferences.getInstance().getString("userId",""));
                 AppLogger.logInfo("OnEditorActionListener","OnEditorActionListener");
 
-                presenter.getWithString("/lota/search-history/save_searchhistory",AddSearchHistoryBean.class,JSON.toJSONString(Parmas));
+                presenter.postJson("/lota/search-history/save_searchhistory",AddSearchHistoryBean.class,JSON.toJSONString(Parmas));
             }
             KeyboardUtils.hideSoftInput(PolicySearchActivity.this);
             isInputChanged = false;
@@ -499,7 +499,7 @@ public class PolicySearchActivity extends BaseActivity {
     public void onSuccess(Object data) {
         // Results are routed by response class. PolicyListBean, NewsDataBean and HotPlatformBean
         // fill the search result list. The "1" variants, requested from initData on the same
-        // endpoints, fill the suggestion list. Swapping a class passed to getWithString sends the
+        // endpoints, fill the suggestion list. Swapping a class passed to postJson sends the
         // data to the other list.
         if (data instanceof PolicyListBean) {
             contentRl.setVisibility(View.VISIBLE);
@@ -650,7 +650,7 @@ public class PolicySearchActivity extends BaseActivity {
                     Parms.put("searchUser", SecurePreferences.getInstance().getString("userId",""));
                     Parms.put("zjss", String.valueOf(searchType));
                     String data1=JSON.toJSONString(Parms);
-                    presenter.getWithString("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class,data1);
+                    presenter.postJson("/lota/search-history/get_searchhistory", InqyursSearchHistoryBeam.class,data1);
 
                 }
             }
@@ -774,7 +774,7 @@ public class PolicySearchActivity extends BaseActivity {
                     Parmas.put("searchUser", SecurePreferences.getInstance().getString("userId", ""));
                     AppLogger.logInfo("OnEditorActionListener", "OnEditorActionListener");
 
-                    presenter.getWithString("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(Parmas));
+                    presenter.postJson("/lota/search-history/save_searchhistory", AddSearchHistoryBean.class, JSON.toJSONString(Parmas));
                 }
                 String keyWord = keywordEt.getText().toString();
                 if (TextUtils.isEmpty(keyWord)) {

@@ -82,7 +82,7 @@ class HotPlatformFragment : BaseViewBindingFragment<HotPlatformFragmentBinding>(
         params.put("pageNum", pageNum)
         params.put("releasePlate", releasePlate)
         params.put("hotspotStatus", "0")
-        presenter?.getWithString(
+        presenter?.postJson(
             "/biz-content/hotspot/list",
             HotPlatformBean::class.java,
             params.toString()

@@ -263,7 +263,7 @@ public class NewsInfoFragment extends BaseFragment {
         // Sent as the string "10". onSuccess treats fewer than 10 items as the last page, so
         // change both together.
         postData.put("pageSize", "10");
-        if (presenter != null) presenter.getWithString("/biz-content/news/list", NewsDataBean.class, JSON.toJSONString(postData));
+        if (presenter != null) presenter.postJson("/biz-content/news/list", NewsDataBean.class, JSON.toJSONString(postData));
     }
 
     @Override

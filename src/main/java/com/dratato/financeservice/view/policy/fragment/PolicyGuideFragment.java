@@ -312,7 +312,7 @@ public class PolicyGuideFragment extends BaseFragment {
 
         // Without a presenter no request is made, and neither onSuccess nor onError will follow.
         if (presenter != null) {
-            presenter.getWithString("/biz-content/policy/list/v2", PolicyListBean.class, params);
+            presenter.postJson("/biz-content/policy/list/v2", PolicyListBean.class, params);
         }
     }
 

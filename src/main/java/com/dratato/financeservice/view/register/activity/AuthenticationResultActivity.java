@@ -145,7 +145,7 @@ public class AuthenticationResultActivity extends BaseViewBindingActivity<Activi
             String token = SecurePreferences.getInstance().getString("User-Token", "");
             Map<String, String> headParams = new HashMap<>();
             headParams.put("User-Token", token);
-            presenter.postForm("/biz-user/resource/auth-list", UserPermissionsBean.class, headParams);
+            presenter.postWithHeaders("/biz-user/resource/auth-list", UserPermissionsBean.class, headParams);
         }
     }
 

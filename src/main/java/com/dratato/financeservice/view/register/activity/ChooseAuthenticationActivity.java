@@ -263,7 +263,7 @@ public class ChooseAuthenticationActivity extends BaseViewBindingActivity<Choose
             esignApproveInfoParams.put("electronicSignatureId", electronicSignatureId);//用户电子印章ID
         }
         String params = JSON.toJSONString(esignApproveInfoParams);
-        presenter.getWithString("/lota/esign/getEsignApproveInfo", EsignApproveInfoBean.class, params);
+        presenter.postJson("/lota/esign/getEsignApproveInfo", EsignApproveInfoBean.class, params);
 
         // These fields are kept, not sent. The approve-info reply handler adds
         // electronicSignatureId, then signs and uploads them. legalWriteModelMsg carries the app
@@ -288,7 +288,7 @@ public class ChooseAuthenticationActivity extends BaseViewBindingActivity<Choose
         legalInfo.put("legalIdNo", legalIdNo);
         legalInfo.put("user-Token", token);
         String params = JSON.toJSONString(legalInfo);
-        presenter.getWithString("/biz-user/corp/legal/edit", UpdateLegalInfo.class, params);
+        presenter.postJson("/biz-user/corp/legal/edit", UpdateLegalInfo.class, params);
     }
 
     void requestAuthList() {
@@ -297,7 +297,7 @@ public class ChooseAuthenticationActivity extends BaseViewBindingActivity<Choose
             String token = SecurePreferences.getInstance().getString("User-Token", "");
             Map<String, String> headParams = new HashMap<>();
             headParams.put("User-Token", token);
-            presenter.postForm("/biz-user/resource/auth-list", UserPermissionsBean.class, headParams);
+            presenter.postWithHeaders("/biz-user/resource/auth-list", UserPermissionsBean.class, headParams);
         }
     }
 

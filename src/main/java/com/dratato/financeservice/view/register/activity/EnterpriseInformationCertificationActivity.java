@@ -316,7 +316,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
             if (areaCodes != null && areaCodes.length > 0) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("areaCode", areaCodes[0]);
-                presenter.getWithString("/system/area/list", StreetBean.class, JSON.toJSONString(map));
+                presenter.postJson("/system/area/list", StreetBean.class, JSON.toJSONString(map));
             }
         } else if (obj instanceof StreetBean) {
             StreetBean bean = (StreetBean) obj;
@@ -625,7 +625,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
                 // The request is sent before signParams is filled; the response branch that reads
                 // signParams runs later.
                 submitProgress.show();
-                presenter.getWithString("/biz-user/corp/auth", SubmissionBean.class, JSON.toJSONString(params));
+                presenter.postJson("/biz-user/corp/auth", SubmissionBean.class, JSON.toJSONString(params));
 
                 signParams.put("certNo", etUscc.getText().toString());
                 signParams.put("name", etCorpName.getText().toString());
@@ -850,14 +850,14 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
         Map<String, Object> params = new HashMap<>();
         params.put("orgName", keyword);
         String requestparam = JSON.toJSONString(params);
-        presenter.getWithString("/biz-user/fin-org/list-top", TopStructBean.class, requestparam);
+        presenter.postJson("/biz-user/fin-org/list-top", TopStructBean.class, requestparam);
     }
 
     private void requestBelongTypes() {
         Map<String, Object> params = new HashMap<>();
         params.put("belongType", "1");
         String requestparam = JSON.toJSONString(params);
-        presenter.getWithString("/biz-user/dict/belong-type-list", CompanyTypeListBean.class, requestparam);
+        presenter.postJson("/biz-user/dict/belong-type-list", CompanyTypeListBean.class, requestparam);
     }
 
     public String referPage = "";
@@ -989,7 +989,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
         // before.
         Map<String, Object> map = new HashMap<>();
         map.put("areaCode", addressCodes[0]);
-        presenter.getWithString("/system/area/list", AreaBean.class, JSON.toJSONString(map));
+        presenter.postJson("/system/area/list", AreaBean.class, JSON.toJSONString(map));
 
         provincePicker.setOnValueChangedListener(this::onProvinceChanged);
         cityPicker.setOnValueChangedListener(this::onCityChanged);
@@ -1015,7 +1015,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
 
         Map<String, Object> map = new HashMap<>();
         map.put("areaCode", str);
-        presenter.getWithString("/system/area/list", AreaBean.class, JSON.toJSONString(map));
+        presenter.postJson("/system/area/list", AreaBean.class, JSON.toJSONString(map));
     }
 
     private void onCityChanged(NumberPicker picker, int oldVal, int newVal) {
@@ -1026,7 +1026,7 @@ public class EnterpriseInformationCertificationActivity extends BaseActivity imp
 
         Map<String, Object> map = new HashMap<>();
         map.put("areaCode", str);
-        presenter.getWithString("/system/area/list", StreetBean.class, JSON.toJSONString(map));
+        presenter.postJson("/system/area/list", StreetBean.class, JSON.toJSONString(map));
     }
 
     private void onStreetChanged(NumberPicker picker, int oldVal, int newVal) {

@@ -372,7 +372,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
             map.put("areaCode", SecurePreferences.getInstance().getString("areaCode", ""));
             map.put("fciCorNo", SecurePreferences.getInstance().getString("userId", ""));
             map.put("User-Token", SecurePreferences.getInstance().getString("User-Token", ""));
-            presenter.getWithString("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(map));
+            presenter.postJson("/biz-user/enterprise/query", EnterPriseBean.class, JSON.toJSONString(map));
 
         }
     }
@@ -453,7 +453,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
                 HashMap map = new HashMap<>();
                 map.put("areaCode", cityCodes[0]);
                 String requetParam = JSON.toJSONString(map);
-                presenter.getWithString("/system/area/list", StreetBean.class, requetParam);
+                presenter.postJson("/system/area/list", StreetBean.class, requetParam);
             }
         } else if (data instanceof StreetBean) {//区
             StreetBean streetBean = (StreetBean) data;
@@ -900,7 +900,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
 
                 String requetParam = JSON.toJSONString(map);
                 submitProgressDialog.show();
-                presenter.getWithString("/biz-user/corp/real-name-operation", SubmissionBean.class, requetParam);
+                presenter.postJson("/biz-user/corp/real-name-operation", SubmissionBean.class, requetParam);
                 break;
             case R.id.iv_back:
                 // Coming from the login prompt, the main screen is opened before this page closes.
@@ -1387,7 +1387,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         Map map = new HashMap<>();
         map.put("orgName", searchKey);
         String requetParam = JSON.toJSONString(map);
-        presenter.getWithString("/biz-user/fin-org/list-top", TopStructBean.class, requetParam);
+        presenter.postJson("/biz-user/fin-org/list-top", TopStructBean.class, requetParam);
     }
 
     private void queryCompanyTypes() {
@@ -1395,7 +1395,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         Map map = new HashMap<>();
         map.put("belongType", "1");
         String requetParam = JSON.toJSONString(map);
-        presenter.getWithString("/biz-user/dict/belong-type-list", CompanyTypeListBean.class, requetParam);
+        presenter.postJson("/biz-user/dict/belong-type-list", CompanyTypeListBean.class, requetParam);
     }
 
     private void showStructPopup() {
@@ -1504,7 +1504,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         // picker and then requests districts.
         map.put("areaCode", provinceCodes[0]);
         String requetParam = JSON.toJSONString(map);
-        presenter.getWithString("/system/area/list", AreaBean.class, requetParam);
+        presenter.postJson("/system/area/list", AreaBean.class, requetParam);
         provincePicker.setOnValueChangedListener((picker, oldVal, newVal) -> onProvinceChanged(picker, oldVal, newVal));
         districtPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onCityChanged(picker, oldVal, newVal));
         streetPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onDistrictChanged(picker, oldVal, newVal));
@@ -1529,7 +1529,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         HashMap map = new HashMap<>();
         map.put("areaCode", areaCode);
         String requetParam = JSON.toJSONString(map);
-        presenter.getWithString("/system/area/list", AreaBean.class, requetParam);
+        presenter.postJson("/system/area/list", AreaBean.class, requetParam);
     }
 
     private void onCityChanged(NumberPicker picker, int oldVal, int newVal) {
@@ -1539,7 +1539,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         HashMap map1 = new HashMap<>();
         map1.put("areaCode", areaCode1);
         String requetParam1 = JSON.toJSONString(map1);
-        presenter.getWithString("/system/area/list", StreetBean.class, requetParam1);
+        presenter.postJson("/system/area/list", StreetBean.class, requetParam1);
     }
 
     private void onDistrictChanged(NumberPicker picker, int oldVal, int newVal) {
@@ -1906,7 +1906,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         map.put("callbackUrl", "http://jsjf/face/realBack");
         map.put("signId", submissionBean.getData().getElectronicSignatureId());
         map.put("tranfUrl", "/polar/api/udamx/esign/account-face");
-        presenter.getWithString("/lota/transf/postTransf", AccountFaceBean.class, JSONObject.toJSONString(map));
+        presenter.postJson("/lota/transf/postTransf", AccountFaceBean.class, JSONObject.toJSONString(map));
 
     }
 
@@ -1921,7 +1921,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         map.put("signId", submissionBean.getData().getElectronicSignatureId());
         map.put("webLog", JSON.toJSONString(webLogMap));
         map.put("tranfUrl", "/polar/api/udamx/esign/account-face-result");
-        presenter.getWithString("/lota/transf/postTransf", AccountFaceResultBean.class, JSONObject.toJSONString(map));
+        presenter.postJson("/lota/transf/postTransf", AccountFaceResultBean.class, JSONObject.toJSONString(map));
     }
 
     private void collectDeviceInfo() {
@@ -1972,7 +1972,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
         map.put("legalPhone", farenPhoneEt.getText().toString().trim());
         map.put("legalIdNo", farenIdEt.getText().toString().trim());
         String requetParam = JSON.toJSONString(map);
-        presenter.getWithString("/biz-user/corp/real-name-operation-after-face-recognition", RealNameOperaAfterFaceRecognitionBean.class, requetParam);
+        presenter.postJson("/biz-user/corp/real-name-operation-after-face-recognition", RealNameOperaAfterFaceRecognitionBean.class, requetParam);
     }
 
     @BusUtils.Bus(tag = "show_identification_dialog")

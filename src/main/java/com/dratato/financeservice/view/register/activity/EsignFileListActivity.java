@@ -121,13 +121,13 @@ public class EsignFileListActivity extends BaseViewBindingActivity<SigningMateri
         map.put("tranfUrl", "/polar/api/udamx/esign/file-list");
         // Both requests share the endpoint and tranfUrl and differ only in code. onSuccess tells
         // their results apart only by the bean class passed here.
-        presenter.getWithString("/lota/transf/postTransf", EsignFileListBean.class, JSONObject.toJSONString(map));
+        presenter.postJson("/lota/transf/postTransf", EsignFileListBean.class, JSONObject.toJSONString(map));
 
         Map<String, Object> map1 = new HashMap<>();
         // This is sent as the number 0, not as a string area code.
         map1.put("code", 0);
         map1.put("tranfUrl", "/polar/api/udamx/esign/file-list");
-        presenter.getWithString("/lota/transf/postTransf", EsignFileListAgreementBean.class, JSONObject.toJSONString(map1));
+        presenter.postJson("/lota/transf/postTransf", EsignFileListAgreementBean.class, JSONObject.toJSONString(map1));
     }
 
     @Override

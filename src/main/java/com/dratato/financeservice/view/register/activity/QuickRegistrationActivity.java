@@ -126,7 +126,7 @@ public class QuickRegistrationActivity extends BaseActivity<BaseAdapterItem<Fina
         Map<String, String> params = new HashMap<>();
         params.put("mobile", tel);
         countDownTimer.start();
-        presenter.getWithString(ApiPaths.registerSmsPath, CodeMsgBean.class, JSON.toJSONString(params));
+        presenter.postJson(ApiPaths.registerSmsPath, CodeMsgBean.class, JSON.toJSONString(params));
     }
 
     private void register() {
@@ -150,7 +150,7 @@ public class QuickRegistrationActivity extends BaseActivity<BaseAdapterItem<Fina
         params.put("code", code);
         params.put("password", Md5Util.md5(pwd));
         params.put("platform", "30");
-        presenter.getWithString(ApiPaths.corpRegisterPath, LoginBean.class, JSON.toJSONString(params));
+        presenter.postJson(ApiPaths.corpRegisterPath, LoginBean.class, JSON.toJSONString(params));
     }
 
     private void trackRegister(boolean success, String reason) {

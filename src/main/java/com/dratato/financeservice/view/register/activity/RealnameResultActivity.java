@@ -157,7 +157,7 @@ public class RealnameResultActivity extends BaseViewBindingActivity<RealnameResu
         Map<String, String> map = new HashMap<>();
         map.put("state", state);
         map.put("modelType", "1");
-        presenter.postWithHeaders("/lota/esign/sendSignServer", SendSignServerBean.class, map);
+        presenter.postForm("/lota/esign/sendSignServer", SendSignServerBean.class, map);
     }
 
     @Override

@@ -367,7 +367,7 @@ public class SignPowerOfAttorneyActivity extends BaseActivity {
                 map.put("corporateName", userName.getText().toString());
                 map.put("authorizationRealName", authorizationData.getAuthorizationPath());
                 String jsonString = JSON.toJSONString(map);
-                presenter.getWithString("/biz-user/corp/grant",
+                presenter.postJson("/biz-user/corp/grant",
                         SubMitBean.class,
                         jsonString);
                 break;

@@ -68,7 +68,7 @@ public class SigningMaterialPreviewActivity extends BaseViewBindingActivity<Sign
         // Same model type as the sendSignServer request that produced EUrl.
         Map<String, String> map = new HashMap<>();
         map.put("modelType", "1");
-        presenter.postWithHeaders(ApiPaths.esignTemplateListPath, SigningMaterialPreviewBean.class, map);
+        presenter.postForm(ApiPaths.esignTemplateListPath, SigningMaterialPreviewBean.class, map);
     }
 
     private void onNextClicked(View view) {

@@ -188,7 +188,7 @@ public class YouQiLoanActivity extends BaseActivity<BaseAdapterItem<FinanceContr
         map.put("sourceType", "1");
 
         // The map is sent as a JSON body, with every value as a string, numbers included.
-        presenter.getWithString("/biz-product/fin-prod/list", FinProdTopListBean.class, JSON.toJSONString(map));
+        presenter.postJson("/biz-product/fin-prod/list", FinProdTopListBean.class, JSON.toJSONString(map));
     }
 
 

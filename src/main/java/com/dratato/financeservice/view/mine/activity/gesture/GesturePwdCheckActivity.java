@@ -281,7 +281,7 @@ public class GesturePwdCheckActivity extends GestureBaseActivity {
 					params.put("accountName", userName);
 				}
 				assert presenter != null;
-				presenter.getWithString("/lota/passport/sso/login/app", LoginBean.class, JSONObject.toJSONString(params));
+				presenter.postJson("/lota/passport/sso/login/app", LoginBean.class, JSONObject.toJSONString(params));
 			}
 		};
 		gestureLayout.setGestureFinishedCallback(callback);

@@ -201,7 +201,7 @@ public class GesturePwdSettingActivity extends GestureBaseActivity{
 
                 params.put("gesturePwd", Md5Util.md5(passwd.toString()));
                 assert presenter != null;
-                presenter.getWithString("/biz-user/user/config-gesture", ConfigGestureBean.class, JSONObject.toJSONString(params));
+                presenter.postJson("/biz-user/user/config-gesture", ConfigGestureBean.class, JSONObject.toJSONString(params));
             }
         };
         gestureLayout.setGestureFinishedCallback(callback);
