@@ -56,7 +56,7 @@ public class FinanceQuestionActivity extends BaseActivity implements View.OnClic
     private String managerName;
     private String managerTel;
     private String addressDetail;
-    private String v, v1;
+    private String longitudeText, latitudeText;
 
 
     private ImageView ivBack;
@@ -174,8 +174,8 @@ public class FinanceQuestionActivity extends BaseActivity implements View.OnClic
         addressDetail = intent.getStringExtra("visitAddress");
         longitude = intent.getDoubleExtra("longitude", 0.0);
         latitude = intent.getDoubleExtra("latitude", 0.0);
-        v = intent.getStringExtra("longitude");
-        v1 = intent.getStringExtra("latitude");
+        longitudeText = intent.getStringExtra("longitude");
+        latitudeText = intent.getStringExtra("latitude");
         if (isFromPeople) {
             //从人员记录进来的页面问卷已经答好
             tvTitle.setText("查看问卷");
@@ -269,9 +269,9 @@ public class FinanceQuestionActivity extends BaseActivity implements View.OnClic
                                     // Digits after the first dot. "12.345" gives 6 - 2 - 1 = 3 and
                                     // is rejected, while "12.34" gives 2 and passes. A value with
                                     // no dot skips the count.
-                                    int a = dataBean.fill.length() - indexOf - 1;
-                                    AppLogger.logVerbose("TAG", "几位小数: a:" + a);
-                                    if (a > 2) {
+                                    int decimalPlaces = dataBean.fill.length() - indexOf - 1;
+                                    AppLogger.logVerbose("TAG", "几位小数: a:" + decimalPlaces);
+                                    if (decimalPlaces > 2) {
                                         showToast("第" + dataBean.getQuestionId() + "题，不可超过2位小数");
                                         return false;
                                     }
@@ -526,15 +526,14 @@ public class FinanceQuestionActivity extends BaseActivity implements View.OnClic
             intent.putExtra("managerName", managerName);
             intent.putExtra("managerTel", managerTel);
             intent.putExtra("address", addressDetail);
-            intent.putExtra("v", v);
-            intent.putExtra("v1", v1);
+            intent.putExtra("v", longitudeText);
+            intent.putExtra("v1", latitudeText);
             startActivity(intent);
             //点击提交后校验问卷，校验通过后上传
         } else {
             // Nothing is sent unless every question passes. The toast from the failing check is
             // the only feedback.
-            boolean b = buildAnswerList();
-            if (b) {
+            if (buildAnswerList()) {
                 // Falls back to userPhone when loginName is empty. Both default to "", so user may
                 // still be empty.
                 String user = SecurePreferences.getInstance().getString("loginName", "");

@@ -353,9 +353,9 @@ public class FinanceQuestionActivity1 extends BaseActivity implements View.OnCli
                     AppLogger.e("TAG", "两位小数: fill:" + dataBean.fill);
                     try {
                         Double.parseDouble(dataBean.fill);
-                        int i1 = dataBean.fill.indexOf(".");
-                        if (i1 != -1) {
-                            int decimalPlaces = dataBean.fill.length() - i1 - 1;
+                        int dotIndex = dataBean.fill.indexOf(".");
+                        if (dotIndex != -1) {
+                            int decimalPlaces = dataBean.fill.length() - dotIndex - 1;
                             AppLogger.e("TAG", "几位小数: a:" + decimalPlaces);
                             if (decimalPlaces > 2) {
                                 showToast("第" + dataBean.getQuestionOrder() + "题，不可超过2位小数");

@@ -197,7 +197,7 @@ public class HeadOfficeActivity extends BaseActivity<BaseAdapterItem<FinanceCont
 
     @Override
     public void onSuccess(Object s) {
-        // The header response is shown without checking its code and never calls u. Only the list
+        // The header response is shown without checking its code and never ends the refresh. Only the list
         // response and onError do.
         if (s instanceof PeopleHomeTopBean) {
             PeopleHomeTopBean bean = (PeopleHomeTopBean) s;
@@ -214,7 +214,7 @@ public class HeadOfficeActivity extends BaseActivity<BaseAdapterItem<FinanceCont
             exceptionCountView.setText(String.valueOf(statusCount2));
         } else if (s instanceof FinanceHeadOfficeBean) {
             FinanceHeadOfficeBean bean = (FinanceHeadOfficeBean) s;
-            // A nonzero code leaves the current list as it is and passes false to u.
+            // A nonzero code leaves the current list as it is and ends the refresh as failed.
             if (bean.getCode() == 0) {
                 List<FinanceHeadOfficeBean.DataBean> data = bean.getData();
                 // 市分行移到列表最前

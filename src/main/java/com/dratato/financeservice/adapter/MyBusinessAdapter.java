@@ -62,8 +62,7 @@ public class MyBusinessAdapter extends RecyclerView.Adapter {
         // The route receives the JSON string {"prodType":"0010"} as its argument.
         Map<String, Object> map = new HashMap<>();
         map.put("prodType","0010");
-        String obj = JSON.toJSONString(map);
-        ARouterJumpUtil.navigateWithParams(context, "/mine/MBLoanVC", obj);
+        ARouterJumpUtil.navigateWithParams(context, "/mine/MBLoanVC", JSON.toJSONString(map));
     }
 
     @Override

@@ -114,10 +114,9 @@ public class ChangeJbrFragment extends BaseFragment {
                 bm.put("User-Token", userToken);
                 bm.put("templateNo", "15");
                 bm.put("mobile", oldPhoneNumberTv.getText().toString());
-                String m1 = JSON.toJSONString(bm);
                 // The countdown is already running when the request goes out. It is cut short only
                 // when the server reports failure.
-                presenter.postJson("/bannock/sms/send-message", BindSendMessageBean.class, m1);
+                presenter.postJson("/bannock/sms/send-message", BindSendMessageBean.class, JSON.toJSONString(bm));
                 break;
             case R.id.conform_tv:
                 String checkCode = checkCodeEt.getText().toString();

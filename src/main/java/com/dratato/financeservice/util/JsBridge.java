@@ -556,9 +556,9 @@ public class JsBridge {
      */
     public void openBaiduMap(String lon, String lat) {
 
-        Intent i1 = new Intent("android.intent.action.VIEW",
+        Intent intent = new Intent("android.intent.action.VIEW",
                 android.net.Uri.parse("baidumap://map/geocoder?location=" + lat + "," + lon));
-        activity.startActivity(i1);
+        activity.startActivity(intent);
     }
 
     /**
@@ -569,9 +569,9 @@ public class JsBridge {
      */
     public void openTencentMap(String lon, String lat) {
 
-        Intent i1 = new Intent("android.intent.action.VIEW",
+        Intent intent = new Intent("android.intent.action.VIEW",
                 android.net.Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=&to=目的地&tocoord=" + lat + "," + lon + "&policy=0&referer=appName"));
-        activity.startActivity(i1);
+        activity.startActivity(intent);
     }
 
     private void showReleaseResultDialog(int status) {

@@ -3,6 +3,7 @@ package com.dratato.financeservice.util;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dratato.financeservice.activity.WelcomeActivity;
 import com.dratato.financeservice.util.preference.SecurePreferences;
 
 import java.io.IOException;
@@ -20,9 +21,9 @@ public class LoggingInterceptor implements okhttp3.Interceptor {
     public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
         String  token = SecurePreferences.getInstance().getString("User-Token", "");
         String newguid = "";
-        // Unless PRIVACY_AGREEMENT reads 2, deviceId is a 14-digit local timestamp to the second
-        // rather than the w.e() value.
-        if (com.blankj.utilcode.util.SPUtils.getInstance("privacyPolicy").getInt("PRIVACY_AGREEMENT", 0) != 0x2) {
+        // Unless the privacy policy is agreed to, deviceId is a 14-digit local timestamp to the
+        // second rather than the Android ID.
+        if (com.blankj.utilcode.util.SPUtils.getInstance("privacyPolicy").getInt("PRIVACY_AGREEMENT", 0) != WelcomeActivity.AGREED) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
             String dateStr = simpleDateFormat.format(new Date(System.currentTimeMillis()));
             newguid = dateStr;

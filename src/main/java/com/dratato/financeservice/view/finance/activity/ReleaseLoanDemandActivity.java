@@ -1139,31 +1139,26 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                     guaranteeMethodTv.setCompoundDrawables(null, null, null, null);
                     // The amount and period fields are prefilled with the product's upper bounds,
                     // fprLoanToAmtInteger and fprLoanToDate.
-                    String t1 = params.getString("fprLoanToAmtInteger") == null ? "" : params.getString("fprLoanToAmtInteger");
-                    inputAmountFEt.setText(t1);
-                    String t2 = params.getString("fprLoanToDate") == null ? "" : params.getString("fprLoanToDate");
-                    loanPeriodEt.setText(t2);
+                    inputAmountFEt.setText(params.getString("fprLoanToAmtInteger") == null ? "" : params.getString("fprLoanToAmtInteger"));
+                    loanPeriodEt.setText(params.getString("fprLoanToDate") == null ? "" : params.getString("fprLoanToDate"));
 
-                    String t3 = params.getString("fprBeginRate") == null ? "" : params.getString("fprBeginRate");
+                    String beginRate = params.getString("fprBeginRate") == null ? "" : params.getString("fprBeginRate");
 
-                    String t4 = params.getString("fprEndRate") == null ? "" : params.getString("fprEndRate");
+                    String endRate = params.getString("fprEndRate") == null ? "" : params.getString("fprEndRate");
                     // Only the label is filled here. rateStart and rateEnd stay empty until the
                     // rate popup is confirmed, and validateInput requires both.
-                    tvStartEndRate.setText(t3 + "~" + t4);
+                    tvStartEndRate.setText(beginRate + "~" + endRate);
 
                     // Missing values default to "0". submitDemand sends personLoanBalance "0"
                     // unchanged and appends four zeros to any other value.
-                    String t5 = params.getString("personLoanBalance") == null ? "0" : params.getString("personLoanBalance");
-                    String t6 = params.getString("realCalcResult") == null ? "0" : params.getString("realCalcResult");
-                    personLoanBalance = t5;
-                    preCreditQuota = t6;
+                    personLoanBalance = params.getString("personLoanBalance") == null ? "0" : params.getString("personLoanBalance");
+                    preCreditQuota = params.getString("realCalcResult") == null ? "0" : params.getString("realCalcResult");
                     tvLoanBalance.setText(personLoanBalance);
 
-                    BaseMvpPresenter gPresenter = presenter;
                     String ods = "{\"uscc\": \""+SecurePreferences.getInstance().getString("corOrgCode","")+"\"}";
                     // The response arrives in onSuccess as GetFinanceBean and fills financeList.
                     // submitDemand reads that list whenever showDataFlag is "1".
-                    gPresenter.postJson("/lota/pyro/get/finance", GetFinanceBean.class, ods);
+                    presenter.postJson("/lota/pyro/get/finance", GetFinanceBean.class, ods);
                 }
 
                 // A product opened from the market fixes a single preferred institution and
@@ -1890,10 +1885,8 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
         popupWindow.showAtLocation(headTitle, Gravity.CENTER | Gravity.TOP, 0, 0);
 
         //设置按钮初始状态
-        String str1 = rateStart;
-        String str2 = rateEnd;
         // The confirm button is enabled only when both stored rates exist.
-        if (TextUtils.isEmpty(str1) || TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(rateStart) || TextUtils.isEmpty(rateEnd)) {
             binding.releaseTv.setEnabled(false);
             binding.releaseTv.setBackgroundResource(R.drawable.shape_login_btn_);
         } else {
@@ -1921,9 +1914,9 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 AmountFormatter.limitAmountInput(binding.startEditText);
-                String str1 = binding.startEditText.getText().toString().trim();
-                String str2 = binding.endEditText.getText().toString().trim();
-                if (TextUtils.isEmpty(str2) || TextUtils.isEmpty(str1)) {
+                String startText = binding.startEditText.getText().toString().trim();
+                String endText = binding.endEditText.getText().toString().trim();
+                if (TextUtils.isEmpty(endText) || TextUtils.isEmpty(startText)) {
                     binding.releaseTv.setEnabled(false);
                     binding.releaseTv.setBackgroundResource(R.drawable.shape_login_btn_);
                 } else {
@@ -1931,8 +1924,8 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                     binding.releaseTv.setBackgroundResource(R.drawable.shape_release_ld_blue_btn);
                 }
                 //本身进行最大值判断
-                if (!TextUtils.isEmpty(str2)) {
-                    double dEndRate = Double.parseDouble(str2);
+                if (!TextUtils.isEmpty(endText)) {
+                    double dEndRate = Double.parseDouble(endText);
                     if (isFromWeb) { //金融超市贷/转贷款需求
                         if (dEndRate < minRate) {
                             ToastUtils.showShort("利率不能小于" + minRateText + "%");
@@ -1941,12 +1934,12 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                             ToastUtils.showShort("利率不能大于" + maxRateText + "%");
                         }
                     } else { //普通贷款需求
-                        if (!TextUtils.isEmpty(str1)) {
-                            double dStartRate = Double.parseDouble(str1);
+                        if (!TextUtils.isEmpty(startText)) {
+                            double dStartRate = Double.parseDouble(startText);
                             if (dEndRate > 15) {
                                 binding.endEditText.setText("15");
                             } else if (dEndRate > dStartRate) {
-                                binding.endEditText.setText(str2);
+                                binding.endEditText.setText(endText);
                             }
                         }
                     }
@@ -1966,9 +1959,9 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String str1 = binding.startEditText.getText().toString().trim();
-                String str2 = binding.endEditText.getText().toString().trim();
-                if (TextUtils.isEmpty(str1) || TextUtils.isEmpty(str2)) {
+                String startText = binding.startEditText.getText().toString().trim();
+                String endText = binding.endEditText.getText().toString().trim();
+                if (TextUtils.isEmpty(startText) || TextUtils.isEmpty(endText)) {
                     binding.releaseTv.setEnabled(false);
                     binding.releaseTv.setBackgroundResource(R.drawable.shape_login_btn_);
                 } else {
@@ -1979,11 +1972,11 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                 AmountFormatter.limitAmountInput(binding.endEditText);
 
                 if (isFromWeb) { //金融超市贷/转贷款需求
-                    if (!TextUtils.isEmpty(str2)) {
+                    if (!TextUtils.isEmpty(endText)) {
 
                         double dEndRate = 0;
                         try {
-                            dEndRate = Double.parseDouble(str2);
+                            dEndRate = Double.parseDouble(endText);
                         } catch (NumberFormatException e) {
                             ToastUtils.showShort("数字格式化异常");
                             return;
@@ -2002,13 +1995,13 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 AmountFormatter.limitAmountInput(binding.startEditText);
-                String str1 = binding.startEditText.getText().toString().trim();
-                String str2 = binding.endEditText.getText().toString().trim();
+                String startText = binding.startEditText.getText().toString().trim();
+                String endText = binding.endEditText.getText().toString().trim();
 
-                if (TextUtils.isEmpty(str1) || TextUtils.isEmpty(str2)) {
+                if (TextUtils.isEmpty(startText) || TextUtils.isEmpty(endText)) {
                     return;
                 } else {
-                    double dEndRate = Double.parseDouble(str2);
+                    double dEndRate = Double.parseDouble(endText);
 
                     if (isFromWeb) { //金融超市贷/转贷款需求
                         if (dEndRate < minRate) {
@@ -2021,13 +2014,13 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
                         }
 
                     } else { //普通贷款需求
-                        if (!TextUtils.isEmpty(str2)) {
-                            double dStartRate = Double.parseDouble(str2);
+                        if (!TextUtils.isEmpty(endText)) {
+                            double dStartRate = Double.parseDouble(endText);
                             if (dEndRate > 15) {
                                 binding.endEditText.setText("15");
                                 return;
                             } else if (dEndRate > dStartRate) {
-                                binding.endEditText.setText(str1);
+                                binding.endEditText.setText(startText);
                             }
                         }
                     }
@@ -2037,8 +2030,8 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
 
                 if (isFromWeb) {
                     //金融超市贷款需求/转贷需求
-                    if (!TextUtils.isEmpty(str2)) {
-                        double dEndRate = Double.parseDouble(str2);
+                    if (!TextUtils.isEmpty(endText)) {
+                        double dEndRate = Double.parseDouble(endText);
                         if (dEndRate > maxRate) {
                             ToastUtils.showShort("利率不能大于" + maxRateText + "%");
                             return;
@@ -2052,25 +2045,25 @@ public class ReleaseLoanDemandActivity extends BaseActivity {
 
                 // Zero rates are refused, a start above the end is refused, and an end above 15 is
                 // replaced with "15". Each case returns and leaves the popup open.
-                if (!TextUtils.isEmpty(str1) && !TextUtils.isEmpty(str2)) {
-                    double dStartRate = Double.parseDouble(str1);
-                    double dEndRate = Double.parseDouble(str2);
+                if (!TextUtils.isEmpty(startText) && !TextUtils.isEmpty(endText)) {
+                    double dStartRate = Double.parseDouble(startText);
+                    double dEndRate = Double.parseDouble(endText);
                     if (dStartRate == 0 || dEndRate == 0) {
                         ToastUtils.showShort("利率必须大于0%");
                         return;
                     } else if (dStartRate > dEndRate) {
-                        ToastUtils.showShort("利率截止不能小于" + str1 + "%");
+                        ToastUtils.showShort("利率截止不能小于" + startText + "%");
                         return;
                     } else if (dEndRate > 15) {
                         binding.endEditText.setText("15");
                         return;
                     }
                 } else {
-                    if (TextUtils.isEmpty(str2)) {
+                    if (TextUtils.isEmpty(endText)) {
                         ToastUtils.showShort("利率截止不能为空");
                         return;
                     } else {
-                        double dEndRate = Double.parseDouble(str2);
+                        double dEndRate = Double.parseDouble(endText);
                         if (dEndRate == 0) {
                             ToastUtils.showShort("利率必须大于0%");
                             return;

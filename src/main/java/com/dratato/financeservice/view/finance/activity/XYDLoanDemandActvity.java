@@ -473,16 +473,16 @@ public class XYDLoanDemandActvity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             String x = s.toString();
-            int i1 = x.length();
+            int length = x.length();
             // Text beyond 100 characters is cut back. The setText runs this watcher again with
             // exactly 100 characters, which takes the else branch and writes the same counter.
-            if (i1 > 100) {
+            if (length > 100) {
                 String substring = x.substring(0, 100);
                 purposeLoanEt.setText(substring);
                 purposeLoanEt.setSelection(100);
                 pOfLoanNumTv.setText("当前已输入100个字，您还可以输入0个字。");
             } else {
-                pOfLoanNumTv.setText("当前已输入" + i1 + "个字，您还可以输入" + (100 - i1) + "个字。");
+                pOfLoanNumTv.setText("当前已输入" + length + "个字，您还可以输入" + (100 - length) + "个字。");
             }
         }
     };
@@ -491,16 +491,16 @@ public class XYDLoanDemandActvity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             String x = s.toString();
-            int i1 = x.length();
+            int length = x.length();
             // This uses the same 100-character cap as the loan purpose field, with its counter in
             // tvNum2.
-            if (i1 > 100) {
+            if (length > 100) {
                 String substring = x.substring(0, 100);
                 projectSituationEt.setText(substring);
                 projectSituationEt.setSelection(100);
                 tvNum2.setText("当前已输入100个字，您还可以输入0个字。");
             } else {
-                tvNum2.setText("当前已输入" + i1 + "个字，您还可以输入" + (100 - i1) + "个字。");
+                tvNum2.setText("当前已输入" + length + "个字，您还可以输入" + (100 - length) + "个字。");
             }
         }
     };
@@ -509,16 +509,16 @@ public class XYDLoanDemandActvity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             String x = s.toString();
-            int i1 = x.length();
+            int length = x.length();
             // This uses the same 100-character cap as the loan purpose field, with its counter in
             // tvNum3.
-            if (i1 > 100) {
+            if (length > 100) {
                 String substring = x.substring(0, 100);
                 remarksEt.setText(substring);
                 remarksEt.setSelection(100);
                 tvNum3.setText("当前已输入100个字，您还可以输入0个字。");
             } else {
-                tvNum3.setText("当前已输入" + i1 + "个字，您还可以输入" + (100 - i1) + "个字。");
+                tvNum3.setText("当前已输入" + length + "个字，您还可以输入" + (100 - length) + "个字。");
             }
 
         }

@@ -989,7 +989,7 @@ public class EnterpriseInformationCertificationNewActivity extends BaseActivity 
     private void onAlbumClick(View v) {
         //选择照片
         photoChooserDialog.dismiss();
-        // The a() callback opens the gallery; b() shows that storage access is missing.
+        // onGranted opens the gallery; onDenied shows that storage access is missing.
         PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
