@@ -27,11 +27,11 @@ public class TrailCaseAdapter extends BaseRecyclerAdapter<TrailCaseContentBean.D
      * The same list given to the base class, held by reference. View types are worked out from its
      * size.
      */
-    List<TrailCaseContentBean.DataDTO.TimeLineDtoListDTO> items2=new ArrayList<>();
+    List<TrailCaseContentBean.DataDTO.TimeLineDtoListDTO> timeline=new ArrayList<>();
 
     public TrailCaseAdapter(List<TrailCaseContentBean.DataDTO.TimeLineDtoListDTO> items, Context context) {
         super(items, context);
-        items2 = items;
+        timeline = items;
     }
 
     /**
@@ -45,7 +45,7 @@ public class TrailCaseAdapter extends BaseRecyclerAdapter<TrailCaseContentBean.D
     protected int getViewType(int position) {
         // With fewer than three items there is no middle row. Position 1 is last and every other
         // position is first: two items give first, last; one item gives first.
-        if (items2.size() < 3) {
+        if (timeline.size() < 3) {
             if (position == 1) {
                 return TYPE_LAST;
             } else {
@@ -55,7 +55,7 @@ public class TrailCaseAdapter extends BaseRecyclerAdapter<TrailCaseContentBean.D
             // For example, five items give first, middle, middle, middle, last.
             if (position == 0) {
                 return TYPE_FIRST;
-            } else if (items2.size() - 1 == position) {
+            } else if (timeline.size() - 1 == position) {
                 return TYPE_LAST;
             } else {
                 return TYPE_MIDDLE;

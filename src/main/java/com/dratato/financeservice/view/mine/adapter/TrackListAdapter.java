@@ -22,13 +22,13 @@ import java.util.List;
  */
 public class TrackListAdapter extends BaseRecyclerAdapter<TrackListBean.DataBean.ListBean> {
     public TrackItemClickListener listener;
-    List<TrackListBean.DataBean.ListBean> items4;
+    List<TrackListBean.DataBean.ListBean> tracks;
     Context context3;
 
     public TrackListAdapter(List<TrackListBean.DataBean.ListBean> items, Context context) {
         super(items, context);
         // Same list object as the one handed to super; it is read here only for its size.
-        this.items4 = items;
+        this.tracks = items;
         this.context3 = context;
     }
 
@@ -41,7 +41,7 @@ public class TrackListAdapter extends BaseRecyclerAdapter<TrackListBean.DataBean
 
     @Override
     protected int getLayoutType(int position) {
-        return items4.size();
+        return tracks.size();
     }
 
     @Override

@@ -27,10 +27,10 @@ public class TrackMsgAdapter extends BaseRecyclerAdapter<TrackMsgListBean.DataBe
     private ColorStateList unreadCorpColors;
     private ColorStateList unreadDimensionColors;
 
-    List<TrackMsgListBean.DataBean.ListBean> items3;
+    List<TrackMsgListBean.DataBean.ListBean> messages;
 
-    public void setItems2(List<TrackMsgListBean.DataBean.ListBean> items2) {
-        items3 = items2;
+    public void setMessages(List<TrackMsgListBean.DataBean.ListBean> messages) {
+        this.messages = messages;
         notifyDataSetChanged();
     }
 
@@ -43,13 +43,13 @@ public class TrackMsgAdapter extends BaseRecyclerAdapter<TrackMsgListBean.DataBe
 
     public TrackMsgAdapter(List<TrackMsgListBean.DataBean.ListBean> data, Context context) {
         super(data, context);
-        this.items3 = data;
+        this.messages = data;
         this.context2 = context;
     }
 
     @Override
     protected int getLayoutType(int position) {
-        return items3.size();
+        return messages.size();
     }
 
     @Override

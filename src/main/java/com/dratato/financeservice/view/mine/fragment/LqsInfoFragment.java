@@ -377,7 +377,7 @@ public class LqsInfoFragment extends BaseViewBindingFragment<LqsInfoBinding> {
                     trackList.add(dataBean);
                     getBinding().smartRefresh.setEnableLoadMore(false);
                 }
-                adapter.setItems2(trackList);
+                adapter.setMessages(trackList);
                 // Counts the footer bean too, but that bean is only added when results exist, so
                 // an empty result still shows the no-data text.
                 if (trackList.size() > 0) {
