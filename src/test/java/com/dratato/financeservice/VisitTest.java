@@ -272,7 +272,7 @@ public class VisitTest {
         click(rate.findViewById(R.id.evaluate_4));
         click(last.findViewById(R.id.submit_));
         TestSupport.next(rate, EvaluateSuccessActivity.class);
-        JSONObject remark = (JSONObject) TestSupport.await(() -> {
+        JSONObject remark = TestSupport.await(() -> {
             try { return find(data().getJSONArray("visitRemarks"), "V0009"); } catch (Exception e) { throw new AssertionError(e); }
         });
         assertEquals(90, remark.getIntValue("score"));
