@@ -197,8 +197,8 @@ public class HeadOfficeActivity extends BaseActivity<BaseAdapterItem<FinanceCont
 
     @Override
     public void onSuccess(Object s) {
-        // The header response is shown without checking its code and never ends the refresh. Only the list
-        // response and onError do.
+        // The header response is shown without checking its code and never ends the refresh.
+        // Only the list response and onError do.
         if (s instanceof PeopleHomeTopBean) {
             PeopleHomeTopBean bean = (PeopleHomeTopBean) s;
             // Only the first data entry is read; a response without one leaves the header as it is.
