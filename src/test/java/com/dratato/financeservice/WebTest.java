@@ -97,6 +97,12 @@ public class WebTest {
         assertEquals("复制成功", toast());
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals(url, clipboard.getText().toString());
+
+        // With an image address, the thumbnail is fetched off the main thread; one the server lacks gives way to the app's icon.
+        bridge.webCallback("{\"action\":\"share\",\"param\":\"{\\\"thumbImageUrl\\\":\\\"" + url + "/none.png\\\",\\\"webpageUrl\\\":\\\"" + url + "\\\"}\"}");
+        TestSupport.idle();
+        TestSupport.tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_friends_cricle));
+        assertTrue(TestSupport.await(() -> "您还没有安装微信".equals(toast())));
     }
 
 
@@ -112,6 +118,19 @@ public class WebTest {
         WebView view = page.findViewById(R.id.webView);
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
         assertTrue(shadowOf(view).getJavascriptInterface("webInterface") instanceof JsBridge);
+    }
+
+    /** A page opened by its address gets the login token as a cookie when it is the platform's own, not another site's. */
+    @Test
+    public void loginCookieOnlyForThePlatformsOwnPages() {
+        com.dratato.financeservice.util.preference.SecurePreferences.getInstance().newEditor().putString("User-Token", "token-1").commit();
+        android.webkit.CookieManager cookies = android.webkit.CookieManager.getInstance();
+        String own = TestSupport.server().url() + "/h5/yqx";
+        TestSupport.start(com.dratato.financeservice.activity.YiQiXunActivity.class, new Intent().putExtra("params", "{\"url\":\"" + own + "\"}"));
+        assertTrue(cookies.getCookie(own).contains("User-Token=token-1"));
+        String other = "https://other.example/page";
+        TestSupport.start(com.dratato.financeservice.activity.YiQiXunActivity.class, new Intent().putExtra("params", "{\"url\":\"" + other + "\"}"));
+        assertEquals(null, cookies.getCookie(other));
     }
 
     /** A page's file input: the photo the user picks is handed back to the page as a file of its own. */

@@ -133,7 +133,8 @@ public class YiQiXunActivity extends BaseViewBindingActivity<WebViewLayoutBindin
             //年货节
             if (url.contains(ApiUrls.yearsFestivalUrl)) {
                 cookieManager.setCookie(url, "areaCode=" + SecurePreferences.getInstance().getString("areaCode", ""));
-            } else {
+            } else if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(ApiUrls.BASE_URL).getHost())) {
+                // 登录令牌只发给本平台的地址
                 cookieManager.setCookie(url, "User-Token=" + SecurePreferences.getInstance().getString("User-Token", ""));
             }
         }

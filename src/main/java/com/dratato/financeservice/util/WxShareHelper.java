@@ -53,23 +53,27 @@ public class WxShareHelper {
         shareDialogBinding.friendsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bitmap thumb = null;
-                if (TextUtils.isEmpty(imgUrl)){
-                    thumb = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
-                }else{
-                    try {
-                        FutureTarget<Bitmap> futureTarget = Glide.with(context).asBitmap().load(imgUrl).submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
-                        thumb = futureTarget.get();
+                // 图片在后台线程加载，Glide 不允许在主线程等待
+                new Thread(() -> {
+                    Bitmap thumb = null;
+                    if (TextUtils.isEmpty(imgUrl)){
+                        thumb = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
+                    }else{
+                        try {
+                            FutureTarget<Bitmap> futureTarget = Glide.with(context).asBitmap().load(imgUrl).submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+                            thumb = futureTarget.get();
+                        } catch (ExecutionException e) {
+                            e.printStackTrace();
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                        // 加载失败时用应用图标
                         if (thumb == null){
                             thumb = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
                         }
-                    } catch (ExecutionException e) {
-                        e.printStackTrace();
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
                     }
-                }
-                shareWebpageToWeChat(context, "YOUR_WECHAT_APP_ID", url, title, descri, thumb, false);
+                    shareWebpageToWeChat(context, "YOUR_WECHAT_APP_ID", url, title, descri, thumb, false);
+                }).start();
                 popupWindow.dismiss();
             }
         });
@@ -78,23 +82,27 @@ public class WxShareHelper {
         shareDialogBinding.friendsCircleLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bitmap thumb = null;
-                if (TextUtils.isEmpty(imgUrl)){
-                    thumb = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
-                }else{
-                    try {
-                        FutureTarget<Bitmap> futureTarget = Glide.with(context).asBitmap().load(imgUrl).submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
-                        thumb = futureTarget.get();
+                // 图片在后台线程加载，Glide 不允许在主线程等待
+                new Thread(() -> {
+                    Bitmap thumb = null;
+                    if (TextUtils.isEmpty(imgUrl)){
+                        thumb = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
+                    }else{
+                        try {
+                            FutureTarget<Bitmap> futureTarget = Glide.with(context).asBitmap().load(imgUrl).submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+                            thumb = futureTarget.get();
+                        } catch (ExecutionException e) {
+                            e.printStackTrace();
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                        // 加载失败时用应用图标
                         if (thumb == null){
                             thumb = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
                         }
-                    } catch (ExecutionException e) {
-                        e.printStackTrace();
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
                     }
-                }
-                shareWebpageToWeChat(context, "YOUR_WECHAT_APP_ID", url, title, descri, thumb, true);
+                    shareWebpageToWeChat(context, "YOUR_WECHAT_APP_ID", url, title, descri, thumb, true);
+                }).start();
                 popupWindow.dismiss();
 
             }

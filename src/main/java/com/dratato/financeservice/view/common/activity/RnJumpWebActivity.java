@@ -13,6 +13,7 @@ import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -39,6 +40,7 @@ import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
+import com.dratato.financeservice.api.ApiUrls;
 import com.dratato.financeservice.base.BaseActivity;
 import com.dratato.financeservice.base.BaseAdapterItem;
 import com.dratato.financeservice.mvp.FinanceContract;
@@ -376,7 +378,10 @@ public class RnJumpWebActivity extends BaseActivity<BaseAdapterItem<FinanceContr
         String userToken = SecurePreferences.getInstance().getString("User-Token", "");
         //需要同步的关键key
         String cookieString = "User-Token=" + userToken;
-        cookieManager.setCookie(webUrl, cookieString);
+        // 登录令牌只发给本平台的地址
+        if (TextUtils.equals(Uri.parse(webUrl).getHost(), Uri.parse(ApiUrls.BASE_URL).getHost())) {
+            cookieManager.setCookie(webUrl, cookieString);
+        }
         AppLogger.logVerbose(TAG, "synCookies: " + webUrl);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

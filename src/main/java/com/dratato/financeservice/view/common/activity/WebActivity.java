@@ -47,6 +47,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.torvotix.network.base.BaseMvpPresenter;
 import com.dratato.financeservice.R;
 import com.dratato.financeservice.activity.CBFinancialActivity;
+import com.dratato.financeservice.api.ApiUrls;
 import com.dratato.financeservice.base.BaseAdapterItem;
 import com.dratato.financeservice.base.BaseViewBindingActivity;
 import com.dratato.financeservice.binding.ActivityWebBinding;
@@ -99,7 +100,10 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
         cookieManager.removeSessionCookie();// 移除
         cookieManager.removeAllCookie();
         String cookie = SecurePreferences.getInstance().getString("User-Token", "");
-        cookieManager.setCookie(url, "User-Token=" + cookie);
+        // 登录令牌只发给本平台的地址
+        if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(ApiUrls.BASE_URL).getHost())) {
+            cookieManager.setCookie(url, "User-Token=" + cookie);
+        }
         if (AppLogger.enabled) {
             AppLogger.logVerbose(TAG, "synCookies");
         }
