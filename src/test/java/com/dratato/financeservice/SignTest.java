@@ -150,6 +150,18 @@ public class SignTest {
         return shadowOf((WebView) a.findViewById(R.id.webview)).getLastLoadedUrl();
     }
 
+    /** How a sign page answers a camera request from a page of the given origin. */
+    static String cameraAnswer(Activity page, String origin) {
+        String[] answer = {null};
+        shadowOf((WebView) page.findViewById(R.id.webview)).getWebChromeClient().onPermissionRequest(new android.webkit.PermissionRequest() {
+            @Override public Uri getOrigin() { return Uri.parse(origin); }
+            @Override public String[] getResources() { return new String[]{RESOURCE_VIDEO_CAPTURE}; }
+            @Override public void grant(String[] resources) { answer[0] = "grant"; }
+            @Override public void deny() { answer[0] = "deny"; }
+        });
+        return answer[0];
+    }
+
     static EnterpriseInformationCertificationNewActivity certificationFromMine(String login) {
         MainActivity main = TestSupport.loginAs(login);
         click(main, R.id.ll_menu_mine);
@@ -213,6 +225,9 @@ public class SignTest {
         assertTrue(dialogHas(R.id.msg_tv, "人脸识别"));
         tapInDialog(R.id.cancel_tv);
         ESignH5FaceActivity face = open(a, ESignH5FaceActivity.class);
+        // The camera is granted to the face page's own host only.
+        assertEquals("grant", cameraAnswer(face, TestSupport.server().url()));
+        assertEquals("deny", cameraAnswer(face, "https://other.example"));
         String flowId = Uri.parse(lastUrl(face)).getQueryParameter("flowId");
         assertTrue(intercept(face, pagePress("/esign/h5/face/done?passed=true&flowId=" + flowId)));
         assertTrue(face.isFinishing());
@@ -458,6 +473,8 @@ public class SignTest {
         Intent toPage = started(choose, ESignH5Activity.class);
         assertEquals("13700000042", api("/biz-user/enterprise/query").getString("pciPhone"));
         ESignH5Activity page = TestSupport.start(ESignH5Activity.class, toPage);
+        assertEquals("grant", cameraAnswer(page, TestSupport.server().url()));
+        assertEquals("deny", cameraAnswer(page, "https://other.example"));
         String state = Uri.parse(lastUrl(page)).getQueryParameter("state");
         // The result page's next step needs the real-name page done.
         RealnameResultActivity early = route(RealnameResultActivity.class, "{\"state\":\"" + state + "\"}");

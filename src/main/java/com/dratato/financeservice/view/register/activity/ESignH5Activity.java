@@ -198,7 +198,8 @@ public class ESignH5Activity extends BaseViewBindingActivity<H5ESignBinding> {
             String realnameUrl = data.getQueryParameter(("realnameUrl"));
             if(!TextUtils.isEmpty(realnameUrl)){
                 try {
-                    webView.loadUrl(URLDecoder.decode(realnameUrl,"utf-8"));
+                    sourceUrl = URLDecoder.decode(realnameUrl,"utf-8");
+                    webView.loadUrl(sourceUrl);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -444,8 +445,13 @@ public class ESignH5Activity extends BaseViewBindingActivity<H5ESignBinding> {
         @Override
         public void onPermissionRequest(PermissionRequest request) {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-                request.grant(request.getResources());// 赋予所有权限
                 Uri origin = request.getOrigin(); // 获取当前host
+                // 只给打开的签署页所在的host授权
+                if (sourceUrl != null && TextUtils.equals(origin.getHost(), Uri.parse(sourceUrl).getHost())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
         }
 

@@ -346,8 +346,13 @@ public class ESignH5FaceActivity extends BaseViewBindingActivity<H5ESignBinding>
         @Override
         public void onPermissionRequest(PermissionRequest request) {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-                request.grant(request.getResources());// 赋予所有权限
                 Uri origin = request.getOrigin(); // 获取当前host
+                // 只给打开的签署页所在的host授权
+                if (url != null && TextUtils.equals(origin.getHost(), Uri.parse(url).getHost())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
         }
 
