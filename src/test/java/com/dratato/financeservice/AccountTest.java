@@ -389,6 +389,14 @@ public class AccountTest {
         click(settings, R.id.tv_login_pwd);
         CommonChangePwdActivity change = TestSupport.next(settings, CommonChangePwdActivity.class);
         assertEquals("13933330001", ((TextView) change.findViewById(R.id.tv_userPhone)).getText().toString());
+        // The second tab changes the agent: its page shows the bound phone that the code goes to.
+        click(change, R.id.change_jbr_tv);
+        androidx.viewpager.widget.ViewPager pages = change.findViewById(R.id.change_login_info_vp);
+        assertEquals(1, pages.getCurrentItem());
+        View agent = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView();
+        assertEquals("13933330001", ((TextView) agent.findViewById(R.id.old_phone_number_tv)).getText().toString());
+        click(change, R.id.reset_pwd_tv);
+        FinanceTest.settle(pages);
         click(change, R.id.get_check_code_tv);
         String code = TestSupport.await(() -> TestSupport.server().lastSmsCode("13933330001"));
         type(change, R.id.edit_newPwd, "Change@2024");
@@ -530,12 +538,17 @@ public class AccountTest {
         click(reg, R.id.tv_verification);
         String code = TestSupport.await(() -> TestSupport.server().lastSmsCode("13966660001"));
         type(reg, R.id.et_verification, code);
-        type(reg, R.id.et_pwd, "Ab@12345");
-        type(reg, R.id.et_confirm_pwd, "Ab@12346");
+        type(reg, R.id.et_pwd, "A");
+        type(reg, R.id.et_confirm_pwd, "A");
         click(reg, R.id.tv_checkbox);
+        // Shorter than eight characters is refused; longer ones are fine.
+        click(reg, R.id.tv_register);
+        assertEquals("密码格式不符", toast());
+        type(reg, R.id.et_pwd, "Ab@123456");
+        type(reg, R.id.et_confirm_pwd, "Ab@12346");
         click(reg, R.id.tv_register);
         assertEquals("两次密码不一致", toast());
-        type(reg, R.id.et_confirm_pwd, "Ab@12345");
+        type(reg, R.id.et_confirm_pwd, "Ab@123456");
         click(reg, R.id.tv_register);
         assertEquals("请阅读用户协议并勾选确认框", toast());
         click(reg, R.id.tv_agreement);
@@ -543,7 +556,12 @@ public class AccountTest {
         click(reg, R.id.tv_register);
         assertEquals("成功", TestSupport.await(() -> toast().equals("成功") ? toast() : null));
         assertTrue(post("/lota/passport/sso/login/app", "{\"loginType\":\"2\",\"mobile\":\"13966660001\",\"password\":\""
-                + com.dratato.financeservice.util.Md5Util.md5("Ab@12345") + "\"}").contains("token"));
+                + com.dratato.financeservice.util.Md5Util.md5("Ab@123456") + "\"}").contains("token"));
+
+        // The older company information screen closes by its back arrow.
+        com.dratato.financeservice.activity.CorporateActivity corporate = TestSupport.start(com.dratato.financeservice.activity.CorporateActivity.class, null);
+        click(corporate, R.id.iv_back);
+        assertTrue(corporate.isFinishing());
     }
 
     static CheckBox findCheckBox(View v) {

@@ -20,6 +20,7 @@ import com.dratato.financeservice.R;
 import com.dratato.financeservice.base.BaseActivity;
 import com.dratato.financeservice.base.BaseAdapterItem;
 import com.dratato.financeservice.fragment.BindPhoneFragment;
+import com.dratato.financeservice.fragment.ChangeJbrFragment;
 import com.dratato.financeservice.fragment.OldResetPwdFragment;
 import com.dratato.financeservice.fragment.ResetPwdFragment;
 import com.dratato.financeservice.mvp.FinancePresenter;
@@ -80,8 +81,8 @@ public class CommonChangePwdActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // A stored "0" means no phone is bound, and only BindPhoneFragment is paged. Exactly one
-        // fragment is added per call.
+        // A stored "0" means no phone is bound, and only BindPhoneFragment is paged. Otherwise the
+        // password page comes first and the change-agent page second.
         hasPhone = SecurePreferences.getInstance().getString("hasPhone","");
         if("0".equals(hasPhone)){
             fragments.add(new BindPhoneFragment());
@@ -93,6 +94,7 @@ public class CommonChangePwdActivity extends BaseActivity {
             }else {
                 fragments.add(new OldResetPwdFragment());
             }
+            fragments.add(new ChangeJbrFragment());
         }
 
         // The adapter is attached only when getSupportFragmentManager() returns non-null; otherwise the pager has no

@@ -179,7 +179,7 @@ public class CommonRegisterActivity extends BaseActivity implements View.OnClick
                     ToastUtils.showShort("请输入正确的手机号");
                     break;
                 }
-                if (pwd.length() > 8) {
+                if (pwd.length() < 8) {
                     ToastUtils.showShort("密码格式不符");
                     break;
                 }

@@ -83,8 +83,10 @@ public class CorporateActivity extends BaseActivity<BaseAdapterItem<FinanceContr
     @OnClick({R.id.iv_back, R.id.tel, R.id.tel1})
     public void onViewClicked(View view) {
         Intent intent;
-        // Branches on view id; ids without a case fall through and do nothing.
         switch (view.getId()){
+            case R.id.iv_back:
+                finish();
+                break;
             case R.id.tel:
                 intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:"));
