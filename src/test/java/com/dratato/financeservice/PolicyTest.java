@@ -107,7 +107,13 @@ public class PolicyTest {
         MainActivity main = loginAs("qiye01");
         TestSupport.tap(main.findViewById(R.id.ll_menu_policy));
         idle();
+        // The latest policies are offered; a click on one is reported when it is tapped, not when it is shown.
+        ShadowLog.setLoggable("AnalysysAgent", android.util.Log.DEBUG);
         PolicySearchActivity search = openSearch(main);
+        View latest = FinanceTest.shown(search.findViewById(R.id.recyclerView), 0);
+        assertFalse(ShadowLog.getLogsForTag("AnalysysAgent").stream().anyMatch(l -> l.msg.startsWith("track search_result_click")));
+        TestSupport.tap(latest);
+        assertTrue(ShadowLog.getLogsForTag("AnalysysAgent").stream().anyMatch(l -> l.msg.startsWith("track search_result_click")));
         EditText et = search.findViewById(R.id.keyword_et);
         // Nothing typed: nothing searched.
         et.onEditorAction(EditorInfo.IME_NULL);
@@ -116,6 +122,10 @@ public class PolicyTest {
         et.onEditorAction(EditorInfo.IME_NULL);
         RecyclerView found = search.findViewById(R.id.search_info_rcv);
         assertTrue(await(() -> found.getAdapter().getItemCount() == 3));
+        // A page more (there is none), then another word: its results replace the list, from their first page.
+        SmartRefreshLayout more = search.findViewById(R.id.smartRefresh);
+        more.autoLoadMore();
+        assertTrue(await(() -> more.getState().toString().equals("None")));
         et.setText("没有这样的政策");
         et.onEditorAction(EditorInfo.IME_NULL);
         assertTrue(await(() -> found.getAdapter().getItemCount() == 0));

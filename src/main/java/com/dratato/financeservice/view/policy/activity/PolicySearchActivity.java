@@ -453,6 +453,9 @@ public class PolicySearchActivity extends BaseActivity {
             // until a submit or a chip click sets isInputChanged back to false.
             isInputChanged = true;
             smartRefresh.setEnableAutoLoadMore(false);
+            // A new keyword starts again at page 1 and replaces the list.
+            pageNum = 1;
+            isLoadingMore = false;
             // Empty text hides the clear icon and the results panel and brings back the initial
             // suggestion area.
             if (TextUtils.isEmpty(keyWord)) {
@@ -509,8 +512,8 @@ public class PolicySearchActivity extends BaseActivity {
                 // itself is checked.
                 if (dataBean.getPolicyDtoList().size() > 0) {
                     // When isLoadingMore is false, the page replaces the list. When it is true,
-                    // the page is appended. Only onLoadMore sets it to true and only onRefresh
-                    // sets it back to false.
+                    // the page is appended. Only onLoadMore sets it to true; a refresh or a new
+                    // keyword sets it back to false.
                     if (!isLoadingMore) {
                         policyList.clear();
                     }
@@ -795,8 +798,13 @@ public class PolicySearchActivity extends BaseActivity {
 
     @Override
     public void onError(Throwable e) {
-        // Errors are only logged. The lists, the views and the loading flags stay unchanged.
+        // The lists stay unchanged. A failed load-more steps the page back so that the next one
+        // asks for it again, and the refresh or load-more indicator is finished.
         AppLogger.logInfo("viewError",e.getMessage());
+        if (smartRefresh.isLoading()) {
+            pageNum--;
+        }
+        setRefreshEnabled(false);
 
     }
 

@@ -104,7 +104,6 @@ public class HotSearchAdapter extends RecyclerView.Adapter {
                 params.put("item_name", prodData.getFinProdList().get(index).getFprProName());
                 params.put("search_scene", "金融");
                 params.put("$title", "金融");
-                AnalysysTracker.getInstance().trackEvent("search_result_click", params);
 
                 final ProdListBean.DataBean.FinProdListBean finProd =prodData.getFinProdList().get(index);
                 // The title shows the organization name and the product name joined by a hyphen.
@@ -113,6 +112,7 @@ public class HotSearchAdapter extends RecyclerView.Adapter {
                 holder.titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        AnalysysTracker.getInstance().trackEvent("search_result_click", params);
                         Intent intent = new Intent(holder.itemView.getContext(), WebActivity.class);
                         // This local type hides the adapter's type field, so relabelling it
                         // changes only the link. Codes not listed here pass through unchanged.
@@ -168,13 +168,13 @@ public class HotSearchAdapter extends RecyclerView.Adapter {
                 params.put("item_name", policyList.get(index).getPolicyTitle());
                 params.put("search_scene", "征信");
                 params.put("$title", "征信");
-                AnalysysTracker.getInstance().trackEvent("search_result_click", params);
                 holder.titleView.setText(policyList.get(index).getPolicyTitle());
                 // The finance branch listens on the title text only, but here the click covers the
                 // whole row.
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        AnalysysTracker.getInstance().trackEvent("search_result_click", params);
                         Intent intent = new Intent(context, PolicyDetailActivity.class);
                         intent.putExtra("policyData", (Serializable) policyList.get(index));
                         intent.putExtra("pagePosition", 10);
@@ -187,11 +187,11 @@ public class HotSearchAdapter extends RecyclerView.Adapter {
                 params.put("item_name", newsList.get(index).getNewsTitle());
                 params.put("search_scene", "热门");
                 params.put("$title", "热门");
-                AnalysysTracker.getInstance().trackEvent("search_result_click", params);
                 holder.titleView.setText(newsList.get(index).getNewsTitle());
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        AnalysysTracker.getInstance().trackEvent("search_result_click", params);
                         NewsDataBean1.DataBean.NewsListBean data = newsList.get(index);
                         Intent intent = new Intent(context, PolicyDetailActivity.class);
                         intent.putExtra("newsData", data);
@@ -205,30 +205,36 @@ public class HotSearchAdapter extends RecyclerView.Adapter {
                 params.put("item_name", platformList.get(index).getHotspotTitle());
                 params.put("search_scene", "热搜");
                 params.put("$title", "热门");
-                AnalysysTracker.getInstance().trackEvent("search_result_click", params);
                 HotPlatformBean1.DataBean.HotspotListBean hotplatform = platformList.get(index);
                 holder.titleView.setText(hotplatform.getHotspotTitle());
-                holder.itemView.setOnClickListener(view -> self.openHotspot(hotplatform, view));
+                holder.itemView.setOnClickListener(view -> {
+                    AnalysysTracker.getInstance().trackEvent("search_result_click", params);
+                    self.openHotspot(hotplatform, view);
+                });
                 break;
             case "credit":
                 params.put("item_name", searchList.get(index).getCorpName());
                 params.put("search_scene", "征信");
                 params.put("$title", "征信");
-                AnalysysTracker.getInstance().trackEvent("search_result_click", params);
                 holder.titleView.setText(searchList.get(index).getCorpName());
                 // The row is looked up in searchList again at tap time, so the click follows the
                 // list as it is then, not as it was at bind time.
-                holder.itemView.setOnClickListener(view -> self.openCorpUrl(index,view));
+                holder.itemView.setOnClickListener(view -> {
+                    AnalysysTracker.getInstance().trackEvent("search_result_click", params);
+                    self.openCorpUrl(index,view);
+                });
                 break;
             case "trademark":
                 params.put("item_name", searchList.get(index).getCorpName());
                 params.put("search_scene", "征信");
                 params.put("$title", "征信");
-                AnalysysTracker.getInstance().trackEvent("search_result_click", params);
                 HotSearchBean.DataBean value = searchList.get(index);
                 holder.titleView.setText(searchList.get(index).getCorpName());
                 // value is captured at bind time, unlike the credit branch.
-                holder.itemView.setOnClickListener(view -> self.openHotSearch(value, view));
+                holder.itemView.setOnClickListener(view -> {
+                    AnalysysTracker.getInstance().trackEvent("search_result_click", params);
+                    self.openHotSearch(value, view);
+                });
             default:
                 break;
         }
