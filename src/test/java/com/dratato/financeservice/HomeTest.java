@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -151,6 +152,15 @@ public class HomeTest {
         assertTrue(withText(rec, "江宁智能制造有限公司").isEmpty());
         shown(main, "0米");
         shown(main, "2.4公里");
+        // A row that showed a registered company, reused for one that is not, no longer says it is.
+        View row = shown(main, "南京示例科技有限公司");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView.Adapter companies = ((RecyclerView) row.getParent()).getAdapter();
+        RecyclerView.ViewHolder reused = companies.createViewHolder((RecyclerView) row.getParent(), 0);
+        companies.bindViewHolder(reused, 0);
+        assertEquals("已注册", ((TextView) reused.itemView.findViewById(R.id.tv_status)).getText().toString());
+        companies.bindViewHolder(reused, 1);
+        assertEquals("", ((TextView) reused.itemView.findViewById(R.id.tv_status)).getText().toString());
         assertTrue(withText(rec, "定位服务未开启，点击刷新").isEmpty());
 
         tap(shown(main, "搜索企业"));

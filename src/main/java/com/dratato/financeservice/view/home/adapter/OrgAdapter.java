@@ -58,11 +58,15 @@ public class OrgAdapter extends RecyclerView.Adapter<OrgAdapter.Holder> {
         CorpDetectResultBean.DataBean.CorpListBean corpListBean = corpList.get(position);
         h.tvName.setText(corpListBean.getCorp_name());
         h.tvAddress.setText(corpListBean.getCorp_address());
-        // Only "1" restyles the status. Other values keep the layout's own look.
+        // Only "1" shows the status. Other values get the layout's own look back (no text, no
+        // background), as a reused row may have shown a registered company.
         if (corpListBean.getRegist_flag().equals("1")) { //已注册
             h.tvStatus.setText("已注册");
             h.tvStatus.setTextColor(Color.parseColor("#ff3c8bff"));
             h.tvStatus.setBackgroundColor(Color.parseColor("#FFE7F1FF"));
+        } else {
+            h.tvStatus.setText("");
+            h.tvStatus.setBackgroundColor(Color.TRANSPARENT);
         }
         if (corpListBean.getRecommend_flag().equals("1")) {
             h.tvRecommend.setVisibility(View.VISIBLE);
@@ -105,7 +109,7 @@ public class OrgAdapter extends RecyclerView.Adapter<OrgAdapter.Holder> {
     private void onItemClick(CorpDetectResultBean.DataBean.CorpListBean corpListBean, View v) {
         // Repeated taps that ClickUtil counts as fast are ignored.
         if (ClickUtil.isFastClick()) return;
-        // Names for which bb.b is true, or a bare "-", open nothing.
+        // Blank names, or a bare "-", open nothing.
         if (StringUtils.isSpace(corpListBean.getCorp_name()) || corpListBean.getCorp_name().equals("-")) return;
         Intent intent = new Intent(context, WebActivity.class);
         // The encoded corp name follows PORTRAIT_URL directly. uscc is read from the "corOrgCode"
