@@ -17,13 +17,11 @@ public class DialogHelper {
     }
 
     /**
-     * The builder is created with the first context only; later calls return that same builder and
-     * ignore their context.
+     * Each call gets a new builder bound to its own context, so a dialog never outlives the
+     * screen that asked for it.
      */
     public AlertDialog.Builder getBuilder(Context context) {
-        if (builder == null) {
-            builder = new AlertDialog.Builder(context);
-        }
+        builder = new AlertDialog.Builder(context);
         return builder;
     }
 }

@@ -502,7 +502,7 @@ public class FinanceListFragment extends BaseFragment {
         popupWindow.dismiss();
         // The request parameters have already changed above even when this branch only shows a
         // message, so the next load uses them.
-        if (smartRefresh.getState().toString().equals("RefreshFinish")) {
+        if (smartRefresh.getState().toString().equals("Refreshing")) {
             ToastUtils.showShort("正在刷新请稍后");
         } else {
             textView.setText(selected);
@@ -540,7 +540,7 @@ public class FinanceListFragment extends BaseFragment {
                 break;
         }
         popupWindow.dismiss();
-        if (smartRefresh.getState().toString().equals("RefreshFinish")) {
+        if (smartRefresh.getState().toString().equals("Refreshing")) {
             ToastUtils.showShort("正在刷新请稍后");
         } else {
             textView.setText(conditionName);
