@@ -131,11 +131,13 @@ class AccountRoutes {
         });
 
         // --- phones ---
-        // Bind a phone to an account that has none.
+        // Bind a phone to an account that has none (the code went to that phone), or change the bound
+        // phone, the agent's (the code went to the phone bound now).
         s.route("/biz-user/app-enterprise/binding-mobile", req -> {
             JSONObject user = s.requireUser(req);
             String mobile = mobile(req, "mobile");
-            checkCode(s, mobile, req.param("verifyCode"));
+            String bound = user.getString("userPhone");
+            checkCode(s, bound == null || bound.isEmpty() ? mobile : bound, req.param("verifyCode"));
             JSONObject other = Routes.findUser(d, mobile);
             if (other != null && other != user) throw new StubServer.Fail(1011, "该手机号已被其他账号绑定");
             user.put("userPhone", mobile);

@@ -389,14 +389,6 @@ public class AccountTest {
         click(settings, R.id.tv_login_pwd);
         CommonChangePwdActivity change = TestSupport.next(settings, CommonChangePwdActivity.class);
         assertEquals("13933330001", ((TextView) change.findViewById(R.id.tv_userPhone)).getText().toString());
-        // The second tab changes the agent: its page shows the bound phone that the code goes to.
-        click(change, R.id.change_jbr_tv);
-        androidx.viewpager.widget.ViewPager pages = change.findViewById(R.id.change_login_info_vp);
-        assertEquals(1, pages.getCurrentItem());
-        View agent = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView();
-        assertEquals("13933330001", ((TextView) agent.findViewById(R.id.old_phone_number_tv)).getText().toString());
-        click(change, R.id.reset_pwd_tv);
-        FinanceTest.settle(pages);
         click(change, R.id.get_check_code_tv);
         String code = TestSupport.await(() -> TestSupport.server().lastSmsCode("13933330001"));
         type(change, R.id.edit_newPwd, "Change@2024");
@@ -413,6 +405,21 @@ public class AccountTest {
         assertEquals(CommonChangePwdSuccessActivity.class.getName(), started(change).getComponent().getClassName());
         assertTrue(post("/lota/passport/sso/login/app", "{\"loginType\":\"2\",\"mobile\":\"13933330001\",\"password\":\""
                 + com.dratato.financeservice.util.Md5Util.md5("Change@2024") + "\"}").contains("token"));
+
+        // The second tab changes the agent's phone, proved by a code sent to the phone bound now.
+        CommonChangePwdActivity agentTab = TestSupport.start(CommonChangePwdActivity.class, null);
+        click(agentTab, R.id.change_jbr_tv);
+        androidx.viewpager.widget.ViewPager pages = agentTab.findViewById(R.id.change_login_info_vp);
+        FinanceTest.settle(pages);
+        assertEquals(1, pages.getCurrentItem());
+        View agent = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView();
+        assertEquals("13933330001", ((TextView) agent.findViewById(R.id.old_phone_number_tv)).getText().toString());
+        TestSupport.tap(agent.findViewById(R.id.get_check_code_tv));
+        String agentCode = TestSupport.await(() -> TestSupport.server().lastSmsCode("13933330001"));
+        ((EditText) agent.findViewById(R.id.check_code_et)).setText(agentCode);
+        ((EditText) agent.findViewById(R.id.new_phone_number_et)).setText("13933330002");
+        TestSupport.tap(agent.findViewById(R.id.conform_tv));
+        assertTrue(TestSupport.await(() -> "修改成功".equals(toast())));
 
         UserSessionManager.logout();
         CommonLoginActivity login = TestSupport.start(CommonLoginActivity.class, null);
