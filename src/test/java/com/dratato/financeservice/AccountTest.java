@@ -418,6 +418,7 @@ public class AccountTest {
         String agentCode = TestSupport.await(() -> TestSupport.server().lastSmsCode("13933330001"));
         ((EditText) agent.findViewById(R.id.check_code_et)).setText(agentCode);
         ((EditText) agent.findViewById(R.id.new_phone_number_et)).setText("13933330002");
+        TestSupport.idle();
         TestSupport.tap(agent.findViewById(R.id.conform_tv));
         assertTrue(TestSupport.await(() -> "修改成功".equals(toast())));
 

@@ -164,9 +164,13 @@ public class MineScreensTest {
         assertEquals(list(news).getWidth(), row(news, "系统将于").getWidth());
         assertEquals(View.VISIBLE, news.findViewById(R.id.status1).getVisibility());
 
-        // The system-notice tab lists only those.
+        // The system-notice tab lists only those. The screen asks for all its messages twice as it opens
+        // (initData, then onResume), and the second answer may come after the tab's: the tab is then chosen again.
         TestSupport.tap(news.findViewById(R.id.text_2));
-        assertTrue(TestSupport.await(() -> list(news).getChildCount() >= 3 && list(news).getChildCount() < all));
+        assertTrue(TestSupport.await(() -> {
+            if (list(news).getChildCount() == all) TestSupport.tap(news.findViewById(R.id.text_2));
+            return list(news).getChildCount() >= 3 && list(news).getChildCount() < all;
+        }));
         TestSupport.tap(news.findViewById(R.id.text_1));
         assertTrue(TestSupport.await(() -> list(news).getChildCount() == all));
 
