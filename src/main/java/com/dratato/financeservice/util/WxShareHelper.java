@@ -54,26 +54,7 @@ public class WxShareHelper {
             @Override
             public void onClick(View v) {
                 // 图片在后台线程加载，Glide 不允许在主线程等待
-                new Thread(() -> {
-                    Bitmap thumb = null;
-                    if (TextUtils.isEmpty(imgUrl)){
-                        thumb = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
-                    }else{
-                        try {
-                            FutureTarget<Bitmap> futureTarget = Glide.with(context).asBitmap().load(imgUrl).submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
-                            thumb = futureTarget.get();
-                        } catch (ExecutionException e) {
-                            e.printStackTrace();
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        // 加载失败时用应用图标
-                        if (thumb == null){
-                            thumb = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
-                        }
-                    }
-                    shareWebpageToWeChat(context, "YOUR_WECHAT_APP_ID", url, title, descri, thumb, false);
-                }).start();
+                new Thread(() -> shareWebpageToWeChat(context, "YOUR_WECHAT_APP_ID", url, title, descri, loadThumb(imgUrl), false)).start();
                 popupWindow.dismiss();
             }
         });
@@ -83,26 +64,7 @@ public class WxShareHelper {
             @Override
             public void onClick(View v) {
                 // 图片在后台线程加载，Glide 不允许在主线程等待
-                new Thread(() -> {
-                    Bitmap thumb = null;
-                    if (TextUtils.isEmpty(imgUrl)){
-                        thumb = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
-                    }else{
-                        try {
-                            FutureTarget<Bitmap> futureTarget = Glide.with(context).asBitmap().load(imgUrl).submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
-                            thumb = futureTarget.get();
-                        } catch (ExecutionException e) {
-                            e.printStackTrace();
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        // 加载失败时用应用图标
-                        if (thumb == null){
-                            thumb = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
-                        }
-                    }
-                    shareWebpageToWeChat(context, "YOUR_WECHAT_APP_ID", url, title, descri, thumb, true);
-                }).start();
+                new Thread(() -> shareWebpageToWeChat(context, "YOUR_WECHAT_APP_ID", url, title, descri, loadThumb(imgUrl), true)).start();
                 popupWindow.dismiss();
 
             }
@@ -130,6 +92,27 @@ public class WxShareHelper {
 
     }
 
+
+    /**
+     * 缩略图：在后台线程调用（Glide 不允许在主线程等待）；没有地址或加载失败时用应用图标
+     */
+    private Bitmap loadThumb(String imgUrl) {
+        Bitmap thumb = null;
+        if (!TextUtils.isEmpty(imgUrl)){
+            try {
+                FutureTarget<Bitmap> futureTarget = Glide.with(context).asBitmap().load(imgUrl).submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+                thumb = futureTarget.get();
+            } catch (ExecutionException e) {
+                e.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+        if (thumb == null){
+            thumb = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
+        }
+        return thumb;
+    }
 
     public static void shareWebpageToWeChat(Context context, String appId, String webpageUrl, String title,
                                             String description, Bitmap thumb, Boolean isCircle) {
