@@ -43,6 +43,8 @@ public class WxShareHelper {
 
         if (popupWindow == null){
             popupWindow = new PopupWindow(shareDialogBinding.getRoot(), -1, -1, true);
+        } else {
+            popupWindow.setContentView(shareDialogBinding.getRoot());
         }
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
