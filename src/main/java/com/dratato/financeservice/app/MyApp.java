@@ -6,9 +6,9 @@ import android.content.Context;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.Utils;
 import com.dratato.financeservice.BuildInfo;
-import com.dratato.financeservice.api.FilePaths;
 import com.dratato.financeservice.api.ServerConfig;
 import com.dratato.financeservice.react.ReactModulePackage;
 import com.dratato.financeservice.util.LoggingInterceptor;
@@ -35,7 +35,7 @@ public class MyApp extends Application implements ReactApplication {
     public static Context appContext;
     public static Context context;
     public static MyApp instance;
-    /** React Native 页面的宿主：本地模块包 ReactModulePackage，bundle 为下载解压到 bundle 目录的文件。 */
+    /** React Native 页面的宿主：本地模块包 ReactModulePackage，bundle 为下载解压到应用内部存储 bundle 目录的文件（其他应用写不到）。 */
     private final ReactNativeHost reactNativeHost = new ReactNativeHost(this) {
         @Override
         public boolean getUseDeveloperSupport() {
@@ -49,7 +49,7 @@ public class MyApp extends Application implements ReactApplication {
 
         @Override
         protected String getJSBundleFile() {
-            File bundle = new File(FilePaths.getBaseDirPath() + "/bundle/index.android.bundle");
+            File bundle = new File(PathUtils.getInternalAppFilesPath() + "/bundle/index.android.bundle");
             return bundle.exists() ? bundle.getAbsolutePath() : super.getJSBundleFile();
         }
     };

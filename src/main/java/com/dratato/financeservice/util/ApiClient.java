@@ -251,10 +251,10 @@ public class ApiClient {
                     File renamedFile = new File( FilePaths.getBundleZipPath()+"bundle.zip");
                     file.renameTo(renamedFile);
                     try {
-                        File bundledir = new File(FilePaths.getBaseDirPath()+"/bundle");
+                        File bundledir = new File(PathUtils.getInternalAppFilesPath()+"/bundle");
                         if(bundledir.exists())
                             FileUtils.delete(bundledir);
-                        ZipUtils.unzipFile(FilePaths.getBundleZipPath()+"bundle.zip", FilePaths.getBaseDirPath()+"/bundle");
+                        ZipUtils.unzipFile(FilePaths.getBundleZipPath()+"bundle.zip", PathUtils.getInternalAppFilesPath()+"/bundle");
                         String md5value = FileUtils.getFileMD5ToString(FilePaths.getBundleZipPath()+"bundle.zip");
                         SPUtils.getInstance().put("bundlemd5", md5value, true);
                     } catch (IOException e) {
